@@ -1,0 +1,6 @@
+package com.talvirio.overseas;
+
+/**
+ * Empty class with no members and no use in these files.
+ */
+public class DataBindingTriggerClass {}

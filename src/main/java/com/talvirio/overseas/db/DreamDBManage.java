@@ -1,0 +1,67 @@
+package com.talvirio.overseas.db;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
+
+import com.talvirio.overseas.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+/**
+ * 判断是否存在数据库，如果不存在则拷贝到data目录下
+ */
+public class DreamDBManage {
+	public static final String PACKAGE_NAME = "com.talvirio.overseas";
+	public static final String DATABASE_FILENAME = "dreamresultdata2.db";
+	/**
+	 * Environment.getDataDirectory() is normally /data, giving /data/data/com.talvirio.overseas/. The
+	 * existence check below spells that path out literally, so the two agree only in that case.
+	 */
+	public static final String DATABASE_PATH = "/data" + Environment.getDataDirectory().getAbsolutePath() + "/" + PACKAGE_NAME+"/";//存放DB文件的绝对目录
+
+	private static SQLiteDatabase database;//数据库实例
+
+	/**
+	 * 判断指定的数据库文件是否存在，如果不存在则从raw资源拷贝一份，然后打开并返回这个数据库实例。
+	 * @return 数据库实例，出错时返回null
+	 */
+	public static SQLiteDatabase openDatabase(Context context) {
+
+		try {
+
+			String databaseFilename = DATABASE_PATH + DATABASE_FILENAME;
+			File dir = new File(DATABASE_PATH);
+			if (!dir.exists())
+				dir.mkdirs();
+			File dbfile = new File("/data/data/"+ PACKAGE_NAME+"/"+DATABASE_FILENAME);
+			// The bundled copy is written only when no file exists yet. An existing file is opened
+			// as it is and never refreshed.
+			if (!dbfile.exists() ) {
+				InputStream stream = context.getResources().openRawResource(
+						R.raw.dreamresultdata1);
+				FileOutputStream fos = new FileOutputStream(databaseFilename);
+				byte[] buff = new byte[8192];
+				int count = 0;
+				// Copies in 8192-byte chunks until read returns -1 at end of stream.
+				while ((count = stream.read(buff)) > 0) {
+					fos.write(buff, 0, count);
+				}
+				fos.close();
+				stream.close();
+
+			}
+
+			// Each call opens a new handle and replaces the static one. On any exception, null is
+			// returned instead.
+			database = SQLiteDatabase.openOrCreateDatabase(databaseFilename, null);
+			return database;
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+}

@@ -1,0 +1,50 @@
+package com.talvirio.overseas.db;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
+
+import com.talvirio.overseas.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+
+public class HuangLiDBHelper {
+    private static SQLiteDatabase database;
+    public final static String PACKAGE_NAME="com.talvirio.overseas";
+    public final static String DATABASE_PATH="/data"+ Environment.getDataDirectory().getAbsolutePath()+"/"+PACKAGE_NAME+"/";
+    public final static String DATABASE_FILENAME="wannianli20190404.db";
+
+    /**
+     * Copies the bundled raw database into DATABASE_PATH on first use, then opens it from there.
+     * Returns null if any step throws.
+     */
+    public static  SQLiteDatabase openDatabase(Context context){
+        try {
+            String databaseFilename = DATABASE_PATH+DATABASE_FILENAME;
+            File dir = new File(DATABASE_PATH);
+            if (!dir.exists())
+                dir.mkdirs();
+            // The copy is skipped only when this fixed path exists. It equals databaseFilename
+            // when the data directory is /data.
+            if (!(new File("/data/data/com.talvirio.overseas/wannianli20190404.db")).exists()){
+                InputStream is = context.getResources().openRawResource(R.raw.wannianli20190404);
+                FileOutputStream fos = new FileOutputStream(databaseFilename);
+                byte[] buffer = new byte[8192];
+                int count = 0;
+                while ((count = is.read(buffer)) > 0) {
+                    fos.write(buffer, 0, count);
+                }
+                fos.close();
+                is.close();
+            }
+            database = SQLiteDatabase.openOrCreateDatabase(databaseFilename, null);
+            return database;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+}

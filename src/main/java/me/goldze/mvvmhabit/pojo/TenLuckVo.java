@@ -1,0 +1,6 @@
+package me.goldze.mvvmhabit.pojo;
+
+public class TenLuckVo {
+  private String name;
+  private String desc;
+}
