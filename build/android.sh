@@ -2,7 +2,7 @@
 # Unpacks the AARs that Maven copied, makes their resources readable by aapt1, puts their classes
 # on the class path (target/classes, test AARs into target/test-classes) and generates R with aapt.
 set -euo pipefail
-target=$1; framework=$2
+target=$1; framework=$2; gen=${3:-$1}  # gen: where R and resources.ap_ go
 cd "$(dirname "$0")/.."
 root=$PWD
 un=$target/aar-unpacked
@@ -40,10 +40,12 @@ for dir in "$un"/*/; do
 done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
+# the app's own com.bigkoo.pickerview code reads that package's R
+pkgs+=(com.bigkoo.pickerview)
 extra=$(IFS=:; echo "${pkgs[*]}")
-rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
+rm -rf "$gen/generated-sources/r"; mkdir -p "$gen/generated-sources/r"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$framework" \
   "${args[@]}" "${assets[@]}" --extra-packages "$extra" \
-  -J "$target/generated-sources/r" -F "$target/resources.ap_"
+  -J "$gen/generated-sources/r" -F "$gen/resources.ap_"
 # R classes that src/main/java already ships
-for f in $(cd src/main/java && find . -name R.java); do rm -f "$target/generated-sources/r/$f"; done
+for f in $(cd src/main/java && find . -name R.java); do rm -f "$gen/generated-sources/r/$f"; done

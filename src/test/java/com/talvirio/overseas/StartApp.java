@@ -1,0 +1,34 @@
+package com.talvirio.overseas;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.talvirio.overseas.ui.Launch;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (README): starts the app from its launcher activity as a phone would, follows
+ * the activities it opens, prints each one and writes a PNG of each screen to target/screens/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("com.talvirio.overseas", Launch.class.getName());
+        for (int screen = 0; intent != null && screen < 5; screen++) {
+            System.out.println("opened: " + intent.getComponent().getClassName());
+            Activity activity = AppRunner.start(intent);
+            AppRunner.runUntil(() -> false, 1);
+            String name = activity.getClass().getSimpleName().toLowerCase(java.util.Locale.ROOT);
+            System.out.println("screen: " + AppRunner.screenshot(activity, name));
+            intent = AppRunner.nextStarted(activity, 15);
+        }
+    }
+}
