@@ -1,7 +1,7 @@
 package com.talvirio.overseas.pojo;
 
 /**
- * Plain holder of device fields; declares no constructor or accessors.
+ * Plain holder of device fields (filled by DeviceUtils.getDeviceInfo).
  */
 public class DeviceInfo {
 
@@ -10,4 +10,44 @@ public class DeviceInfo {
     private String brand;//设备品牌
     private String model;//设备型号
     private int sdk;//SDK版本
+
+    public String getImei() {
+        return imei;
+    }
+
+    public void setImei(String imei) {
+        this.imei = imei;
+    }
+
+    public String getSystemVersion() {
+        return systemVersion;
+    }
+
+    public void setSystemVersion(String systemVersion) {
+        this.systemVersion = systemVersion;
+    }
+
+    public String getBrand() {
+        return brand;
+    }
+
+    public void setBrand(String brand) {
+        this.brand = brand;
+    }
+
+    public String getModel() {
+        return model;
+    }
+
+    public void setModel(String model) {
+        this.model = model;
+    }
+
+    public int getSdk() {
+        return sdk;
+    }
+
+    public void setSdk(int sdk) {
+        this.sdk = sdk;
+    }
 }

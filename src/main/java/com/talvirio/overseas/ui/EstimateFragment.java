@@ -1603,6 +1603,23 @@ public class EstimateFragment extends Fragment implements View.OnClickListener, 
         }
     }
 
+    //月运势
+    class GetMonthLuckRun implements Runnable{
+        Map<String,Object> params;
+
+        GetMonthLuckRun(Map<String, Object> params) {
+            this.params = params;
+        }
+        @Override
+        public void run() {
+            SoapObject dataObject = HttpUtilBySofeIOS.GetData(HttpUtilBySofeIOS.GET_MONTH_LUCK_FOR_APP_INDEX,params);
+            Message msg = handler.obtainMessage();
+            msg.obj = dataObject;
+            msg.what = 16;
+            handler.sendMessage(msg);
+        }
+    }
+
     class LuckByDeviceRun implements Runnable{
         Map<String,Object> params;
 

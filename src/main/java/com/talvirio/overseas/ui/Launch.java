@@ -25,7 +25,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.PushAgent;
 import com.talvirio.overseas.R;
 import com.talvirio.overseas.SelnoVioApplication;
-import com.talvirio.overseas.ben.DeviceInfo;
+import com.talvirio.overseas.pojo.DeviceInfo;
 import com.talvirio.overseas.common.Constant;
 import com.talvirio.overseas.common.SharedPreferencesUtil;
 import com.talvirio.overseas.common.WebViewActivity;

@@ -34,7 +34,7 @@ import com.talvirio.overseas.R;
 import com.talvirio.overseas.SelnoVioApplication;
 import com.talvirio.overseas.adapter.LuckyOpenMenuAdapter;
 import com.talvirio.overseas.adapter.LuckyViewPageAdapter;
-import com.talvirio.overseas.ben.DeviceInfo;
+import com.talvirio.overseas.pojo.DeviceInfo;
 import com.talvirio.overseas.ben.FirebaseEventData;
 import com.talvirio.overseas.common.CircleImageView;
 import com.talvirio.overseas.common.SharedPreferencesUtil;

@@ -58,7 +58,7 @@ import com.umeng.message.PushAgent;
 import com.talvirio.overseas.BaseActivity;
 import com.talvirio.overseas.R;
 import com.talvirio.overseas.SelnoVioApplication;
-import com.talvirio.overseas.ben.DeviceInfo;
+import com.talvirio.overseas.pojo.DeviceInfo;
 import com.talvirio.overseas.ben.FirebaseEventData;
 import com.talvirio.overseas.ben.GifEvent;
 import com.talvirio.overseas.ben.NoticeContent;

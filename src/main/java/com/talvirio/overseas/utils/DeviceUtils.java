@@ -15,7 +15,7 @@ import android.text.TextUtils;
 import androidx.core.app.ActivityCompat;
 
 import com.talvirio.overseas.SelnoVioApplication;
-import com.talvirio.overseas.ben.DeviceInfo;
+import com.talvirio.overseas.pojo.DeviceInfo;
 import com.talvirio.overseas.common.Installation;
 import com.talvirio.overseas.common.SharedPreferencesUtil;
 

@@ -55,7 +55,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.talvirio.overseas.BaseActivity;
 import com.talvirio.overseas.R;
 import com.talvirio.overseas.SelnoVioApplication;
-import com.talvirio.overseas.ben.DeviceInfo;
+import com.talvirio.overseas.pojo.DeviceInfo;
 import com.talvirio.overseas.ben.MemberLoginResult;
 import com.talvirio.overseas.ben.StatusResult;
 import com.talvirio.overseas.common.CheckNet;

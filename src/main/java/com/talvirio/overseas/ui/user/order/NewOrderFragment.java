@@ -30,7 +30,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.talvirio.overseas.R;
 import com.talvirio.overseas.SelnoVioApplication;
 import com.talvirio.overseas.adapter.NewOrderAdapter;
-import com.talvirio.overseas.ben.DeviceInfo;
+import com.talvirio.overseas.pojo.DeviceInfo;
 import com.talvirio.overseas.ben.OrderBen;
 import com.talvirio.overseas.common.CheckNet;
 import com.talvirio.overseas.common.Constant;

@@ -1,0 +1,35 @@
+package com.talvirio.overseas.ben;
+
+/**
+ * A small star-god frame of the car screen: the popup's content, name, and a link or a "url1"/"url2" marker.
+ */
+public class XiaoXingShen {
+
+    private String Name;
+    private String Content;
+    private String Url;
+
+    public String getName() {
+        return Name;
+    }
+
+    public void setName(String name) {
+        Name = name;
+    }
+
+    public String getContent() {
+        return Content;
+    }
+
+    public void setContent(String content) {
+        Content = content;
+    }
+
+    public String getUrl() {
+        return Url;
+    }
+
+    public void setUrl(String url) {
+        Url = url;
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for MPAndroidChart 3.0 (com.github.mikephil.charting): renderer base that fills the area
+// under a line, with a drawable or with a colour and alpha.
+package com.github.mikephil.charting.renderer;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.drawable.Drawable;
+
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+public abstract class LineRadarRenderer extends BarLineScatterCandleBubbleRenderer {
+
+    public LineRadarRenderer(ChartAnimator animator, ViewPortHandler viewPortHandler) {
+        super(animator, viewPortHandler);
+    }
+
+    /** Draws the drawable over the content area, clipped to the filled path. */
+    protected void drawFilledPath(Canvas c, Path filledPath, Drawable drawable) {
+        int save = c.save();
+        c.clipPath(filledPath);
+        drawable.setBounds((int) mViewPortHandler.contentLeft(), (int) mViewPortHandler.contentTop(),
+                (int) mViewPortHandler.contentRight(), (int) mViewPortHandler.contentBottom());
+        drawable.draw(c);
+        c.restoreToCount(save);
+    }
+
+    /** Fills the path with the colour at the given alpha (0..255). */
+    protected void drawFilledPath(Canvas c, Path filledPath, int fillColor, int fillAlpha) {
+        int color = (fillAlpha << 24) | (fillColor & 0xffffff);
+        Paint.Style previousStyle = mRenderPaint.getStyle();
+        int previousColor = mRenderPaint.getColor();
+        mRenderPaint.setStyle(Paint.Style.FILL);
+        mRenderPaint.setColor(color);
+        c.drawPath(filledPath, mRenderPaint);
+        mRenderPaint.setColor(previousColor);
+        mRenderPaint.setStyle(previousStyle);
+    }
+}
