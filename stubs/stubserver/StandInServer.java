@@ -117,7 +117,7 @@ public final class StandInServer {
         stopper = null;
     }
 
-    /** One line per request answered: "METHOD url -> status layer:method". */
+    /** One line per request answered: "VERB url -> status layer[:method] ?query". */
     public static List<String> log() {
         synchronized (LOG) {
             return new ArrayList<>(LOG);
@@ -230,8 +230,8 @@ public final class StandInServer {
             e.printStackTrace();
             status = send(ex, 500, "text/plain; charset=utf-8", "Stand-in server error: " + e);
         } finally {
-            String line = verb + " " + url + (query == null ? "" : "?" + query) + " -> " + status + " " + label;
-            LOG.add(line);
+            String line = verb + " " + url + " -> " + status + " " + label;
+            LOG.add(line + (query == null ? "" : " ?" + query));
             if (!"false".equals(ServerSettings.get("server.log"))) {
                 System.out.println("[stand-in] " + line);
             }

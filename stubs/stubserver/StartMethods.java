@@ -142,15 +142,15 @@ public final class StartMethods {
     // ------------------------------------------------------------ shared
 
     /**
-     * The caller's device id; a caller without one gets a new id (derived from its hardware
-     * fields), registered in table "devices".
+     * The caller's device id; a caller without one gets an id derived from its hardware fields
+     * (the same device gets the same id). The device is registered in table "devices".
      */
     static String deviceId(Call call) {
         String deviceId = call.get("deviceId", "");
         Store.Table devices = Store.table("devices");
         if (deviceId.isEmpty()) {
             deviceId = AESEncryption.md5(call.get("imei", "") + "|" + call.get("brand", "") + "|"
-                    + call.get("model", "") + "|" + devices.size()).substring(0, 16);
+                    + call.get("model", "")).substring(0, 16);
         }
         Map<String, Object> device = Json.map(
                 "Id", deviceId,

@@ -1,7 +1,8 @@
 // Stand-in for the MVVMHabit library: the base of the app's screen view models. It is an
 // AndroidViewModel (subclasses are built with the Application), keeps the Rx subscriptions it is
 // given and disposes them when cleared, and asks its screen (an MvvmActivity, which observes
-// getUC()) to show or hide a progress dialog, start another activity, finish or go back.
+// getUC()) to show or hide a progress dialog, start another activity, finish or go back. Its
+// title holds the screen's name for a bound title bar, and onBackClick goes back.
 package me.goldze.mvvmhabit.base;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.AndroidViewModel;
 
 import java.util.HashMap;
@@ -17,11 +19,16 @@ import java.util.Map;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 public class BaseViewModel extends AndroidViewModel {
     private UIChangeLiveData uc;
     private CompositeDisposable compositeDisposable;
+    /** The screen's title; MvvmActivity fills it from setName(). */
+    public ObservableField<String> title = new ObservableField<>("");
+    /** A bound back button: asks the screen to go back. */
+    public BindingCommand onBackClick = new BindingCommand(() -> onBackPressed());
 
     public BaseViewModel(@NonNull Application application) {
         super(application);

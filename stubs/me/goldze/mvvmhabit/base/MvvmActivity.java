@@ -4,7 +4,8 @@
 // ViewModelProvider, binds it to the variable initVariableId, follows the view model's requests
 // (progress dialog, start activity, finish, back) and then calls initParam, initData and
 // initViewObservable in that order. A screen whose isBindEventBusHere() is true is registered
-// on the default EventBus while it exists. setName() names the screen; it becomes its title.
+// on the default EventBus while it exists. setName() names the screen; it becomes its title and
+// the view model's title.
 package me.goldze.mvvmhabit.base;
 
 import android.app.ProgressDialog;
@@ -38,6 +39,7 @@ public abstract class MvvmActivity<V extends ViewDataBinding, VM extends BaseVie
         String name = setName();
         if (name != null) {
             setTitle(name);
+            viewModel.title.set(name);
         }
         if (isBindEventBusHere()) {
             EventBus.getDefault().register(this);

@@ -9,10 +9,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+
+import stubserver.StandInServer;
 
 /**
  * The start command (README): starts the app from its launcher activity as a phone would, follows
- * the activities it opens, prints each one and writes a PNG of each screen to target/screens/.
+ * the activities it opens, with the stand-in server answering its calls, prints each one and writes a PNG of each screen to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -20,11 +23,21 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        if (Boolean.getBoolean("start.log")) {
+            ShadowLog.stream = System.out;
+        }
+        StandInServer.start();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.talvirio.overseas", Launch.class.getName());
         for (int screen = 0; intent != null && screen < 5; screen++) {
             System.out.println("opened: " + intent.getComponent().getClassName());
-            Activity activity = AppRunner.start(intent);
+            Activity activity;
+            try {
+                activity = AppRunner.start(intent);
+            } catch (Throwable failure) {
+                System.out.println("failed: " + failure);
+                return;
+            }
             AppRunner.runUntil(() -> false, 1);
             String name = activity.getClass().getSimpleName().toLowerCase(java.util.Locale.ROOT);
             System.out.println("screen: " + AppRunner.screenshot(activity, name));

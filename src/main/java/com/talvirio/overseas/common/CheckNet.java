@@ -34,7 +34,16 @@ public class CheckNet {
      * Tells the user that there is no network. On a running activity this is a dialog whose
      * positive button opens the system's network settings; elsewhere a toast.
      */
-    public static void showOpenNetwork(final Context context) {
+    public static void showOpenNetwork(Context context) {
+        showOpenNetwork(context, null);
+    }
+
+    /**
+     * As {@link #showOpenNetwork(Context)}; the dialog's cancel button also runs onCancel (for
+     * example to leave a screen that cannot work offline), and then the dialog can only be left
+     * through its buttons.
+     */
+    public static void showOpenNetwork(final Context context, DialogInterface.OnClickListener onCancel) {
         if (context == null) {
             return;
         }
@@ -49,7 +58,8 @@ public class CheckNet {
                             context.startActivity(intent);
                         }
                     })
-                    .setNegativeButton(R.string.check_net_cancel, null)
+                    .setNegativeButton(R.string.check_net_cancel, onCancel)
+                    .setCancelable(onCancel == null)
                     .show();
         } else {
             Toast.makeText(context, R.string.check_net_message, Toast.LENGTH_SHORT).show();

@@ -22,13 +22,12 @@ public class HuangLiDBHelper {
      */
     public static  SQLiteDatabase openDatabase(Context context){
         try {
-            String databaseFilename = DATABASE_PATH+DATABASE_FILENAME;
-            File dir = new File(DATABASE_PATH);
+            String databaseFilename = context.getDatabasePath(DATABASE_FILENAME).getPath();
+            File dir = new File(databaseFilename).getParentFile();
             if (!dir.exists())
                 dir.mkdirs();
-            // The copy is skipped only when this fixed path exists. It equals databaseFilename
-            // when the data directory is /data.
-            if (!(new File("/data/data/com.talvirio.overseas/wannianli20190404.db")).exists()){
+            // The copy is skipped once the database file exists.
+            if (!(new File(databaseFilename)).exists()){
                 InputStream is = context.getResources().openRawResource(R.raw.wannianli20190404);
                 FileOutputStream fos = new FileOutputStream(databaseFilename);
                 byte[] buffer = new byte[8192];

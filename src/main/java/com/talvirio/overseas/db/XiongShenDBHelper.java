@@ -27,14 +27,13 @@ public class XiongShenDBHelper {
      */
     public static SQLiteDatabase openDatabase(Context context) {
         try {
-            String databaseFilename = DATABASE_PATH + DATABASE_FILENAME;
-            File dir = new File(DATABASE_PATH);
+            String databaseFilename = context.getDatabasePath(DATABASE_FILENAME).getPath();
+            File dir = new File(databaseFilename).getParentFile();
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            // This literal path equals databaseFilename only while getDataDirectory() is /data.
             // The copy runs once, and an existing file is kept even if the raw resource changes.
-            if (!(new File("/data/data/" + PACKAGE_NAME +"/" + DATABASE_FILENAME)).exists()) {
+            if (!(new File(databaseFilename)).exists()) {
                 InputStream is = context.getResources().openRawResource(
                         R.raw.xiongshen);
                 FileOutputStream fos = new FileOutputStream(databaseFilename);

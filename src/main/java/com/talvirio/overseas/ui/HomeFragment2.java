@@ -366,7 +366,7 @@ public class HomeFragment2 extends Fragment {
                     banner_layout.addView(bannerView);
                 } else if ("AppModule".equals(vo.getAdType())) {
                     // Only the first entry of adList is used for the navigation grid.
-                    List<List<BaseAdVo>> list = vo.getAdList().get(0).getList();
+                    List<BaseAdVo> list = vo.getAdList().get(0).getList();
                     View navigationView = ADViewUtil.getADNavigationView(mainCardActivity, list);
                     ad_layout.addView(navigationView);
                 } else if ("AppModule2".equals(vo.getAdType())) {

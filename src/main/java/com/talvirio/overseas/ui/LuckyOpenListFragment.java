@@ -100,13 +100,13 @@ public class LuckyOpenListFragment extends Fragment {
             InitResultDataBean initResultDataBean = new Gson().fromJson(json, InitResultDataBean.class);
             if (initResultDataBean != null) {
                 String deviceId = initResultDataBean.getDeviceId();
-                HashMap<String, Object> params = RequestManager.getAndroidParams(SelnoVioApplication.getInstance());
+                HashMap<String, String> params = RequestManager.getAndroidParams(SelnoVioApplication.getInstance());
                 params.put("deviceId", deviceId);
                 params.put("memberId", WebServiceData.getMemberIdCode2(getActivity()));
                 Log.e("GetLuckTab-d", "" + params);
                 // The map returned by encryParams is what gets sent. The log line above prints
                 // params before this step.
-                HashMap<String, Object> map = RequestManager.encryParams(params);
+                HashMap<String, String> map = RequestManager.encryParams(params);
                 Log.e("GetLuckTab-p", "" + map.toString());
                 ApiHelper.getAndroidApi().GetLuckTab(map).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new DataObserver<LuckyListBean>() {

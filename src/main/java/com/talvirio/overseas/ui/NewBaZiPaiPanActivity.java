@@ -34,7 +34,7 @@ import com.talvirio.overseas.ui.boat.FortuBoatResult;
 import com.talvirio.overseas.ui.call.NewTemperamentCall;
 import com.talvirio.overseas.ui.car.FortuCarResult;
 import com.talvirio.overseas.ui.health.NewHealthResultActivity;
-import com.talvirio.overseas.ui.newbazilibrary.EightWord;
+import me.goldze.mvvmhabit.db.EightWord;
 import com.talvirio.overseas.ui.newbazilibrary.NewBaziKuVM;
 import com.talvirio.overseas.ui.newbazilibrary.NewBaziLibraryActivity;
 import com.talvirio.overseas.ui.tree.MarriageResult2Activity;

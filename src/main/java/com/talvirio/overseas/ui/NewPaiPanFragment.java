@@ -355,7 +355,7 @@ public class NewPaiPanFragment extends Fragment {
 
         Log.e("initLiuri", "year = " + xiaLiuNianYear + "   month = " + xiaLiuYueMonth + "    daysCount =   " + daysCount + "   dayCurrent = " + dayCurrent + "  dayNext = " + dayNext + "     dayResult = " + dayResult);
 
-        List<LiuRiAndLiuShiBean> liuRiAndLiuShiBeans = new ArrayList<>();
+        ArrayList<LiuRiAndLiuShiBean> liuRiAndLiuShiBeans = new ArrayList<>();
         for (int i = dayCurrent; i <= daysCount; i++) {
             long[] lunarDate = new long[7];
             StringBuffer sb = new StringBuffer();

@@ -44,7 +44,7 @@ import com.talvirio.overseas.db.BaziDBManage;
 import com.talvirio.overseas.db.XiYongManage;
 import com.talvirio.overseas.http.bean.Pub;
 import com.talvirio.overseas.service.UPBaziService;
-import com.talvirio.overseas.ui.newbazilibrary.EightWord;
+import me.goldze.mvvmhabit.db.EightWord;
 import com.talvirio.overseas.ui.newbazilibrary.NewBaziKuVM;
 import com.talvirio.overseas.ui.user.LoginActivity;
 import com.talvirio.overseas.utils.GlideLoader;

@@ -55,7 +55,7 @@ public final class EightWordDatabase_Impl extends EightWordDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -89,7 +89,7 @@ public final class EightWordDatabase_Impl extends EightWordDatabase {
       // Each table's expected shape is compared with what is read from the file. The first
       // mismatch returns at once, so the second table is not checked.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Capacity 40 equals the number of columns put below.
         final HashMap<String, TableInfo.Column> _columnsEightWord = new HashMap<String, TableInfo.Column>(40);
         _columnsEightWord.put("FriendStatus", new TableInfo.Column("FriendStatus", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));

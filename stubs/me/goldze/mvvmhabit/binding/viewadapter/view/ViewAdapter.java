@@ -1,11 +1,12 @@
 // Stand-in for the MVVMHabit library: the static binding adapters for any View that the app's
-// generated bindings call (click commands, visibility, background resource).
+// generated bindings call (click commands, visibility, background resource, hexagram line type).
 package me.goldze.mvvmhabit.binding.viewadapter.view;
 
 import android.os.SystemClock;
 import android.view.View;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.weight.GuaView;
 
 public class ViewAdapter {
     /** Clicks closer together than this are dropped when a command is throttled. */
@@ -52,5 +53,10 @@ public class ViewAdapter {
         } else {
             view.setBackgroundResource(resId);
         }
+    }
+
+    /** Hands the line type (0 yang, 1 yin) to the hexagram line view. */
+    public static void setGuaType(GuaView view, int guaType) {
+        view.setGuaType(guaType);
     }
 }

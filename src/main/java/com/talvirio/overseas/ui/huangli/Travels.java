@@ -259,7 +259,7 @@ public class Travels {
 			if(week>6){
 				return null;
 			}else{
-				String[] shiKes = liuYunShiTimes[week-1].split("||");
+				String[] shiKes = liuYunShiTimes[week-1].split("\\|\\|");
 				return shiKes;
 			}
 		}
@@ -278,7 +278,7 @@ public class Travels {
 			if(week>6){
 				return null;
 			}else{
-				String[] shiKes = liuYunShiJiXiongs[week-1].split("||");
+				String[] shiKes = liuYunShiJiXiongs[week-1].split("\\|\\|");
 				return shiKes;
 			}
 		}
@@ -296,7 +296,7 @@ public class Travels {
 			if(week>6){
 				return null;
 			}else{
-				String[] shiKes = liuYunShiKes[week-1].split("||");
+				String[] shiKes = liuYunShiKes[week-1].split("\\|\\|");
 				return shiKes;
 			}
 		}
@@ -314,7 +314,7 @@ public class Travels {
 			if(week>10){
 				return null;
 			}else{
-				String[] shiKes = mouShiArrays[week-1].split("||");
+				String[] shiKes = mouShiArrays[week-1].split("\\|\\|");
 				return shiKes;
 			}
 		}
@@ -332,7 +332,7 @@ public class Travels {
 			if(week>10){
 				return null;
 			}else{
-				String[] shiKes = mouShiShuoMings[week-1].split("||");
+				String[] shiKes = mouShiShuoMings[week-1].split("\\|\\|");
 				return shiKes;
 			}
 		}

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.umeng.analytics.MobclickAgent;
 import com.talvirio.overseas.BaseActivity;
 import com.talvirio.overseas.R;
-import com.talvirio.overseas.adapter.MyFragmentPagerAdapter;
+import com.talvirio.overseas.adapter.FragmentAdapter;
 import com.talvirio.overseas.db.NameDBManage;
 import com.talvirio.overseas.utils.ViewUtls;
 
@@ -61,7 +61,7 @@ public class MinghaoCollectActivity extends BaseActivity implements View.OnClick
         list.add(fragment3);
         list.add(fragment4);
         FragmentManager fm = getSupportFragmentManager();
-        MyFragmentPagerAdapter adapter = new MyFragmentPagerAdapter(fm, list);
+        FragmentAdapter adapter = new FragmentAdapter(fm, list);
         viewPager.setAdapter(adapter);
         // With only four pages, a limit of 4 keeps every page's view alive once it is created. A
         // fragment's view is then not rebuilt after its one-time load has run.

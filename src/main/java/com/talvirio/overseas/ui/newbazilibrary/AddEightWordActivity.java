@@ -51,6 +51,7 @@ import me.goldze.mvvmhabit.pojo.FourColDateVo;
 import me.goldze.mvvmhabit.pojo.GroupVo;
 
 import selnovio.com.mylibrary.urils.UserUtils;
+import me.goldze.mvvmhabit.db.EightWord;
 
 public class AddEightWordActivity extends BaseActivity {
     EightWord mEightWord = new EightWord();

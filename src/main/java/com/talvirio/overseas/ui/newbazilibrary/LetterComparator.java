@@ -3,6 +3,7 @@ package com.talvirio.overseas.ui.newbazilibrary;
 import com.blankj.utilcode.util.StringUtils;
 
 import java.util.Comparator;
+import me.goldze.mvvmhabit.db.EightWord;
 
 /**
  * Orders items by the upper-cased first character of sortLetters using String.compareTo, so "#"

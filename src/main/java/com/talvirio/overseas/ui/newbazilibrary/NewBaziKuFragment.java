@@ -28,6 +28,7 @@ import com.talvirio.overseas.widgets.PinnedHeaderDecoration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import me.goldze.mvvmhabit.db.EightWord;
 
 /**
  * Contact library list: letter-grouped entries with pinned headers and a side letter index. What a

@@ -59,6 +59,7 @@ import me.goldze.mvvmhabit.pojo.GroupVo;
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
+import me.goldze.mvvmhabit.db.EightWord;
 
 public class NewBaziLibraryActivity extends BaseActivity implements OnFragmentInteractionListener {
     public static String intentOpenTypeTag = "intentOpenType";

@@ -8,6 +8,7 @@ import com.talvirio.overseas.base.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
+import me.goldze.mvvmhabit.db.EightWord;
 
 /**
  * Two row types: 1 is a letter group header, 0 is an entry. Type 1 must stay in step with the

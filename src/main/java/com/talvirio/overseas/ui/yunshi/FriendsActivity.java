@@ -566,7 +566,7 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
 		new AlertDialog.Builder(this)
 				.setMessage(getString(R.string.friends_yunshi_text8))
 				.setTitle(getString(R.string.prompt))
-				.setPositiveButton(R.string.Cancel,
+				.setPositiveButton(R.string.Ensure,
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog,
 									int which) {

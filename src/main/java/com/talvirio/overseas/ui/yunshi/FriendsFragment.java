@@ -722,7 +722,7 @@ public class FriendsFragment extends Fragment implements View.OnClickListener{
 		builder.setMessage(getString(R.string.friends_yunshi_text8));
 		builder.setTitle(getString(R.string.prompt));
 		// The positive button starts the delete for the row at position in friendList.
-		builder.setPositiveButton(R.string.Cancel, new DialogInterface.OnClickListener() {
+		builder.setPositiveButton(R.string.Ensure, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				MemberFriendDelete(position);	

@@ -15,10 +15,10 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.talvirio.overseas.R;
 import com.talvirio.overseas.databinding.DialogInputBinding;
 import com.talvirio.overseas.ui.widget.NumPicker;
-import com.talvirio.overseas.utils.CalendarDealer;
+import com.talvirio.overseas.common.CalendarDealer;
 import com.talvirio.overseas.utils.Constant;
 import com.talvirio.overseas.utils.DialogUtil;
-import com.talvirio.overseas.utils.MyDate;
+import com.talvirio.overseas.common.MyDate;
 
 import java.util.Calendar;
 
@@ -156,15 +156,15 @@ public class UserStringDialog extends Dialog {
                 }
 
             } else {
-                String timeNow = MyDate.getStringNowNianYueRiShi();
-                String timeForServer = MyDate.getTimeForServer();
+                String timeNow = MyDate.getStringNowNianYueRiShi(mActivity);
+                String timeForServer = MyDate.getTimeForServer(mActivity);
                 binding.baziBirthTip.setText(timeNow);
                 binding.baziBirthTip.setTag(timeForServer);
                 gender = genderEnum.男;
             }
         }else {
-            String timeNow = MyDate.getStringNowNianYueRiShi();
-            String timeForServer = MyDate.getTimeForServer();
+            String timeNow = MyDate.getStringNowNianYueRiShi(mActivity);
+            String timeForServer = MyDate.getTimeForServer(mActivity);
             binding.baziBirthTip.setText(timeNow);
             binding.baziBirthTip.setTag(timeForServer);
             gender = genderEnum.男;
@@ -458,9 +458,8 @@ public class UserStringDialog extends Dialog {
         // straight to setOnDate and the other listeners use getSelectedIndex.
         int hourDayIndex = showHour;
         for (int i = 0; i < 24; i++) {
-            // Each label is the hour number followed by CalendarDealer.hourNames[i], so hourNames
-            // needs at least 24 entries.
-            hourDay[i] = i + CalendarDealer.hourNames[i] + "时";
+            // Each label is the hour number followed by the name of its two-hour period.
+            hourDay[i] = i + CalendarDealer.gethourNames(mActivity, i) + "时";
         }
         npHour.setRoundRect(new float[]{0, 0, 6, 6, 6, 6, 0, 0});
         npHour.setNums(hourDay, null);

@@ -1,4 +1,4 @@
-package com.talvirio.overseas.ui.newbazilibrary;
+package me.goldze.mvvmhabit.db;
 
 import android.util.Log;
 
@@ -6,7 +6,13 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 import com.talvirio.overseas.base.Constants;
 import com.talvirio.overseas.common.CharacterParser;
+import com.talvirio.overseas.ui.newbazilibrary.LetterComparator;
 import com.talvirio.overseas.utils.SPUtil;
+
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -19,8 +25,10 @@ import org.apache.http.util.TextUtils;
 
 /**
  * Row of the grouped list. It is either a record parsed by Gson, or a header row (itemType ==
- * type_header) that carries only a sort letter.
+ * type_header) that carries only a sort letter. The public fields are also the 40 columns of the
+ * Room table eight_word (EightWordDao_Impl reads and binds them by these names).
  */
+@Entity(tableName = "eight_word")
 public class EightWord implements MultiItemEntity, Serializable {
     /**
      * These are the values returned by getItemType(). A new instance has itemType 0, which is
@@ -28,6 +36,7 @@ public class EightWord implements MultiItemEntity, Serializable {
      */
     public static final int type_header = 1;
     public static final int type_content = 0;
+    @Ignore
     private boolean isShowBirthDay = false;
 
     public boolean isShowBirthDay() {
@@ -38,6 +47,7 @@ public class EightWord implements MultiItemEntity, Serializable {
         isShowBirthDay = showBirthDay;
     }
 
+    @Ignore
     private int birthDayDistance = 0;
 
     public int getBirthDayDistance() {
@@ -118,33 +128,35 @@ public class EightWord implements MultiItemEntity, Serializable {
      * field keeps the mapping, but editing an annotation string changes it.
      */
     @SerializedName("AppId")
-    private String appId;
+    @PrimaryKey
+    @NonNull
+    public String AppId;
     @SerializedName("AddTime")
-    private String addTime;
+    public String AddTime;
     @SerializedName("CurGongLiBir")
-    private long curGongLiBir;
+    public long CurGongLiBir;
     @SerializedName("CurNongLiBir")
-    private long curNongLiBir;
+    public long CurNongLiBir;
     @SerializedName("Economy")
-    private String economy;
+    public String Economy;
     @SerializedName("Education")
-    private String education;
+    public String Education;
     @SerializedName("GanZhi")
-    private String ganZhi;
+    public String GanZhi;
     @SerializedName("GeJu")
-    private String geJu;
+    public String GeJu;
     @SerializedName("GongLiBirRemind")
-    private int gongLiBirRemind;
+    public int GongLiBirRemind;
     @SerializedName("GongLiBirRemindStatus")
-    private int gongLiBirRemindStatus;
+    public int GongLiBirRemindStatus;
     @SerializedName("GongLiUserString")
-    private String gongLiUserString;
+    public String GongLiUserString;
     @SerializedName("GroupLogo")
-    private int groupLogo;
+    public int GroupLogo;
     @SerializedName("GroupName")
-    private String groupName;
+    public String GroupName;
     @SerializedName("Id")
-    private int id;
+    public int Id;
     /**
      * This field has no annotation, so Gson matches it by the exact field name "FriendStatus".
      */
@@ -185,293 +197,307 @@ public class EightWord implements MultiItemEntity, Serializable {
      * Decides whether the row is a header (1) or content (0). sort() and setSortLetters() both
      * read it.
      */
+    @Ignore
     public int itemType;
+    @Ignore
     public boolean isCheckbox;
     @SerializedName("MarriageStatus")
-    private String marriageStatus;
+    public String MarriageStatus;
     @SerializedName("MemberId")
-    private int memberId;
+    public String MemberId;
     @SerializedName("NongLiBirRemind")
-    private int nongLiBirRemind;
+    public int NongLiBirRemind;
     @SerializedName("NongLiBirRemindStatus")
-    private int nongLiBirRemindStatus;
+    public int NongLiBirRemindStatus;
     @SerializedName("NongLiUserString")
-    private String nongLiUserString;
+    public String NongLiUserString;
     @SerializedName("Note")
-    private String note;
+    public String Note;
     @SerializedName("Source")
-    private int source;
+    public int Source;
     @SerializedName("Profession")
-    private String profession;
+    public String Profession;
     @SerializedName("PlaceOfResidence")
-    private String placeOfResidence;
+    public String PlaceOfResidence;
     @SerializedName("Rizhu")
-    private String rizhu;
+    public String Rizhu;
     @SerializedName("Birthplace")
-    private String birthplace;
+    public String Birthplace;
     @SerializedName("Type")
-    private String type;
+    public String Type;
     @SerializedName("LastUpdateTime")
-    private long lastUpdateTime;
+    public long LastUpdateTime;
     @SerializedName("UserString")
-    private String userString;
+    public String UserString;
     @SerializedName("ShowAddServiceStatus")
+    @Ignore
     private int showAddServiceStatus;
     @SerializedName("UnknownTime")
-    private int unknownTime;
+    public int UnknownTime;
     @SerializedName("UnknownMinute")
-    private int unknownMinute;
+    public int UnknownMinute;
     @SerializedName("TrueSolarTimeStatus")
-    private int trueSolarTimeStatus;
+    public int TrueSolarTimeStatus;
     @SerializedName("TrueSolarTimeXiYong")
+    @Ignore
     private String trueSolarTimeXiYong;
     // 圖片地址
     @SerializedName("ImgPath")
-    private String imgPath;
+    public String ImgPath;
     // 圖片更換時間
     @SerializedName("ImgPathTime")
-    private String imgPathTime;
+    public String ImgPathTime;
     @SerializedName("XiYong")
-    private String xiYong;
+    public String XiYong;
+    /**
+     * Columns of eight_word that the list reply may leave out: the stored name, the upload state
+     * (EightWordDao.getByStatus selects on it) and the shown solar date text.
+     */
+    @SerializedName("Name")
+    public String Name;
+    @SerializedName("UpStatus")
+    public int UpStatus;
+    @SerializedName("ShowGongLiStr")
+    public String ShowGongLiStr;
 
     public String getUserString() {
-        return userString;
+        return UserString;
     }
 
     public void setUserString(String userString) {
-        this.userString = userString;
+        this.UserString = userString;
     }
 
     public String getType() {
-        return type;
+        return Type;
     }
 
     public void setType(String type) {
-        this.type = type;
+        this.Type = type;
     }
 
     public String getAppId() {
-        return appId;
+        return AppId;
     }
 
     public void setAppId(String appId) {
-        this.appId = appId;
+        this.AppId = appId;
     }
 
     public long getLastUpdateTime() {
-        return lastUpdateTime;
+        return LastUpdateTime;
     }
 
     public void setLastUpdateTime(long lastUpdateTime) {
-        this.lastUpdateTime = lastUpdateTime;
+        this.LastUpdateTime = lastUpdateTime;
     }
 
     public String getNote() {
-        return note;
+        return Note;
     }
 
     public void setNote(String note) {
-        this.note = note;
+        this.Note = note;
     }
 
     public int getSource() {
-        return source;
+        return Source;
     }
 
     public void setSource(int source) {
-        this.source = source;
+        this.Source = source;
     }
 
     public String getAddTime() {
-        return addTime;
+        return AddTime;
     }
 
     public void setAddTime(String addTime) {
-        this.addTime = addTime;
+        this.AddTime = addTime;
     }
 
     public String getGongLiUserString() {
-        return gongLiUserString;
+        return GongLiUserString;
     }
 
     public void setGongLiUserString(String gongLiUserString) {
-        this.gongLiUserString = gongLiUserString;
+        this.GongLiUserString = gongLiUserString;
     }
 
     public String getNongLiUserString() {
-        return nongLiUserString;
+        return NongLiUserString;
     }
 
     public void setNongLiUserString(String nongLiUserString) {
-        this.nongLiUserString = nongLiUserString;
+        this.NongLiUserString = nongLiUserString;
     }
 
     public String getGanZhi() {
-        return ganZhi;
+        return GanZhi;
     }
 
     public void setGanZhi(String ganZhi) {
-        this.ganZhi = ganZhi;
+        this.GanZhi = ganZhi;
     }
 
     public int getGroupLogo() {
-        return groupLogo;
+        return GroupLogo;
     }
 
     public void setGroupLogo(int groupLogo) {
-        this.groupLogo = groupLogo;
+        this.GroupLogo = groupLogo;
     }
 
     public String getGroupName() {
-        return groupName;
+        return GroupName;
     }
 
     public void setGroupName(String groupName) {
-        this.groupName = groupName;
+        this.GroupName = groupName;
     }
 
     public String getBirthplace() {
-        return birthplace;
+        return Birthplace;
     }
 
     public void setBirthplace(String birthplace) {
-        this.birthplace = birthplace;
+        this.Birthplace = birthplace;
     }
 
     public String getXiYong() {
-        return xiYong;
+        return XiYong;
     }
 
     public void setXiYong(String xiYong) {
-        this.xiYong = xiYong;
+        this.XiYong = xiYong;
     }
 
     public String getPlaceOfResidence() {
-        return placeOfResidence;
+        return PlaceOfResidence;
     }
 
     public void setPlaceOfResidence(String placeOfResidence) {
-        this.placeOfResidence = placeOfResidence;
+        this.PlaceOfResidence = placeOfResidence;
     }
 
     public String getMarriageStatus() {
-        return marriageStatus;
+        return MarriageStatus;
     }
 
     public void setMarriageStatus(String marriageStatus) {
-        this.marriageStatus = marriageStatus;
+        this.MarriageStatus = marriageStatus;
     }
 
     public String getEducation() {
-        return education;
+        return Education;
     }
 
     public void setEducation(String education) {
-        this.education = education;
+        this.Education = education;
     }
 
     public String getProfession() {
-        return profession;
+        return Profession;
     }
 
     public void setProfession(String profession) {
-        this.profession = profession;
+        this.Profession = profession;
     }
 
     public String getEconomy() {
-        return economy;
+        return Economy;
     }
 
     public void setEconomy(String economy) {
-        this.economy = economy;
+        this.Economy = economy;
     }
 
     public String getRizhu() {
-        return rizhu;
+        return Rizhu;
     }
 
     public void setRizhu(String rizhu) {
-        this.rizhu = rizhu;
+        this.Rizhu = rizhu;
     }
 
     public String getGeJu() {
-        return geJu;
+        return GeJu;
     }
 
     public void setGeJu(String geJu) {
-        this.geJu = geJu;
+        this.GeJu = geJu;
     }
 
     public long getCurGongLiBir() {
-        return curGongLiBir;
+        return CurGongLiBir;
     }
 
     public void setCurGongLiBir(long curGongLiBir) {
-        this.curGongLiBir = curGongLiBir;
+        this.CurGongLiBir = curGongLiBir;
     }
 
     public long getCurNongLiBir() {
-        return curNongLiBir;
+        return CurNongLiBir;
     }
 
     public void setCurNongLiBir(long curNongLiBir) {
-        this.curNongLiBir = curNongLiBir;
+        this.CurNongLiBir = curNongLiBir;
     }
 
     public int getGongLiBirRemindStatus() {
-        return gongLiBirRemindStatus;
+        return GongLiBirRemindStatus;
     }
 
     public void setGongLiBirRemindStatus(int gongLiBirRemindStatus) {
-        this.gongLiBirRemindStatus = gongLiBirRemindStatus;
+        this.GongLiBirRemindStatus = gongLiBirRemindStatus;
     }
 
     public int getGongLiBirRemind() {
-        return gongLiBirRemind;
+        return GongLiBirRemind;
     }
 
     public void setGongLiBirRemind(int gongLiBirRemind) {
-        this.gongLiBirRemind = gongLiBirRemind;
+        this.GongLiBirRemind = gongLiBirRemind;
     }
 
     public int getNongLiBirRemindStatus() {
-        return nongLiBirRemindStatus;
+        return NongLiBirRemindStatus;
     }
 
     public void setNongLiBirRemindStatus(int nongLiBirRemindStatus) {
-        this.nongLiBirRemindStatus = nongLiBirRemindStatus;
+        this.NongLiBirRemindStatus = nongLiBirRemindStatus;
     }
 
     public int getNongLiBirRemind() {
-        return nongLiBirRemind;
+        return NongLiBirRemind;
     }
 
     public void setNongLiBirRemind(int nongLiBirRemind) {
-        this.nongLiBirRemind = nongLiBirRemind;
+        this.NongLiBirRemind = nongLiBirRemind;
     }
 
     public int getUnknownTime() {
-        return unknownTime;
+        return UnknownTime;
     }
 
     public void setUnknownTime(int unknownTime) {
-        this.unknownTime = unknownTime;
+        this.UnknownTime = unknownTime;
     }
 
     public int getUnknownMinute() {
-        return unknownMinute;
+        return UnknownMinute;
     }
 
     public void setUnknownMinute(int unknownMinute) {
-        this.unknownMinute = unknownMinute;
+        this.UnknownMinute = unknownMinute;
     }
 
     public int getTrueSolarTimeStatus() {
-        return trueSolarTimeStatus;
+        return TrueSolarTimeStatus;
     }
 
     public void setTrueSolarTimeStatus(int trueSolarTimeStatus) {
-        this.trueSolarTimeStatus = trueSolarTimeStatus;
+        this.TrueSolarTimeStatus = trueSolarTimeStatus;
     }
 
     public String getTrueSolarTimeXiYong() {
@@ -483,19 +509,19 @@ public class EightWord implements MultiItemEntity, Serializable {
     }
 
     public String getImgPath() {
-        return imgPath;
+        return ImgPath;
     }
 
     public void setImgPath(String imgPath) {
-        this.imgPath = imgPath;
+        this.ImgPath = imgPath;
     }
 
     public String getImgPathTime() {
-        return imgPathTime;
+        return ImgPathTime;
     }
 
     public void setImgPathTime(String imgPathTime) {
-        this.imgPathTime = imgPathTime;
+        this.ImgPathTime = imgPathTime;
     }
 
 
@@ -517,11 +543,11 @@ public class EightWord implements MultiItemEntity, Serializable {
     }
 
     public int getId() {
-        return id;
+        return Id;
     }
 
     public void setId(int id) {
-        this.id = id;
+        this.Id = id;
     }
     public String getName() {
         // 名字是userString中以|分隔的第一段
@@ -538,11 +564,11 @@ public class EightWord implements MultiItemEntity, Serializable {
     }
 
     public int getMemberId() {
-        return memberId;
+        return TextUtils.isEmpty(MemberId) ? 0 : Integer.parseInt(MemberId);
     }
 
     public void setMemberId(int memberId) {
-        this.memberId = memberId;
+        this.MemberId = String.valueOf(memberId);
     }
 
     public int getShowAddServiceStatus() {
@@ -561,41 +587,41 @@ public class EightWord implements MultiItemEntity, Serializable {
                 ", longLetters='" + longLetters + '\'' +
                 ", itemType=" + itemType +
                 ", isCheckbox=" + isCheckbox +
-                ", id=" + id +
-                ", memberId=" + memberId +
-                ", userString='" + userString + '\'' +
-                ", type='" + type + '\'' +
-                ", appId='" + appId + '\'' +
-                ", lastUpdateTime=" + lastUpdateTime +
-                ", note='" + note + '\'' +
-                ", source=" + source +
-                ", addTime='" + addTime + '\'' +
-                ", gongLiUserString='" + gongLiUserString + '\'' +
-                ", nongLiUserString='" + nongLiUserString + '\'' +
-                ", ganZhi='" + ganZhi + '\'' +
-                ", groupLogo=" + groupLogo +
-                ", groupName='" + groupName + '\'' +
-                ", birthplace='" + birthplace + '\'' +
-                ", xiYong='" + xiYong + '\'' +
-                ", placeOfResidence='" + placeOfResidence + '\'' +
-                ", marriageStatus='" + marriageStatus + '\'' +
-                ", education='" + education + '\'' +
-                ", profession='" + profession + '\'' +
-                ", economy='" + economy + '\'' +
-                ", rizhu='" + rizhu + '\'' +
-                ", geJu='" + geJu + '\'' +
-                ", curGongLiBir=" + curGongLiBir +
-                ", curNongLiBir=" + curNongLiBir +
-                ", gongLiBirRemindStatus=" + gongLiBirRemindStatus +
-                ", gongLiBirRemind=" + gongLiBirRemind +
-                ", nongLiBirRemindStatus=" + nongLiBirRemindStatus +
-                ", nongLiBirRemind=" + nongLiBirRemind +
-                ", unknownTime=" + unknownTime +
-                ", unknownMinute=" + unknownMinute +
-                ", trueSolarTimeStatus=" + trueSolarTimeStatus +
+                ", id=" + Id +
+                ", memberId=" + MemberId +
+                ", userString='" + UserString + '\'' +
+                ", type='" + Type + '\'' +
+                ", appId='" + AppId + '\'' +
+                ", lastUpdateTime=" + LastUpdateTime +
+                ", note='" + Note + '\'' +
+                ", source=" + Source +
+                ", addTime='" + AddTime + '\'' +
+                ", gongLiUserString='" + GongLiUserString + '\'' +
+                ", nongLiUserString='" + NongLiUserString + '\'' +
+                ", ganZhi='" + GanZhi + '\'' +
+                ", groupLogo=" + GroupLogo +
+                ", groupName='" + GroupName + '\'' +
+                ", birthplace='" + Birthplace + '\'' +
+                ", xiYong='" + XiYong + '\'' +
+                ", placeOfResidence='" + PlaceOfResidence + '\'' +
+                ", marriageStatus='" + MarriageStatus + '\'' +
+                ", education='" + Education + '\'' +
+                ", profession='" + Profession + '\'' +
+                ", economy='" + Economy + '\'' +
+                ", rizhu='" + Rizhu + '\'' +
+                ", geJu='" + GeJu + '\'' +
+                ", curGongLiBir=" + CurGongLiBir +
+                ", curNongLiBir=" + CurNongLiBir +
+                ", gongLiBirRemindStatus=" + GongLiBirRemindStatus +
+                ", gongLiBirRemind=" + GongLiBirRemind +
+                ", nongLiBirRemindStatus=" + NongLiBirRemindStatus +
+                ", nongLiBirRemind=" + NongLiBirRemind +
+                ", unknownTime=" + UnknownTime +
+                ", unknownMinute=" + UnknownMinute +
+                ", trueSolarTimeStatus=" + TrueSolarTimeStatus +
                 ", trueSolarTimeXiYong='" + trueSolarTimeXiYong + '\'' +
-                ", imgPath='" + imgPath + '\'' +
-                ", imgPathTime='" + imgPathTime + '\'' +
+                ", imgPath='" + ImgPath + '\'' +
+                ", imgPathTime='" + ImgPathTime + '\'' +
                 ", showAddServiceStatus=" + showAddServiceStatus +
                 '}';
     }

@@ -1,0 +1,198 @@
+// Part of the stand-in for the app's servers (no real server is reachable here): the bazi library
+// methods of part P04 (saved birth records and their groups).
+package stubserver;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Retrofit form POSTs of the new library (answers JSON {Code, Message, Data}):
+ * <ul>
+ * <li>UserStringSave202306 (memberId, contentStr = the record as JSON, imgs): adds the record, or
+ * replaces the one with the same Id / AppId, in table "userstrings" →
+ * {Code 1, Data{ResultModel: the stored record}}.</li>
+ * <li>GetUserStringList202306 (memberId): the member's records, oldest first → {Code 1, Data[...]}.</li>
+ * <li>MemberUserStringGroupList202306 (memberId): the member's groups with their record counts,
+ * after the fixed ones (0 all, -1 recently added, -2 birthdays, 1 default) →
+ * {Code 1, Data{GroupTypeList[{GroupLogo, GroupName, lCount}]}}.</li>
+ * <li>MemberUserStringGroupAddEditDeleteBacth202306 (memberId, contentStr = the edited groups):
+ * GroupLogo 0 adds a group (next free logo, from 2), Status 1 deletes it (its records go back to
+ * the default group 1), any other renames it → the new group list.</li>
+ * <li>UserStringDelete: with idList (Retrofit) deletes the member's records of those Ids →
+ * {Status 1 | 0}; with appId (SOAP, comma-separated AppIds) deletes the member's records of those
+ * AppIds → {status 0 | 1} (the old library reads 0 as success).</li>
+ * </ul>
+ */
+public final class P04Methods {
+
+    private P04Methods() {
+    }
+
+    public static void register() {
+        Store.table("userstrings");
+        Store.table("userstring_groups");
+        Registry.register("UserStringSave202306", P04Methods::save202306);
+        Registry.register("GetUserStringList202306", P04Methods::list202306);
+        Registry.register("MemberUserStringGroupList202306", P04Methods::groupList);
+        Registry.register("MemberUserStringGroupAddEditDeleteBacth202306", P04Methods::groupEdit);
+        Registry.register("UserStringDelete", P04Methods::delete);
+    }
+
+    private static String member(Call call) {
+        return call.get("memberId", "0");
+    }
+
+    private static Map<String, Object> ok(Object data) {
+        return Json.map("Code", 1, "Message", "", "Data", data);
+    }
+
+    @SuppressWarnings("unchecked")
+    static Object save202306(Call call) {
+        Object parsed = Json.parse(call.require("contentStr"));
+        if (!(parsed instanceof Map)) {
+            throw new Registry.ServiceError("contentStr is not a record");
+        }
+        Map<String, Object> record = new LinkedHashMap<>((Map<String, Object>) parsed);
+        String memberId = member(call);
+        record.put("MemberId", memberId);
+        Store.Table table = Store.table("userstrings");
+        Object id = record.get("Id");
+        if (id == null || "0".equals(text(id)) || table.get(text(id)) == null) {
+            record.remove("Id");
+            // A record saved again under the same AppId and UserString replaces the stored one.
+            for (Map<String, Object> row : table.find("MemberId", memberId)) {
+                if (text(row.get("AppId")).equals(text(record.get("AppId")))
+                        && text(row.get("UserString")).equals(text(record.get("UserString")))) {
+                    record.put("Id", row.get("Id"));
+                }
+            }
+        }
+        String imgs = call.get("imgs", "");
+        if (!imgs.isEmpty()) {
+            record.put("ImgPath", imgs);
+            record.put("ImgPathTime", now());
+        }
+        if (text(record.get("AddTime")).isEmpty()) {
+            record.put("AddTime", now());
+        }
+        record.put("LastUpdateTime", System.currentTimeMillis() / 1000);
+        Map<String, Object> stored = table.save(record);
+        return ok(Json.map("ResultModel", stored));
+    }
+
+    static Object list202306(Call call) {
+        return ok(Store.table("userstrings").find("MemberId", member(call)));
+    }
+
+    private static List<Object> groups(String memberId) {
+        List<Map<String, Object>> records = Store.table("userstrings").find("MemberId", memberId);
+        List<Object> out = new ArrayList<>();
+        out.add(group(0, "全部", records.size()));
+        out.add(group(-1, "最近新增", 0));
+        out.add(group(-2, "最近生日", 0));
+        out.add(group(1, "默認", count(records, 1)));
+        for (Map<String, Object> g : Store.table("userstring_groups").find("MemberId", memberId)) {
+            int logo = Integer.parseInt(text(g.get("GroupLogo")));
+            out.add(group(logo, text(g.get("GroupName")), count(records, logo)));
+        }
+        return out;
+    }
+
+    private static int count(List<Map<String, Object>> records, int logo) {
+        int n = 0;
+        for (Map<String, Object> r : records) {
+            String v = text(r.get("GroupLogo"));
+            if (v.equals(String.valueOf(logo)) || (logo == 1 && (v.isEmpty() || v.equals("0")))) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static Map<String, Object> group(int logo, String name, int count) {
+        return Json.map("GroupLogo", logo, "GroupName", name, "lCount", count);
+    }
+
+    static Object groupList(Call call) {
+        return ok(Json.map("GroupTypeList", groups(member(call))));
+    }
+
+    @SuppressWarnings("unchecked")
+    static Object groupEdit(Call call) {
+        String memberId = member(call);
+        Object parsed = Json.parse(call.require("contentStr"));
+        if (!(parsed instanceof List)) {
+            throw new Registry.ServiceError("contentStr is not a list");
+        }
+        Store.Table table = Store.table("userstring_groups");
+        for (Object o : (List<Object>) parsed) {
+            Map<String, Object> g = (Map<String, Object>) o;
+            String logo = text(g.get("GroupLogo")).replaceAll("\\.0$", "");
+            String name = text(g.get("GroupName"));
+            int status = (int) Double.parseDouble(text(g.get("Status")).isEmpty() ? "0" : text(g.get("Status")));
+            if (logo.isEmpty() || logo.equals("0")) {
+                if (status != 1 && !name.isEmpty()) {
+                    int next = 2;
+                    for (Map<String, Object> row : table.find("MemberId", memberId)) {
+                        next = Math.max(next, Integer.parseInt(text(row.get("GroupLogo"))) + 1);
+                    }
+                    table.save(Json.map("MemberId", memberId, "GroupLogo", next, "GroupName", name));
+                }
+                continue;
+            }
+            for (Map<String, Object> row : table.find("MemberId", memberId)) {
+                if (!text(row.get("GroupLogo")).equals(logo)) {
+                    continue;
+                }
+                if (status == 1) {
+                    table.delete(text(row.get("Id")));
+                    for (Map<String, Object> r : Store.table("userstrings").find("MemberId", memberId)) {
+                        if (text(r.get("GroupLogo")).replaceAll("\\.0$", "").equals(logo)) {
+                            Store.table("userstrings").edit(text(r.get("Id")), Json.map("GroupLogo", 1, "GroupName", "默認"));
+                        }
+                    }
+                } else {
+                    table.edit(text(row.get("Id")), Json.map("GroupName", name));
+                }
+            }
+        }
+        return ok(Json.map("GroupTypeList", groups(memberId)));
+    }
+
+    static Object delete(Call call) {
+        String memberId = member(call);
+        Store.Table table = Store.table("userstrings");
+        String idList = call.get("idList");
+        if (idList != null) {
+            int n = 0;
+            for (String id : idList.split(",")) {
+                Map<String, Object> row = table.get(id.trim());
+                if (row != null && text(row.get("MemberId")).equals(memberId)) {
+                    n += table.delete(id.trim()) ? 1 : 0;
+                }
+            }
+            return Json.map("Status", n > 0 ? 1 : 0, "Msg", n > 0 ? "" : "not found");
+        }
+        int n = 0;
+        for (String appId : call.get("appId", "").split(",")) {
+            for (Map<String, Object> row : table.find("MemberId", memberId)) {
+                if (text(row.get("AppId")).equals(appId.trim())) {
+                    n += table.delete(text(row.get("Id"))) ? 1 : 0;
+                }
+            }
+        }
+        return Json.map("status", n > 0 ? 0 : 1);
+    }
+
+    private static String text(Object o) {
+        return o == null ? "" : String.valueOf(o);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+}
