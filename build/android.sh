@@ -19,6 +19,8 @@ unpack() { # aar-dir, classes-dir, unpacked-dir
       -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="$1"/>#g;' \
       -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g;' \
       -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="$1"#g;' {} +
+    # aapt1 reads layouts in one pass: forward "@id/" references must declare the id
+    [ -d "$dir/res" ] && find "$dir/res" -path '*/layout*' -name '*.xml' -exec perl -pi -e 's#"\@id/#"\@+id/#g;' {} +
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -e "$jar" ] && unzip -qo "$jar" -d "$2"
     done
@@ -28,7 +30,7 @@ unpack() { # aar-dir, classes-dir, unpacked-dir
 unpack "$target/aar" "$target/classes" "$un"
 unpack "$target/test-aar" "$target/test-classes" "$target/test-aar-unpacked"
 # AARs whose resources aapt1 can't read and that no job needs (see README)
-skip=' support-compat-28.0.0 material-1.4.0 '
+skip=' support-compat-28.0.0 '
 args=(-S src/main/res)
 pkgs=()
 for dir in "$un"/*/; do

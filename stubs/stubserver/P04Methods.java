@@ -105,7 +105,7 @@ public final class P04Methods {
     private static int count(List<Map<String, Object>> records, int logo) {
         int n = 0;
         for (Map<String, Object> r : records) {
-            String v = text(r.get("GroupLogo"));
+            String v = text(r.get("GroupLogo")).replaceAll("\\.0$", "");
             if (v.equals(String.valueOf(logo)) || (logo == 1 && (v.isEmpty() || v.equals("0")))) {
                 n++;
             }

@@ -42,6 +42,10 @@ public class StartApp {
             String name = activity.getClass().getSimpleName().toLowerCase(java.util.Locale.ROOT);
             System.out.println("screen: " + AppRunner.screenshot(activity, name));
             intent = AppRunner.nextStarted(activity, 15);
+            if (intent != null && intent.getComponent() == null) {
+                System.out.println("asked the system for: " + intent);
+                intent = null;
+            }
         }
     }
 }

@@ -22,6 +22,7 @@ public class AutoSwitchView extends ViewPager {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean attached;
     private boolean touching;
+    private boolean paused;
 
     private final Runnable switchTask = new Runnable() {
         @Override
@@ -54,9 +55,20 @@ public class AutoSwitchView extends ViewPager {
 
     private void schedule() {
         handler.removeCallbacks(switchTask);
-        if (attached && getAdapter() != null) {
+        if (attached && !paused && getAdapter() != null) {
             handler.postDelayed(switchTask, SWITCH_INTERVAL_MS);
         }
+    }
+
+    /** Stops the switching on its own until {@link #resume}; the user can still swipe. */
+    public void pause() {
+        paused = true;
+        handler.removeCallbacks(switchTask);
+    }
+
+    public void resume() {
+        paused = false;
+        schedule();
     }
 
     @Override

@@ -35,6 +35,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -207,7 +208,7 @@ public class RecordingFragment extends Fragment implements View.OnClickListener 
 			// This uses the same single-pass pattern as the record list thread, but it is guarded
 			// by isTBRun, which closeeRun does not touch.
 			while (isTBRun) {
-				List<BasicNameValuePair> valuePairs = new ArrayList<BasicNameValuePair>();
+				List<NameValuePair> valuePairs = new ArrayList<NameValuePair>();
 				valuePairs.add(new BasicNameValuePair("memberId",memberId));
 				valuePairs.add(new BasicNameValuePair("buddhaLogId", buddhaLogId + ""));
 				valuePairs.add(new BasicNameValuePair("pageIndex", pageIndex + ""));
@@ -327,7 +328,7 @@ public class RecordingFragment extends Fragment implements View.OnClickListener 
 			// posted. If closeeRun clears the flag before the thread reaches this check, no
 			// request is made.
 			while (isRun) {
-				List<BasicNameValuePair> valuePairs = new ArrayList<BasicNameValuePair>();
+				List<NameValuePair> valuePairs = new ArrayList<NameValuePair>();
 				valuePairs.add(new BasicNameValuePair("memberId",memberId));
 				valuePairs.add(new BasicNameValuePair("status", status + ""));
 				valuePairs.add(new BasicNameValuePair("pageIndex", pageIndex + ""));

@@ -317,7 +317,7 @@ public class ToDayYunShi extends BaseActivity implements View.OnClickListener {
 				String Score = weekInfo.getProperty("Score").toString();
 				weekScore[i] = Integer.parseInt(Score);
 				TextView TrendTextView = (TextView) findViewById(trendName[i]);//运势名称   周  一
-				TrendTextView.setText(Name);
+				TrendTextView.setText(weekInfo.getProperty("Name").toString());
 			}
 			setWeekScores(weekScore);
 

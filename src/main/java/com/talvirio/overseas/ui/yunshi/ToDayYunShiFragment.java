@@ -419,7 +419,7 @@ public class ToDayYunShiFragment extends Fragment implements View.OnClickListene
             for(int i=0;i<WeekInfoList.getPropertyCount();i++){
                 SoapObject info=(SoapObject)WeekInfoList.getProperty(i);
                 trendNumber[i]=Integer.parseInt(info.getProperty("Score").toString());
-                ((TextView)getActivity().findViewById(trendName[i])).setText(Name);
+                ((TextView)getActivity().findViewById(trendName[i])).setText(info.getProperty("Name").toString());
             }
             // Days with no entry stay at score 0.
             setWeekScores(trendNumber);
