@@ -168,13 +168,13 @@ public class YueYunPayDialog extends Dialog {
         }
         progressDialog = new ProgressDialog(context, 0);
         progressDialog.show();
-        HashMap<String, Object> appParams = RequestManager.getAndroidParams(SelnoVioApplication.getInstance());
+        HashMap<String, String> appParams = RequestManager.getAndroidParams(SelnoVioApplication.getInstance());
         appParams.put("memberId", WebServiceData.getMemberIdCode2(context));
         appParams.put("userString", userString);
         appParams.put("coupon", "");
         // Comma-separated order months built by computeCount, in year-then-month order.
         appParams.put("month", monthStr + "");
-        HashMap<String, Object> encryParams = RequestManager.encryParams(appParams);
+        HashMap<String, String> encryParams = RequestManager.encryParams(appParams);
 
         Log.e("AndroidCreditPayMonthByMemberIdDevice201901-p", "" + appParams.toString());
         Log.e("AndroidCreditPayMonthByMemberIdDevice201901-ep", "" + encryParams.toString());

@@ -164,7 +164,7 @@ public class DreamResolve extends Activity {
 
 		for (int i = 0; i < array2.length; i++) {
 			String[] splits = null;
-			splits = array4[i].split("||");
+			splits = array4[i].split("\\|\\|");
 			monthMap02.put(array2[i], splits);
 		}
 

@@ -1,0 +1,516 @@
+// Part of the stand-in for the app's servers (no real server is reachable here): the bazi chart
+// methods of parts P02/P03 (chart screens, classic chart, popups, four-pillar date search, images).
+package stubserver;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.talvirio.overseas.common.SolarTerms;
+
+/**
+ * Methods (every chart is computed by {@link P02Chart} from the request's userString
+ * "name|sex|公歷 or 農曆|year|month|day|hour|minute|是 or 否 (leap month)"):
+ * <ul>
+ * <li>GetBaZiBaseByShouDongDeviceForAndroid202305 (Retrofit form POST; userString, shouDong,
+ * region, isUseSolarTime, unknownTime, unknownMinute) → {Code 1, Data{PaiPanResult, DaYunList
+ * [8 decades {Year, Age, GanZhi, ShiShen, …, SubList [10 years {…, SubList [12 months from 寅,
+ * Date "M/d" of the month's 節]}]}], PayNo, InLuck}}. A shouDong "喜木(比劫)|用火(食傷)|…" sets the
+ * five roles in place of the computed ones.</li>
+ * <li>GetBaZiBaseForTraditional (SOAP via WebServiceData.GetBazipaiData; year, userString) and
+ * GetBaZiBaseByShouDong (year, userString, shouDong): the PaiPanResult object as JSON text.</li>
+ * <li>GetCarPaidInfoInPaiPanDevice (payNo, year, shouDong): for a paid order of table "orders"
+ * holding a userString, that chart's monthly scores of the year → {Status 1, ScoreList[{Name,
+ * Score}]}; an unknown or unpaid order → {Status 0} (nothing is shown).</li>
+ * <li>BaZiReverseForAndroid (ContentService, bazi "庚申|癸未|庚子|壬午"): the moments 1900-2099 with
+ * those four pillars (each the start of the hour) → {ResultCode 1, Data[{Date "yyyy-MM-dd HH:mm:ss"}]}.</li>
+ * <li>GetPaiPanPopContentByTitle (title): the explanation of a stem, branch, ten god, growth
+ * stage or na yin → {Code 1, Data{PopInfo{Title, Content}}}; Code 0 for an unknown title.</li>
+ * <li>UploadUserImage202203 (multipart "file", memberId): keeps the image in table "userImages"
+ * and answers its address → {Code 1, Data url}.</li>
+ * </ul>
+ */
+public final class P02Methods {
+
+    private static final String[] ROLES = {"喜", "用", "閑", "仇", "忌"};
+    private static final String[] GROUPS = {"比劫", "食傷", "財才", "官殺", "印梟"};
+    private static final String[] GOOD_NUMBER = {"3、8", "2、7", "5、0", "4、9", "1、6"};
+    private static final String[] GOOD_COLOR = {"綠色、青色", "紅色、紫色", "黃色、棕色", "白色、金色", "黑色、藍色"};
+    private static final String[] GOOD_POSITION = {"東方", "南方", "中央", "西方", "北方"};
+    private static final String[] GOOD_SHAPE = {"長方形", "三角形", "正方形", "圓形", "波浪形"};
+
+    private P02Methods() {
+    }
+
+    public static void register() {
+        Store.table("userImages");
+        Registry.register("GetBaZiBaseByShouDongDeviceForAndroid202305", P02Methods::chart202305);
+        Registry.register("GetBaZiBaseForTraditional", P02Methods::traditional);
+        Registry.register("GetBaZiBaseByShouDong", P02Methods::traditional);
+        Registry.register("GetCarPaidInfoInPaiPanDevice", P02Methods::carPaidInfo);
+        Registry.register("BaZiReverseForAndroid", P02Methods::reverse);
+        Registry.register("GetPaiPanPopContentByTitle", P02Methods::popContent);
+        Registry.register("UploadUserImage202203", P02Methods::uploadImage);
+    }
+
+    // ------------------------------------------------------------ request
+
+    /** The chart of a userString; a ServiceError when it is not one. */
+    static P02Chart chartOf(String userString, boolean unknownTime) {
+        String[] f = userString.split("\\|", -1);
+        if (f.length < 8) {
+            throw new Registry.ServiceError("userString needs name|sex|calendar|year|month|day|hour|minute");
+        }
+        try {
+            int year = Integer.parseInt(f[3].trim());
+            int month = Integer.parseInt(f[4].trim());
+            int day = Integer.parseInt(f[5].trim());
+            int hour = unknownTime ? 12 : Integer.parseInt(f[6].trim());
+            int minute = unknownTime ? 0 : Integer.parseInt(f[7].trim());
+            boolean lunar = f[2].contains("農") || f[2].contains("农");
+            boolean leap = f.length > 8 && (f[8].trim().equals("是") || f[8].trim().equalsIgnoreCase("true"));
+            LocalDate date = lunar ? P02Chart.lunarToSolar(year, month, day, leap) : LocalDate.of(year, month, day);
+            boolean male = f[1].contains("男") || f[1].equalsIgnoreCase("male");
+            return new P02Chart(f[0], male, date.atTime(hour, minute), lunar);
+        } catch (RuntimeException e) {
+            if (e instanceof Registry.ServiceError) {
+                throw e;
+            }
+            throw new Registry.ServiceError("userString is not a birth date: " + e.getMessage());
+        }
+    }
+
+    /** Element of each role (喜 用 閑 仇 忌): a manual setting "喜木(..)|用火(..)|…", else computed. */
+    static int[] roles(P02Chart chart, String shouDong) {
+        int[] roles = chart.xiYong();
+        if (shouDong == null || shouDong.isEmpty()) {
+            return roles;
+        }
+        int[] manual = roles.clone();
+        int set = 0;
+        for (String part : shouDong.split("\\|")) {
+            if (part.length() < 2) {
+                continue;
+            }
+            int role = index(ROLES, part.substring(0, 1).replace("閒", "閑"));
+            int element = P02Chart.ELEMENTS.indexOf(part.charAt(1));
+            if (role >= 0 && element >= 0) {
+                manual[role] = element;
+                set++;
+            }
+        }
+        return set == 5 ? manual : roles;
+    }
+
+    private static int index(String[] array, String value) {
+        for (int i = 0; i < array.length; i++) {
+            if (array[i].equals(value)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    // ------------------------------------------------------------ chart
+
+    static Map<String, Object> result(P02Chart c, int[] roles, int[] defaultRoles) {
+        LinkedHashMap<String, Object> r = new LinkedHashMap<>();
+        r.put("Name", c.name);
+        r.put("Sex", c.male ? "男" : "女");
+        r.put("ShengXiao", P02Chart.SHENG_XIAO[c.pillars[0] % 12]);
+        r.put("GongLiString", String.format("%d年%d月%d日 %d時%d分", c.birth.getYear(), c.birth.getMonthValue(),
+                c.birth.getDayOfMonth(), c.birth.getHour(), c.birth.getMinute()));
+        r.put("NongLiString", c.lunarString());
+        String[] around = termsAround(c.birth);
+        r.put("Pre24String", around[0]);
+        r.put("Next24String", around[1]);
+        List<Object> tianGan = new ArrayList<>(), diZhi = new ArrayList<>(), cangGan = new ArrayList<>(),
+                cangGanShiShen = new ArrayList<>(), tianGanShiShen = new ArrayList<>(),
+                stages = new ArrayList<>(), naYin = new ArrayList<>(), kongWang = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            int p = c.pillars[i];
+            tianGan.add(String.valueOf(P02Chart.GAN.charAt(p % 10)));
+            diZhi.add(String.valueOf(P02Chart.ZHI.charAt(p % 12)));
+            cangGan.add(P02Chart.cangGan(p % 12));
+            cangGanShiShen.add(c.cangGanShiShen(p % 12));
+            tianGanShiShen.add(i == 2 ? (c.male ? "元男" : "元女") : c.shiShen(p % 10));
+            stages.add(c.stage(p % 12));
+            naYin.add(P02Chart.naYin(p));
+            kongWang.add(P02Chart.kongWang(p));
+        }
+        r.put("TianGan", tianGan);
+        r.put("DiZhi", diZhi);
+        r.put("CangGan", cangGan);
+        r.put("CangGanShiShen", cangGanShiShen);
+        r.put("TianGanShiShen", tianGanShiShen);
+        r.put("ShiErChangSheng", stages);
+        r.put("NaYin", naYin);
+        r.put("KongWangArray", kongWang);
+        r.put("KongWang", P02Chart.kongWang(c.pillars[2]));
+        boolean strong = c.strong();
+        String dayGan = String.valueOf(P02Chart.GAN.charAt(c.dayStem()));
+        char dayElement = P02Chart.ELEMENTS.charAt(c.dayStem() / 2);
+        r.put("RiYuan", dayGan + dayElement + (strong ? "身強" : "身弱"));
+        r.put("XiYongString", xiYongString(roles));
+        r.put("DefaultXiYongString", xiYongString(defaultRoles));
+        StringBuilder shouDong = new StringBuilder();
+        int me = c.dayStem() / 2;
+        for (int e = 0; e < 5; e++) {
+            if (e > 0) {
+                shouDong.append("||");
+            }
+            shouDong.append(P02Chart.ELEMENTS.charAt(e)).append('-').append(GROUPS[Math.floorMod(e - me, 5)]);
+        }
+        r.put("ShouDongData", shouDong.toString());
+        int[] power = c.elementPower();
+        StringBuilder ll = new StringBuilder();
+        for (int e = 0; e < 5; e++) {
+            ll.append(e == 0 ? "" : " ").append(P02Chart.ELEMENTS.charAt(e)).append(power[e]).append('%');
+        }
+        r.put("WuXingLLString", ll.toString());
+        // 水木火土金, the order the chart screen reads.
+        r.put("WuXingLLArray", Json.list(power[4], power[0], power[1], power[2], power[3]));
+        int yong = roles[1];
+        r.put("GoodNumber", GOOD_NUMBER[yong]);
+        r.put("GoodColor", GOOD_COLOR[yong]);
+        r.put("GoodPosition", GOOD_POSITION[yong]);
+        r.put("GoodShape", GOOD_SHAPE[yong]);
+
+        List<String> decades = new ArrayList<>();
+        List<Object> daYunLiuNian = new ArrayList<>();
+        for (int d = 0; d < 8; d++) {
+            int year = c.startYear + 10 * d;
+            String decade = year + decadeGz(c, d);
+            decades.add(decade);
+            List<Object> years = new ArrayList<>();
+            years.add(decade);
+            for (int j = 0; j < 10; j++) {
+                years.add((year + j) + P02Chart.ganZhi(year + j - 4));
+            }
+            daYunLiuNian.add(years);
+        }
+        r.put("DaYun", Json.list(String.join("  ", decades.subList(0, 4)), String.join("  ", decades.subList(4, 8))));
+        r.put("DaYunLiuNian", daYunLiuNian);
+        r.put("DaYunAge", Json.list(c.startAge[0], c.startAge[1], c.startAge[2], c.startAge[3]));
+        List<Object> xiaoYun = new ArrayList<>();
+        for (int y = c.birth.getYear(); y < c.startYear; y++) {
+            int k = y - c.birth.getYear() + 1;
+            xiaoYun.add(y + P02Chart.ganZhi(c.pillars[3] + (c.forward ? k : -k)));
+        }
+        r.put("XiaoYun", xiaoYun);
+        r.put("MingGong", mingGong(c));
+        r.put("TaiYuan", P02Chart.ganZhi(P02Chart.sixty((c.pillars[1] % 10 + 1) % 10, (c.pillars[1] % 12 + 3) % 12)));
+        r.put("ShiShenString", shiShenString(c));
+        r.put("XingShenString", "");
+        r.put("XingQingString", "日主" + dayGan + dayElement + "，" + (strong ? "身強，宜洩耗，喜" : "身弱，宜生扶，喜")
+                + P02Chart.ELEMENTS.charAt(roles[0]) + "、" + P02Chart.ELEMENTS.charAt(roles[1]) + "。");
+        r.put("HunYinString", "配偶宮（日支）" + P02Chart.ZHI.charAt(c.pillars[2] % 12) + "，為"
+                + c.stage(c.pillars[2] % 12) + "之地。");
+        r.put("HunYinText", r.get("HunYinString"));
+        r.put("CaiFuString", "財星為" + P02Chart.ELEMENTS.charAt((me + 2) % 5) + "。");
+        r.put("CaiYunText", r.get("CaiFuString"));
+        r.put("YungChengString", "起運：出生後" + c.startAge[0] + "年" + c.startAge[1] + "個月" + c.startAge[2]
+                + "天起大運，" + (c.forward ? "順行" : "逆行") + "，" + c.startYear + "年交運。");
+        r.put("YungChengShortString", c.startYear + "年交運");
+        r.put("YungChengYear", String.valueOf(c.startYear));
+        r.put("BoatText", "");
+        r.put("DanTianText", "");
+        r.put("FateText", c.shiShen(c.pillars[1] % 12 == 0 ? 9 : P02Chart.GAN.indexOf(P02Chart.CANG_GAN[c.pillars[1] % 12].charAt(0))) + "格");
+        r.put("FateShortDescnText", "月令" + P02Chart.ZHI.charAt(c.pillars[1] % 12));
+        r.put("FateDescnText", "");
+        r.put("Constellation", "");
+        r.put("DiZhiRelation", "");
+        r.put("TianGanRelation", "");
+        r.put("GanZhiCooperateStr", "");
+        r.put("ShenSha", Json.list("", "", "", ""));
+        r.put("GanZhi", c.gz(0) + " " + c.gz(1) + " " + c.gz(2) + " " + c.gz(3));
+        r.put("SolarTime", String.format("%02d:%02d", c.birth.getHour(), c.birth.getMinute()));
+        r.put("LiuNian", String.valueOf(LocalDate.now().getYear()));
+        r.put("SwingScore", 0);
+        return r;
+    }
+
+    private static String decadeGz(P02Chart c, int d) {
+        return P02Chart.ganZhi(c.pillars[1] + (c.forward ? d + 1 : -(d + 1)));
+    }
+
+    private static String xiYongString(int[] roles) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < 5; i++) {
+            sb.append(i == 0 ? "" : "   ").append(ROLES[i]).append(P02Chart.ELEMENTS.charAt(roles[i]));
+        }
+        return sb.toString();
+    }
+
+    /** Ten gods of the stems: year, month and hour stem against the day stem. */
+    private static String shiShenString(P02Chart c) {
+        return "年干" + c.shiShen(c.pillars[0] % 10) + "，月干" + c.shiShen(c.pillars[1] % 10) + "，時干"
+                + c.shiShen(c.pillars[3] % 10) + "。";
+    }
+
+    /** 命宮: branch counted from the month and hour branches (寅 = 1 ... ), stem by the year stem. */
+    private static String mingGong(P02Chart c) {
+        int month = Math.floorMod(c.pillars[1] % 12 - 2, 12) + 1;
+        int hour = c.pillars[3] % 12 + 1;
+        int sum = month + hour;
+        int n = sum < 14 ? 14 - sum : 26 - sum;
+        int branch = (n + 1) % 12;
+        int stem = (c.pillars[0] % 10 % 5 * 2 + 2 + Math.floorMod(branch - 2, 12)) % 10;
+        return P02Chart.ganZhi(P02Chart.sixty(stem, branch));
+    }
+
+    /** "name date time" of the 節 before and after the birth. */
+    private static String[] termsAround(LocalDateTime birth) {
+        long ms = P02Chart.millis(birth);
+        String before = "", after = "";
+        long bestBefore = Long.MIN_VALUE, bestAfter = Long.MAX_VALUE;
+        for (int y = birth.getYear() - 1; y <= birth.getYear() + 1; y++) {
+            for (int i = 0; i < 24; i += 2) {
+                long t = SolarTerms.termCalendar(y, i).getTimeInMillis();
+                String text = SolarTerms.TERM_NAMES[i] + " " + LocalDateTime.ofEpochSecond(t / 1000, 0, ZoneOffset.ofHours(8))
+                        .toString().replace('T', ' ');
+                if (t <= ms && t > bestBefore) {
+                    bestBefore = t;
+                    before = text;
+                }
+                if (t > ms && t < bestAfter) {
+                    bestAfter = t;
+                    after = text;
+                }
+            }
+        }
+        return new String[]{before, after};
+    }
+
+    private static Map<String, Object> row(P02Chart c, int index, int year) {
+        LinkedHashMap<String, Object> row = new LinkedHashMap<>();
+        row.put("Year", year);
+        row.put("Age", year - c.birth.getYear() + 1);
+        row.put("GanZhi", P02Chart.ganZhi(index));
+        row.put("ShiShen", c.shiShen(Math.floorMod(index, 60) % 10));
+        row.put("CangGan", P02Chart.cangGan(Math.floorMod(index, 60) % 12));
+        row.put("CangGanShiShen", c.cangGanShiShen(Math.floorMod(index, 60) % 12));
+        row.put("ShiErChangSheng", c.stage(Math.floorMod(index, 60) % 12));
+        row.put("KongWang", P02Chart.kongWang(index));
+        row.put("NaYin", P02Chart.naYin(index));
+        return row;
+    }
+
+    /** The eight decades with their ten years and each year's twelve months. */
+    static List<Object> daYunList(P02Chart c) {
+        List<Object> list = new ArrayList<>();
+        for (int d = 0; d < 8; d++) {
+            int start = c.startYear + 10 * d;
+            int dIndex = c.pillars[1] + (c.forward ? d + 1 : -(d + 1));
+            Map<String, Object> decade = row(c, dIndex, start);
+            decade.put("Year", String.valueOf(start));
+            decade.put("Age", String.valueOf(start - c.birth.getYear() + 1));
+            decade.put("Name", "大運");
+            List<Object> years = new ArrayList<>();
+            for (int j = 0; j < 10; j++) {
+                int year = start + j;
+                int yIndex = Math.floorMod(year - 4, 60);
+                Map<String, Object> y = row(c, yIndex, year);
+                y.put("Year", String.valueOf(year));
+                y.put("Age", String.valueOf(year - c.birth.getYear() + 1));
+                y.put("Name", P02Chart.SHENG_XIAO[yIndex % 12]);
+                List<Object> months = new ArrayList<>();
+                for (int m = 0; m < 12; m++) {
+                    int mIndex = P02Chart.sixty((yIndex % 10 % 5 * 2 + 2 + m) % 10, (2 + m) % 12);
+                    Map<String, Object> month = row(c, mIndex, year);
+                    LocalDateTime jie = LocalDateTime.ofEpochSecond(P02Chart.jie(year, m) / 1000, 0, ZoneOffset.ofHours(8));
+                    month.put("Date", jie.getMonthValue() + "/" + jie.getDayOfMonth());
+                    month.put("Name", SolarTerms.TERM_NAMES[2 * m]);
+                    month.put("JieQiDate", jie.toString().replace('T', ' '));
+                    months.add(month);
+                }
+                y.put("SubList", months);
+                years.add(y);
+            }
+            decade.put("SubList", years);
+            list.add(decade);
+        }
+        return list;
+    }
+
+    static Object chart202305(Call call) {
+        boolean unknown = "1".equals(call.get("unknownTime", "0"));
+        P02Chart chart = chartOf(call.require("userString"), unknown);
+        int[] defaults = chart.xiYong();
+        int[] roles = roles(chart, call.get("shouDong", ""));
+        Map<String, Object> result = result(chart, roles, defaults);
+        result.put("SolarTimeUserString", call.get("userString"));
+        if ("1".equals(call.get("isUseSolarTime", "0"))) {
+            result.put("SolarTime", "未知地區，按北京時間 " + result.get("SolarTime"));
+        }
+        LinkedHashMap<String, Object> data = new LinkedHashMap<>();
+        data.put("PaiPanResult", result);
+        data.put("DaYunList", daYunList(chart));
+        data.put("PayNo", "");
+        data.put("InLuck", 0);
+        return Json.map("Code", 1, "Message", "", "Data", data);
+    }
+
+    static Object traditional(Call call) {
+        P02Chart chart = chartOf(call.require("userString"), false);
+        Map<String, Object> result = result(chart, roles(chart, call.get("shouDong", "")), chart.xiYong());
+        return Json.write(result);
+    }
+
+    // ------------------------------------------------------------ paid monthly scores
+
+    static Object carPaidInfo(Call call) {
+        List<Map<String, Object>> orders = Store.table("orders").find("Payno", call.get("payNo", ""));
+        Map<String, Object> order = orders.isEmpty() ? null : orders.get(orders.size() - 1);
+        if (order == null || !Boolean.TRUE.equals(order.get("Paid")) || order.get("userString") == null) {
+            return Json.write(Json.map("Status", 0, "Message", "order not paid"));
+        }
+        P02Chart chart = chartOf(String.valueOf(order.get("userString")), false);
+        int[] roles = roles(chart, call.get("shouDong", ""));
+        int year = call.getInt("year", LocalDate.now().getYear());
+        int yIndex = Math.floorMod(year - 4, 60);
+        List<Object> scores = new ArrayList<>();
+        for (int m = 0; m < 12; m++) {
+            int mIndex = P02Chart.sixty((yIndex % 10 % 5 * 2 + 2 + m) % 10, (2 + m) % 12);
+            int stemElement = mIndex % 10 / 2;
+            int branchElement = P02Chart.element(P02Chart.ZHI.charAt(mIndex % 12));
+            int score = 60 + roleScore(roles, stemElement) + roleScore(roles, branchElement);
+            scores.add(Json.map("Name", P02Chart.ganZhi(mIndex) + "月", "Score", score));
+        }
+        return Json.write(Json.map("Status", 1, "ScoreList", scores));
+    }
+
+    /** 喜 +20, 用 +15, 閑 0, 仇 -10, 忌 -20. */
+    private static int roleScore(int[] roles, int element) {
+        int[] points = {20, 15, 0, -10, -20};
+        for (int i = 0; i < 5; i++) {
+            if (roles[i] == element) {
+                return points[i];
+            }
+        }
+        return 0;
+    }
+
+    // ------------------------------------------------------------ four pillars -> dates
+
+    static Object reverse(Call call) {
+        String[] p = call.require("bazi").replace(" ", "").split("\\|");
+        int[] want = new int[4];
+        try {
+            for (int i = 0; i < 4; i++) {
+                want[i] = P02Chart.sixty(P02Chart.GAN.indexOf(p[i].charAt(0)), P02Chart.ZHI.indexOf(p[i].charAt(1)));
+            }
+        } catch (RuntimeException e) {
+            return Json.map("ResultCode", 0, "Data", new ArrayList<>());
+        }
+        List<Object> dates = new ArrayList<>();
+        int hourBranch = want[3] % 12;
+        for (int year = 1900; year <= 2099; year++) {
+            if (Math.floorMod(year - 4, 60) != want[0]) {
+                continue;
+            }
+            // The month of the bazi year with that pillar: month k has branch (2 + k) mod 12.
+            int k = Math.floorMod(want[1] % 12 - 2, 12);
+            long from = P02Chart.jie(year, k);
+            long to = P02Chart.jie(year, k + 1);
+            LocalDate first = LocalDateTime.ofEpochSecond(from / 1000, 0, ZoneOffset.ofHours(8)).toLocalDate().minusDays(1);
+            LocalDate last = LocalDateTime.ofEpochSecond(to / 1000, 0, ZoneOffset.ofHours(8)).toLocalDate();
+            for (LocalDate d = first; !d.isAfter(last); d = d.plusDays(1)) {
+                int hour = hourBranch == 0 ? 0 : hourBranch * 2 - 1;
+                LocalDateTime t = d.atTime(hour, 0);
+                P02Chart c = new P02Chart("", true, t, false);
+                if (c.pillars[0] == want[0] && c.pillars[1] == want[1] && c.pillars[2] == want[2] && c.pillars[3] == want[3]) {
+                    dates.add(Json.map("Date", t.toString().replace('T', ' ') + ":00"));
+                }
+            }
+        }
+        return Json.map("ResultCode", 1, "Data", dates);
+    }
+
+    // ------------------------------------------------------------ popup texts
+
+    private static final String[] ELEMENT_TEXT = {"木主仁，性直，生發條達", "火主禮，性急，光明熱烈",
+            "土主信，性重，厚實包容", "金主義，性剛，果斷肅殺", "水主智，性聰，流動變通"};
+    private static final String[][] TEN_GODS = {
+            {"比肩", "與日主同五行同陰陽，主兄弟、朋友、自立與競爭。"},
+            {"劫財", "與日主同五行異陰陽，主兄弟姐妹、合夥與破財。"},
+            {"食神", "日主所生、同陰陽，主才華、口福、福壽與表達。"},
+            {"傷官", "日主所生、異陰陽，主聰明、叛逆、技藝與口才。"},
+            {"偏財", "日主所剋、同陰陽，主意外之財、父親與慷慨。"},
+            {"正財", "日主所剋、異陰陽，主正當收入、妻子與勤儉。"},
+            {"七殺", "剋日主、同陰陽，主權威、壓力、魄力與小人。"},
+            {"正官", "剋日主、異陰陽，主名譽、地位、規範與丈夫。"},
+            {"偏印", "生日主、同陰陽，主偏門學問、孤獨與領悟。"},
+            {"正印", "生日主、異陰陽，主學業、母親、貴人與庇蔭。"}};
+    private static final String[] STAGE_TEXT = {"如人之初生，萬物萌發。", "如人初生沐浴，柔弱易染。",
+            "如人成年戴冠，漸趨成熟。", "如人出仕為官，氣勢漸旺。", "如人壯盛之極，氣勢最旺。",
+            "盛極而衰，氣勢漸退。", "如人患病，氣勢衰弱。", "如人氣絕，生機已盡。", "如人入墓，收藏歸庫。",
+            "前氣已絕，後氣未續。", "如胎在母腹，生機孕育。", "如胎在母腹中養育，待時而生。"};
+
+    static Object popContent(Call call) {
+        String title = call.require("title").trim();
+        String content = explain(title);
+        if (content == null) {
+            return Json.map("Code", 0, "Message", "no explanation of " + title, "Data", null);
+        }
+        return Json.map("Code", 1, "Message", "", "Data", Json.map("PopInfo", Json.map("Title", title, "Content", content)));
+    }
+
+    static String explain(String title) {
+        if (title.length() == 1) {
+            int g = P02Chart.GAN.indexOf(title.charAt(0));
+            if (g >= 0) {
+                return title + "：天干第" + (g + 1) + "位，" + (g % 2 == 0 ? "陽" : "陰") + P02Chart.ELEMENTS.charAt(g / 2)
+                        + "。" + ELEMENT_TEXT[g / 2] + "。";
+            }
+            int z = P02Chart.ZHI.indexOf(title.charAt(0));
+            if (z >= 0) {
+                return title + "：地支第" + (z + 1) + "位，屬" + P02Chart.SHENG_XIAO[z] + "，" + (z % 2 == 0 ? "陽" : "陰")
+                        + P02Chart.ELEMENTS.charAt(P02Chart.element(title.charAt(0))) + "，藏干" + P02Chart.CANG_GAN[z] + "。";
+            }
+            int e = P02Chart.ELEMENTS.indexOf(title.charAt(0));
+            if (e >= 0) {
+                return title + "：五行之一，" + ELEMENT_TEXT[e] + "。";
+            }
+        }
+        for (String[] god : TEN_GODS) {
+            if (god[0].equals(title)) {
+                return title + "：" + god[1];
+            }
+        }
+        int stage = index(P02Chart.STAGES, title);
+        if (stage >= 0) {
+            return title + "：十二長生第" + (stage + 1) + "位，" + STAGE_TEXT[stage];
+        }
+        int naYin = index(P02Chart.NA_YIN, title);
+        if (naYin >= 0) {
+            return title + "：納音五行屬" + title.charAt(2) + "，對應" + P02Chart.ganZhi(naYin * 2) + "、"
+                    + P02Chart.ganZhi(naYin * 2 + 1) + "。";
+        }
+        if (title.length() == 2 && P02Chart.GAN.indexOf(title.charAt(0)) >= 0 && P02Chart.ZHI.indexOf(title.charAt(1)) >= 0
+                && P02Chart.GAN.indexOf(title.charAt(0)) % 2 == P02Chart.ZHI.indexOf(title.charAt(1)) % 2) {
+            int index = P02Chart.sixty(P02Chart.GAN.indexOf(title.charAt(0)), P02Chart.ZHI.indexOf(title.charAt(1)));
+            return title + "：六十甲子第" + (index + 1) + "位，納音" + P02Chart.naYin(index) + "，旬空"
+                    + P02Chart.kongWang(index) + "。";
+        }
+        return null;
+    }
+
+    // ------------------------------------------------------------ images
+
+    static Object uploadImage(Call call) {
+        byte[] file = call.files.get("file");
+        if (file == null || file.length == 0) {
+            return Json.map("Code", 0, "Message", "no file", "Data", "");
+        }
+        Map<String, Object> saved = Store.table("userImages").save(Json.map("MemberId", call.get("memberId", "0"),
+                "Size", file.length, "Content", java.util.Base64.getEncoder().encodeToString(file)));
+        String url = Call.imageUrl("user/" + saved.get("Id") + ".png");
+        Store.table("userImages").edit(String.valueOf(saved.get("Id")), Json.map("Url", url));
+        return Json.map("Code", 1, "Message", "", "Data", url);
+    }
+}
