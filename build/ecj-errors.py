@@ -4,7 +4,7 @@ import xml.etree.ElementTree as ET
 log, pattern = sys.argv[1], (sys.argv[2] if len(sys.argv) > 2 else "")
 root = ET.parse(log).getroot()
 summary = root.find("stats/problem_summary")
-print("errors:", summary.get("errors") if summary is not None else "?")
+print("errors:", summary.get("errors") if summary is not None else "0")
 if pattern:
     for source in root.iter("source"):
         path = source.get("path", "")

@@ -159,11 +159,12 @@ public final class P02Methods {
         r.put("DefaultXiYongString", xiYongString(defaultRoles));
         StringBuilder shouDong = new StringBuilder();
         int me = c.dayStem() / 2;
-        for (int e = 0; e < 5; e++) {
-            if (e > 0) {
+        // In the order of the groups 比劫 食傷 財才 官殺 印梟 (the app's paipan_array1).
+        for (int g = 0; g < 5; g++) {
+            if (g > 0) {
                 shouDong.append("||");
             }
-            shouDong.append(P02Chart.ELEMENTS.charAt(e)).append('-').append(GROUPS[Math.floorMod(e - me, 5)]);
+            shouDong.append(P02Chart.ELEMENTS.charAt((me + g) % 5)).append('-').append(GROUPS[g]);
         }
         r.put("ShouDongData", shouDong.toString());
         int[] power = c.elementPower();

@@ -26,6 +26,21 @@ import java.util.Map;
  * {Status 1 | 0}; with appId (SOAP, comma-separated AppIds) deletes the member's records of those
  * AppIds → {status 0 | 1} (the old library reads 0 as success).</li>
  * </ul>
+ * SOAP methods of the older library (bazi_db.db, BaziService / UPBaziService), on the same table:
+ * <ul>
+ * <li>GetUserStringList (memberId): the member's records → [{Id, MemberId, UserString, Type, AppId,
+ * AddTime, LastUpdateTime, Note}].</li>
+ * <li>UserStringSave (content = JSON array of {MemberId, UserString, Note, Type, AppId}): adds each
+ * record, or updates the member's one with that AppId (else that UserString) →
+ * {status 1, lastUpdateTime, appId of the last record}.</li>
+ * <li>UserStringEdit (appId, memberId, userString, type, note): updates the member's record of that
+ * AppId → {status 1, lastUpdateTime}, or {status 0} when there is none.</li>
+ * <li>UserStringUpdateAppId201604 (memberId, userString, appIds: comma lists in the same order):
+ * gives each record of that UserString that lacks an AppId the AppId at its place (adding the
+ * record when the member has none) → [{appid, lastUpdateTime}] in that order.</li>
+ * <li>UserStringSearch (memberId, userString): the member's records whose UserString contains the
+ * text → [records].</li>
+ * </ul>
  */
 public final class P04Methods {
 
@@ -40,6 +55,116 @@ public final class P04Methods {
         Registry.register("MemberUserStringGroupList202306", P04Methods::groupList);
         Registry.register("MemberUserStringGroupAddEditDeleteBacth202306", P04Methods::groupEdit);
         Registry.register("UserStringDelete", P04Methods::delete);
+        Registry.register("GetUserStringList", P04Methods::listOld);
+        Registry.register("UserStringSave", P04Methods::saveOld);
+        Registry.register("UserStringEdit", P04Methods::editOld);
+        Registry.register("UserStringUpdateAppId201604", P04Methods::updateAppIds);
+        Registry.register("UserStringSearch", P04Methods::search);
+    }
+
+    static Object listOld(Call call) {
+        return Store.table("userstrings").find("MemberId", member(call));
+    }
+
+    @SuppressWarnings("unchecked")
+    static Object saveOld(Call call) {
+        Object parsed = Json.parse(call.require("content"));
+        if (!(parsed instanceof List)) {
+            throw new Registry.ServiceError("content is not a list of records");
+        }
+        long time = System.currentTimeMillis() / 1000;
+        String appId = "";
+        Store.Table table = Store.table("userstrings");
+        for (Object o : (List<Object>) parsed) {
+            Map<String, Object> in = (Map<String, Object>) o;
+            String memberId = text(in.get("MemberId")).isEmpty() ? member(call) : text(in.get("MemberId"));
+            appId = text(in.get("AppId"));
+            Map<String, Object> stored = findRecord(memberId, appId, text(in.get("UserString")));
+            Map<String, Object> record = stored == null ? new LinkedHashMap<>() : stored;
+            record.put("MemberId", memberId);
+            record.put("UserString", text(in.get("UserString")));
+            record.put("Type", text(in.get("Type")));
+            record.put("AppId", appId);
+            record.put("Note", text(in.get("Note")));
+            if (text(record.get("AddTime")).isEmpty()) {
+                record.put("AddTime", now());
+            }
+            record.put("LastUpdateTime", time);
+            table.save(record);
+        }
+        return Json.map("status", 1, "lastUpdateTime", time, "appId", appId);
+    }
+
+    /** The member's record of that AppId (when it is one), else of that UserString; null if none. */
+    private static Map<String, Object> findRecord(String memberId, String appId, String userString) {
+        List<Map<String, Object>> rows = Store.table("userstrings").find("MemberId", memberId);
+        if (!appId.isEmpty() && !"0".equals(appId)) {
+            for (Map<String, Object> row : rows) {
+                if (text(row.get("AppId")).equals(appId)) {
+                    return row;
+                }
+            }
+        }
+        for (Map<String, Object> row : rows) {
+            if (text(row.get("UserString")).equals(userString)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    static Object editOld(Call call) {
+        String memberId = call.get("memberId", "0");
+        String appId = call.get("appId", "");
+        for (Map<String, Object> row : Store.table("userstrings").find("MemberId", memberId)) {
+            if (!appId.isEmpty() && text(row.get("AppId")).equals(appId)) {
+                long time = System.currentTimeMillis() / 1000;
+                Store.table("userstrings").edit(text(row.get("Id")), Json.map("UserString", call.get("userString", ""),
+                        "Type", call.get("type", ""), "Note", call.get("note", ""), "LastUpdateTime", time));
+                return Json.map("status", 1, "lastUpdateTime", time);
+            }
+        }
+        return Json.map("status", 0, "lastUpdateTime", 0, "Msg", "no record " + appId);
+    }
+
+    static Object updateAppIds(Call call) {
+        String memberId = call.get("memberId", "0");
+        String[] strings = call.get("userString", "").split(",");
+        String[] appIds = call.get("appIds", "").split(",");
+        long time = System.currentTimeMillis() / 1000;
+        Store.Table table = Store.table("userstrings");
+        List<Object> out = new ArrayList<>();
+        for (int i = 0; i < appIds.length && i < strings.length; i++) {
+            String appId = appIds[i].trim();
+            Map<String, Object> record = null;
+            for (Map<String, Object> row : table.find("MemberId", memberId)) {
+                String had = text(row.get("AppId"));
+                if (text(row.get("UserString")).equals(strings[i]) && (had.isEmpty() || had.equals("0"))) {
+                    record = row;
+                    break;
+                }
+            }
+            if (record == null) {
+                record = Json.map("MemberId", memberId, "UserString", strings[i], "Type", "", "Note", "",
+                        "AddTime", now());
+            }
+            record.put("AppId", appId);
+            record.put("LastUpdateTime", time);
+            table.save(record);
+            out.add(Json.map("appid", appId, "lastUpdateTime", time));
+        }
+        return out;
+    }
+
+    static Object search(Call call) {
+        String text = call.get("userString", "");
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> row : Store.table("userstrings").find("MemberId", member(call))) {
+            if (text(row.get("UserString")).contains(text)) {
+                out.add(row);
+            }
+        }
+        return out;
     }
 
     private static String member(Call call) {

@@ -22,6 +22,24 @@ import java.util.Set;
  * <li>GetTestCompany (companyName): the strokes of the whole name as its number → {Score, WxStr,
  * ZyStr, QzStr, ...}.</li>
  * </ul>
+ * Relationships (form POST, JSON in &lt;string&gt;), people in table "p14Relations" (Owner, Position
+ * 1..8, Avatar, UserString, GuiRenType, AddTime), pairs already read in "p14RelationPairs" (Owner,
+ * Id1, Id2 with 0 for the user): MemberRelationshipList → {RelationshipList: [{Id, Position, Avatar,
+ * UserString, AddTime, GuiRenType, UnLock = a pair with the user was read}], DetailList: [{Id1, Id2,
+ * AddTime}]}; MemberRelationshipAdd (position, avatar, userString) → {Status 1, Id}, -1 when that
+ * person or that position is already taken; Edit (id, avatar, userString), Delete (id, also its
+ * pairs), UpdateGuiRen (id, guiRenType), DetailAdd (id1, id2), DetailDelete (id1) → {Status 1|0}.
+ * <p>
+ * GetFateRelationship (userString, otherUserString): each person's element (命) is that of the
+ * birth year's heavenly stem (甲乙 木, 丙丁 火, 戊己 土, 庚辛 金, 壬癸 水: (year - 4) mod 10, halved);
+ * RelationshipInt by the five-element cycle from the first person's side: the other generates me
+ * +5, same element +3, I generate the other +2, I control the other -2, the other controls me -4
+ * (1990 金 with 1986 火: 火 controls 金 → -4). Day, month and year luck of each person: the day
+ * score rule of P07 on today, on the month's first day, on the year's first day.
+ * GetFateRelationshipJiXing: the other person is the first's 天贵人 when their element generates
+ * the first's, 人贵人 when it is the same, 地贵人 when the first's generates it, none ("") when
+ * either controls the other.
+ * <p>
  * No stroke table ships here, so a character's stroke count is a stand-in: its code point mod 20,
  * plus 1 (1..20), the same for simplified and Kangxi counts.
  */
@@ -39,6 +57,15 @@ public final class P14Methods {
         Registry.register("GetTestMobile", c -> testNumber(c, c.get("mobile", "")));
         Registry.register("GetTestCarNO", c -> testNumber(c, c.get("carNo", "")));
         Registry.register("GetTestCompany", P14Methods::testCompany);
+        Registry.register("MemberRelationshipList", P14Methods::relationList);
+        Registry.register("MemberRelationshipAdd", P14Methods::relationAdd);
+        Registry.register("MemberRelationshipEdit", P14Methods::relationEdit);
+        Registry.register("MemberRelationshipDelete", P14Methods::relationDelete);
+        Registry.register("MemberRelationshipUpdateGuiRen", P14Methods::relationGuiRen);
+        Registry.register("MemberRelationshipDetailAdd", P14Methods::detailAdd);
+        Registry.register("MemberRelationshipDetailDelete", P14Methods::detailDelete);
+        Registry.register("GetFateRelationship", P14Methods::fateRelationship);
+        Registry.register("GetFateRelationshipJiXing", P14Methods::fateJiXing);
     }
 
     static int strokes(int codePoint) {
@@ -184,6 +211,199 @@ public final class P14Methods {
                 element(tian) + element(ren) + element(di), "WgStr", "Total " + zong,
                 "TuiJianMingZi", xing + element(zong) + "|" + xing + element(ren) + "|" + xing + element(di)));
         r.put("H5Url", Call.pageUrl("name/" + zong));
+        return Json.write(r);
+    }
+
+    // ---- relationships -----------------------------------------------------------------------
+
+    static final String RELATIONS = "p14Relations";
+    static final String PAIRS = "p14RelationPairs";
+    static final String[] ELEMENTS = {"木", "火", "土", "金", "水"};
+    static final String[] ELEMENT_NAMES = {"Wood", "Fire", "Earth", "Metal", "Water"};
+
+    private static String now() {
+        return java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+    }
+
+    private static Map<String, Object> status(boolean ok) {
+        return Json.map("Status", ok ? 1 : 0);
+    }
+
+    private static Map<String, Object> ownRelation(Call call, String id) {
+        Map<String, Object> r = Store.table(RELATIONS).get(id);
+        return r != null && P07Methods.owner(call).equals(r.get("Owner")) ? r : null;
+    }
+
+    static Object relationList(Call call) {
+        String owner = P07Methods.owner(call);
+        List<Map<String, Object>> pairs = Store.table(PAIRS).find("Owner", owner);
+        List<Object> people = new ArrayList<>();
+        for (Map<String, Object> r : Store.table(RELATIONS).find("Owner", owner)) {
+            boolean unlock = false;
+            for (Map<String, Object> p : pairs) {
+                unlock |= String.valueOf(r.get("Id")).equals(String.valueOf(p.get("Id1")))
+                        && "0".equals(String.valueOf(p.get("Id2")));
+            }
+            people.add(Json.map("Id", Integer.parseInt(String.valueOf(r.get("Id"))), "Position", r.get("Position"),
+                    "Avatar", r.get("Avatar"), "UserString", r.get("UserString"), "AddTime", r.get("AddTime"),
+                    "GuiRenType", r.get("GuiRenType"), "UnLock", unlock));
+        }
+        List<Object> details = new ArrayList<>();
+        for (Map<String, Object> p : pairs) {
+            details.add(Json.map("Id1", p.get("Id1"), "Id2", p.get("Id2"), "AddTime", p.get("AddTime")));
+        }
+        return Json.write(Json.map("RelationshipList", people, "DetailList", details));
+    }
+
+    static Object relationAdd(Call call) {
+        String owner = P07Methods.owner(call);
+        int position = call.getInt("position", 0);
+        String userString = call.get("userString", "");
+        if (position < 1 || position > 8 || userString.isEmpty()) {
+            return Json.write(status(false));
+        }
+        for (Map<String, Object> r : Store.table(RELATIONS).find("Owner", owner)) {
+            if (userString.equals(r.get("UserString")) || String.valueOf(position).equals(String.valueOf(r.get("Position")))) {
+                return Json.write(Json.map("Status", -1));
+            }
+        }
+        Map<String, Object> saved = Store.table(RELATIONS).save(Json.map("Owner", owner, "Position", position,
+                "Avatar", call.get("avatar", ""), "UserString", userString, "GuiRenType", "", "AddTime", now()));
+        return Json.write(Json.map("Status", 1, "Id", Integer.parseInt(String.valueOf(saved.get("Id")))));
+    }
+
+    static Object relationEdit(Call call) {
+        String id = call.get("id", "");
+        boolean ok = ownRelation(call, id) != null && !call.get("userString", "").isEmpty()
+                && Store.table(RELATIONS).edit(id, Json.map("Avatar", call.get("avatar", ""),
+                        "UserString", call.get("userString", ""), "GuiRenType", ""));
+        if (ok) {
+            // the pairs read with the old birth data no longer hold
+            deletePairs(P07Methods.owner(call), id);
+        }
+        return Json.write(status(ok));
+    }
+
+    private static void deletePairs(String owner, String id) {
+        for (Map<String, Object> p : Store.table(PAIRS).find("Owner", owner)) {
+            if (id.equals(String.valueOf(p.get("Id1"))) || id.equals(String.valueOf(p.get("Id2")))) {
+                Store.table(PAIRS).delete(String.valueOf(p.get("Id")));
+            }
+        }
+    }
+
+    static Object relationDelete(Call call) {
+        String id = call.get("id", "");
+        boolean ok = ownRelation(call, id) != null && Store.table(RELATIONS).delete(id);
+        if (ok) {
+            deletePairs(P07Methods.owner(call), id);
+        }
+        return Json.write(status(ok));
+    }
+
+    static Object relationGuiRen(Call call) {
+        String id = call.get("id", "");
+        boolean ok = ownRelation(call, id) != null
+                && Store.table(RELATIONS).edit(id, Json.map("GuiRenType", call.get("guiRenType", "")));
+        return Json.write(status(ok));
+    }
+
+    static Object detailAdd(Call call) {
+        String owner = P07Methods.owner(call);
+        String id1 = call.get("id1", ""), id2 = call.get("id2", "");
+        if (id1.isEmpty() || id2.isEmpty()) {
+            return Json.write(status(false));
+        }
+        for (Map<String, Object> p : Store.table(PAIRS).find("Owner", owner)) {
+            if (id1.equals(String.valueOf(p.get("Id1"))) && id2.equals(String.valueOf(p.get("Id2")))) {
+                return Json.write(status(true));
+            }
+        }
+        Store.table(PAIRS).save(Json.map("Owner", owner, "Id1", Integer.parseInt(id1), "Id2", Integer.parseInt(id2),
+                "UserString", call.get("userString", ""), "OtherUserString", call.get("otherUserString", ""),
+                "AddTime", now()));
+        return Json.write(status(true));
+    }
+
+    static Object detailDelete(Call call) {
+        String owner = P07Methods.owner(call);
+        String id1 = call.get("id1", "");
+        int n = 0;
+        for (Map<String, Object> p : Store.table(PAIRS).find("Owner", owner)) {
+            if (id1.equals(String.valueOf(p.get("Id1"))) || id1.equals(String.valueOf(p.get("Id2")))) {
+                n += Store.table(PAIRS).delete(String.valueOf(p.get("Id"))) ? 1 : 0;
+            }
+        }
+        return Json.write(status(n > 0));
+    }
+
+    /** 0 木, 1 火, 2 土, 3 金, 4 水: the element of the birth year's heavenly stem. */
+    static int fateElement(String userString) {
+        int year = P07Methods.birth(userString)[0];
+        if (year == 0) {
+            throw new Registry.ServiceError("no birth year in " + userString);
+        }
+        return Math.floorMod(year - 4, 10) / 2;
+    }
+
+    /** From the first person's side: +5, +3, +2, -2, -4 (see the class comment). */
+    static int relationship(int mine, int other) {
+        if (mine == other) return 3;
+        if ((other + 1) % 5 == mine) return 5;
+        if ((mine + 1) % 5 == other) return 2;
+        if ((mine + 2) % 5 == other) return -2;
+        return -4;
+    }
+
+    /** 天贵人, 人贵人, 地贵人 or "" (see the class comment). */
+    static String jiXing(int mine, int other) {
+        switch (relationship(mine, other)) {
+            case 5: return "天贵人";
+            case 3: return "人贵人";
+            case 2: return "地贵人";
+            default: return "";
+        }
+    }
+
+    static Object fateRelationship(Call call) {
+        String u = call.require("userString"), o = call.require("otherUserString");
+        int a = fateElement(u), b = fateElement(o);
+        int rel = relationship(a, b);
+        java.time.LocalDate today = java.time.LocalDate.now();
+        Map<String, Object> r = base();
+        r.put("MyFate", ELEMENTS[a] + "命");
+        r.put("MyFateDesc", "\t" + P07Methods.field(u, 0, "") + " has the " + ELEMENT_NAMES[a] + " fate.");
+        r.put("MyFateShortDescn", ELEMENT_NAMES[a]);
+        r.put("OtherFate", ELEMENTS[b] + "命");
+        r.put("OtherFateDescn", P07Methods.field(o, 0, "") + " has the " + ELEMENT_NAMES[b] + " fate.");
+        r.put("RelationshipInt", rel);
+        r.put("MyDayLuck", P07Methods.dayScore(u, today));
+        r.put("MyMonthLuck", P07Methods.dayScore(u, today.withDayOfMonth(1)));
+        r.put("MyYearLuck", P07Methods.dayScore(u, today.withDayOfYear(1)));
+        r.put("OtherDayLuck", P07Methods.dayScore(o, today));
+        r.put("OtherMonthLuck", P07Methods.dayScore(o, today.withDayOfMonth(1)));
+        r.put("OtherYearLuck", P07Methods.dayScore(o, today.withDayOfYear(1)));
+        String how = rel == 5 ? "supports" : rel == 3 ? "walks beside" : rel == 2 ? "is supported by"
+                : rel == -2 ? "is held back by" : "holds back";
+        r.put("RelationshipSlogan", ELEMENT_NAMES[b] + " " + how + " " + ELEMENT_NAMES[a]);
+        r.put("Key", rel > 0 ? "harmony" : "");
+        r.put("BadKey", rel < 0 ? "friction" : "");
+        r.put("KeyDescn", P07Methods.field(o, 0, "") + " (" + ELEMENT_NAMES[b] + ") " + how + " "
+                + P07Methods.field(u, 0, "") + " (" + ELEMENT_NAMES[a] + "): relationship " + rel + ".");
+        return Json.write(r);
+    }
+
+    static Object fateJiXing(Call call) {
+        String u = call.require("userString"), o = call.require("otherUserString");
+        int a = fateElement(u), b = fateElement(o);
+        String jx = jiXing(a, b);
+        Map<String, Object> r = base();
+        r.put("JiXing", jx);
+        r.put("JiXingDescn", jx.isEmpty() ? "" : " is your " + jx + ": " + ELEMENT_NAMES[b] + " and "
+                + ELEMENT_NAMES[a] + " work well together.");
+        r.put("KeyDescn", P07Methods.field(o, 0, "") + " (" + ELEMENT_NAMES[b] + ") and "
+                + P07Methods.field(u, 0, "") + " (" + ELEMENT_NAMES[a] + ")"
+                + (jx.isEmpty() ? ": no helper star." : ": " + jx + "."));
         return Json.write(r);
     }
 }

@@ -79,7 +79,7 @@ public abstract class MvvmActivity<V extends ViewDataBinding, VM extends BaseVie
                 }
             }
             viewModel = (VM) new ViewModelProvider(this,
-                    ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(modelClass);
+                    new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(modelClass);
         }
         binding.setVariable(viewModelId, viewModel);
         binding.setLifecycleOwner(this);

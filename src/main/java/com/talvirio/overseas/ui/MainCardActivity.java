@@ -272,7 +272,7 @@ public class MainCardActivity extends BaseActivity implements View.OnClickListen
             super.handleMessage(msg);
 
             // Results from the worker Runnables and the delayed sends in this class arrive here. 0
-            // is a login reply, 4 an init reply with the request type in arg1, 5 a credit reply, 7
+            // is a login reply, 2 the version check, 4 an init reply with the request type in arg1, 5 a credit reply, 7
             // and 10 unread-count XML, 9 an order check, 13 the end of the help animation, 991–993
             // the end of a tab GIF, and GIF a forwarded GifEvent.
             switch (msg.what) {
@@ -281,6 +281,11 @@ public class MainCardActivity extends BaseActivity implements View.OnClickListen
                     String result = msg.getData().getString("result");
 
                     longinParseData(result);
+                    break;
+
+                case 2:
+
+                    versionParseData(msg.getData().getString("result"));
                     break;
 
                 case 4:
@@ -521,6 +526,9 @@ public class MainCardActivity extends BaseActivity implements View.OnClickListen
         // stored is sent as an empty string.
         String memberid = UserUtils.isLanded(this) ? getSharedPreferences("ShareLoginTag", MODE_PRIVATE).getString("MemberId", "0") : "0";
         UpdateUmengToken(memberid, udtoken);
+
+        isVRun = true;
+        new Thread(new VersionSelect()).start();
 
 
         // The flag is written before the service starts, so this code starts OrderService at most

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.talvirio.overseas.R;
 import com.talvirio.overseas.SelnoVioApplication;
-import com.talvirio.overseas.ben.BuyQianShiResultBean;
+import com.talvirio.overseas.ben.BuyCaiYunResultBean;
 import com.talvirio.overseas.http.RequestManager;
 import com.talvirio.overseas.http.api.ApiHelper;
 import com.talvirio.overseas.http.interceptor.Transformer;
@@ -84,7 +84,7 @@ String userString;
         // The schedulers transformer is bound to this dialog.
         ApiHelper.getAndroidApi().AndroidCreditBuyReincarnation(p)
                 .compose(Transformer.schedulersTransformer(QianshiPayDialog.this))
-                .subscribe(new DataObserver<BuyQianShiResultBean>() {
+                .subscribe(new DataObserver<BuyCaiYunResultBean>() {
 
                     @Override
                     protected void onError(String errorMsg) {
@@ -105,7 +105,7 @@ String userString;
                     }
 
                     @Override
-                    protected void onSuccess(BuyQianShiResultBean fdata) {
+                    protected void onSuccess(BuyCaiYunResultBean fdata) {
                         progressDialog.dismiss();
                         Log.e("AndroidCreditBuyLifeCaiYun", "" + fdata);
 

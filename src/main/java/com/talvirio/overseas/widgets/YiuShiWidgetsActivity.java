@@ -342,7 +342,8 @@ public class YiuShiWidgetsActivity extends AppWidgetProvider {
             String LoveIndexStr = jsonObject.optString("LoveIndexStr");
             String BusinessIndexStr = jsonObject.optString("BusinessIndexStr");
             String HealthIndexStr = jsonObject.optString("HealthIndexStr");
-
+            setData(context, Score, LuckStr, (float) LoveIndex, (float) BusinessIndex, (float) HealthIndex,
+                    LoveIndexStr, BusinessIndexStr, HealthIndexStr, type);
 
         } catch (JSONException e) {
             e.printStackTrace();

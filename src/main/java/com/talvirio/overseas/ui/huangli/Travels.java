@@ -41,6 +41,9 @@ public class Travels {
 
 	private static int[] jiuGongFeiXingShuZiArray09= new int[]{8,4,6,7,9,2,3,5,1};//以下九组数字，值日为一白，二黑....九紫时的数字
 
+	/** Years of the almanac, from 1970 through next year. */
+	private static final int YEAR_COUNT = Calendar.getInstance().get(Calendar.YEAR) - 1970 + 2;
+
 	private static final int YEAR = 0;
 	private static final int MONTH = 1;
 	private static final int DAY = 2;
@@ -85,8 +88,8 @@ public class Travels {
 		int systemToMonth=c.get(Calendar.MONTH)+1;//月份是以 0-11存的
 		int systemToDay=c.get(Calendar.DAY_OF_MONTH);//日期是从1开始存的
 
-		//最外层以56年为大单位
-		for(int all=0;all<56;all++){
+		//最外层以年为大单位
+		for(int all=0;all<YEAR_COUNT;all++){
 			int allIndex=1970+all;
 
 			for(int i=0;i<12;i++){
@@ -124,8 +127,8 @@ public class Travels {
 		int onDay = Integer.parseInt(datess[DAY]);
 		
 		int index = 0;
-		//最外层以56年为大单位
-		for (int all = 0; all < 56; all++) {
+		//最外层以年为大单位
+		for (int all = 0; all < YEAR_COUNT; all++) {
 			int allIndex = 1970 + all;
 		
 			for (int i = 0; i < 12; i++) {
@@ -159,8 +162,8 @@ public class Travels {
 	 * @return
 	 */
 	public String[] getYearArray(Context mcontext){
-		String[] stringYears=new String[56];
-		for (int i = 0; i < 56; i++) {
+		String[] stringYears=new String[YEAR_COUNT];
+		for (int i = 0; i < YEAR_COUNT; i++) {
 			int years=1970+i;
 			stringYears[i]=Integer.toString(years)+mcontext.getString(R.string.year);
 		}

@@ -2,6 +2,7 @@ package com.talvirio.overseas.ui.minghancesuan;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -232,7 +233,7 @@ public class GeneralNameFragment extends Fragment implements View.OnClickListene
             // The static URL is assigned before the broadcast, so a receiver that reacts to it
             // reads the new value.
             NewNameResultActivity.H5URL =json.optString("H5Url");
-            CommonBroadcastReceiver.sendLocalBroadcast(getActivity(), "com.talvirio.overseas.ui.minghao.webview.url");
+            CommonBroadcastReceiver.sendLocalBroadcast(getActivity(), new Intent("com.talvirio.overseas.ui.minghao.webview.url"));
 
             //延时0.2秒
             Message message = handler.obtainMessage();

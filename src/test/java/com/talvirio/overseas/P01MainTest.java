@@ -1,0 +1,182 @@
+package com.talvirio.overseas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.talvirio.overseas.ui.HomeFragment2;
+import com.talvirio.overseas.ui.Launch;
+import com.talvirio.overseas.ui.LuckyOpenFragment;
+import com.talvirio.overseas.ui.MainCardActivity;
+import com.talvirio.overseas.ui.MyFragment;
+import com.talvirio.overseas.ui.NewBaZiPaiPanActivity;
+import com.talvirio.overseas.ui.newbazilibrary.NewBaziLibraryActivity;
+import com.talvirio.overseas.ui.qifu.wishinglamp.WishingLampActivity;
+import com.talvirio.overseas.ui.user.LoginActivity;
+import com.talvirio.overseas.widgets.ExitConfirmDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Json;
+import stubserver.Registry;
+import stubserver.StandInServer;
+import stubserver.Store;
+
+/** Part P01: the main screen, its tabs, the home modules, back and the version check. */
+@RunWith(RobolectricTestRunner.class)
+public class P01MainTest {
+
+    @Before
+    public void startServer() {
+        StandInServer.start();
+        Registry.reset();
+        // each test is a fresh start of the app: the settings load of a previous test does not count
+        com.talvirio.overseas.common.Constant.isGetData = false;
+    }
+
+    /** Lets the replies of the screens' background calls land before the next test starts. */
+    @After
+    public void settle() {
+        AppRunner.runUntil(() -> false, 2);
+    }
+
+    static MainCardActivity main() {
+        return Robolectric.buildActivity(MainCardActivity.class, new Intent()).setup().get();
+    }
+
+    static Fragment shown(FragmentActivity activity, String tag) {
+        AppRunner.runUntil(() -> {
+            Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
+            return f != null && f.isVisible();
+        }, 10);
+        return activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void theFourTabsOpenHomeArchiveMineAndLuckyOpen() {
+        MainCardActivity main = main();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("fragment01"));
+        assertTrue(shown(main, "fragment02") instanceof HomeFragment2);
+
+        main.findViewById(R.id.main_host_layout02).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        main.findViewById(R.id.main_host_layout03).performClick();
+        assertTrue(shown(main, "fragment04") instanceof MyFragment);
+        assertFalse(main.getSupportFragmentManager().findFragmentByTag("fragment02").isVisible());
+
+        main.findViewById(R.id.main_host_layout04).performClick();
+        assertTrue(shown(main, "fragment05") instanceof LuckyOpenFragment);
+    }
+
+    @Test
+    public void theArchiveTabOpensTheLibraryForAMember() {
+        P01ScreensTest.logIn();
+        MainCardActivity main = main();
+
+        main.findViewById(R.id.main_host_layout02).performClick();
+
+        assertEquals(NewBaziLibraryActivity.class.getName(), P01ScreensTest.started(main));
+    }
+
+    @Test
+    public void aMemberGetsTheDailyPointsOnceADay() {
+        String id = P01ScreensTest.logIn();
+        SharedPreferences login = main().getSharedPreferences("ShareLoginTag", 0);
+
+        assertTrue(AppRunner.runUntil(() -> login.getLong("Integration", 0) == 5, 15));
+        assertEquals(5L, ((Number) Store.table("members").get(id).get("Credit")).longValue());
+        main();
+        AppRunner.runUntil(() -> false, 3);
+        assertEquals(5L, ((Number) Store.table("members").get(id).get("Credit")).longValue());
+        assertEquals(5, login.getLong("Integration", 0));
+    }
+
+    @Test
+    public void homeChartsTheNameAndSexGiven() {
+        MainCardActivity main = main();
+        View home = shown(main, "fragment02").getView();
+
+        ((EditText) home.findViewById(R.id.name_et)).setText("Lin");
+        home.findViewById(R.id.sex_woman_item).performClick();
+        home.findViewById(R.id.btn_paipan).performClick();
+
+        Intent next = AppRunner.nextStarted(main, 5);
+        assertEquals(NewBaZiPaiPanActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("nameInfo"), next.getStringExtra("nameInfo").startsWith("Lin|女|"));
+    }
+
+    @Test
+    public void theServersModulesAreDrawnAndAnItemOpensItsTarget() throws Exception {
+        Launch launch = Robolectric.buildActivity(Launch.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        Activity main = AppRunner.start(AppRunner.nextStarted(launch, 20));
+        View home = shown((FragmentActivity) main, "fragment02").getView();
+
+        ViewGroup modules = home.findViewById(R.id.ad_layout);
+        assertEquals(2, modules.getChildCount());
+        assertEquals(1, ((ViewGroup) home.findViewById(R.id.banner_layout)).getChildCount());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.paipan_layout).getVisibility());
+        assertEquals("Featured", ((TextView) modules.getChildAt(1).findViewById(R.id.module_title)).getText().toString());
+
+        modules.getChildAt(1).findViewById(R.id.iv_image1).performClick();
+        assertEquals(WishingLampActivity.class.getName(), AppRunner.nextStarted(main, 5).getComponent().getClassName());
+    }
+
+    @Test
+    public void backAsksBeforeLeaving() {
+        MainCardActivity main = main();
+
+        main.onBackPressed();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ExitConfirmDialog && dialog.isShowing());
+        assertFalse(main.isFinishing());
+        ((ExitConfirmDialog) dialog).exitButton.performClick();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aHigherServerVersionShowsTheUpdatePromptOnce() {
+        Store.table("versions").save(Json.map("VersionCode", 71, "Url", "https://example.com/app",
+                "Descn", "Faster charts"));
+        MainCardActivity main = main();
+
+        assertTrue(AppRunner.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Faster charts", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+
+        ShadowDialog.reset();
+        main();
+        AppRunner.runUntil(() -> false, 2);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void theSameVersionShowsNoPrompt() {
+        main();
+        AppRunner.runUntil(() -> false, 3);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+    }
+}

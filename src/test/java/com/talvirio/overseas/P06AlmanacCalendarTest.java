@@ -1,0 +1,181 @@
+package com.talvirio.overseas;
+
+import static com.talvirio.overseas.P04BaziLibraryTest.texts;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.talvirio.overseas.ui.calendar.CalendarActivity;
+import com.talvirio.overseas.ui.huangli.HourMainActivity;
+import com.talvirio.overseas.ui.huangli.HuangLiActivity;
+import com.talvirio.overseas.ui.huangli.HuangLiXianDaiWen;
+import com.talvirio.overseas.ui.zeji.ZeJi;
+import com.talvirio.overseas.ui.zeji.ZeJiDetail;
+
+import androidx.viewpager.widget.ViewPager;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.talvirio.overseas.common.CalendarDealer;
+import com.talvirio.overseas.common.SolarTerms;
+import com.talvirio.overseas.ui.newbazilibrary.AddEightWordActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.Calendar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Registry;
+import stubserver.StandInServer;
+
+/** Part P06: almanac, hours, month calendar, diary, auspicious days and the date pickers. */
+@RunWith(RobolectricTestRunner.class)
+public class P06AlmanacCalendarTest {
+
+    @Before
+    public void startServer() {
+        StandInServer.start();
+        Registry.reset();
+    }
+
+    /** A column of the almanac data's row for a date (riqi yyyyMMdd), read from R.raw.wannianli20190404 itself. */
+    private static String almanac(int riqi, String column) throws Exception {
+        return almanacQuery("select " + column + " from wan_nian_li_new where riqi = ?", "" + riqi);
+    }
+
+    private static String almanacQuery(String sql, String... args) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File copy = new File(app.getCacheDir(), "almanac-check.db");
+        try (InputStream in = app.getResources().openRawResource(R.raw.wannianli20190404);
+             FileOutputStream out = new FileOutputStream(copy)) {
+            in.transferTo(out);
+        }
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(copy.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery(sql, args)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    private static String shown(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    @Test
+    public void almanacShowsTodayAndOpensItsModernWording() throws Exception {
+        Calendar now = Calendar.getInstance();
+        int riqi = now.get(Calendar.YEAR) * 10000 + (now.get(Calendar.MONTH) + 1) * 100 + now.get(Calendar.DAY_OF_MONTH);
+        String yi = almanac(riqi, "yi");
+        HuangLiActivity a = Robolectric.buildActivity(HuangLiActivity.class).setup().get();
+        AppRunner.runUntil(() -> shown(a).contains(yi), 10);
+        assertTrue(shown(a), shown(a).contains(yi));
+
+        a.findViewById(R.id.huang_li_chaKanXianDaiWen).performClick();
+        Intent next = AppRunner.nextStarted(a, 5);
+        assertEquals(HuangLiXianDaiWen.class.getName(), next.getComponent().getClassName());
+        assertEquals(now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1) + "-" + now.get(Calendar.DAY_OF_MONTH),
+                next.getStringExtra("gongLi"));
+    }
+
+    @Test
+    public void modernWordingAndHoursShowTheChosenDay() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HuangLiXianDaiWen.class).putExtra("gongLi", "2026-9-7");
+        HuangLiXianDaiWen w = Robolectric.buildActivity(HuangLiXianDaiWen.class, intent).setup().get();
+        AppRunner.runUntil(() -> ((TextView) w.findViewById(R.id.xian_dai_wen_yi)).getText().length() > 0, 10);
+        assertEquals(almanac(20260907, "yi"), ((TextView) w.findViewById(R.id.xian_dai_wen_yi)).getText().toString());
+        assertEquals(almanac(20260907, "ji"), ((TextView) w.findViewById(R.id.xian_dai_wen_ji)).getText().toString());
+        assertTrue(((TextView) w.findViewById(R.id.xian_dai_wen_nongli)).getText().toString().endsWith("七月廿六"));
+
+        Intent hours = new Intent(RuntimeEnvironment.getApplication(), HourMainActivity.class).putExtra("gongLi", "2026-9-7");
+        HourMainActivity h = Robolectric.buildActivity(HourMainActivity.class, hours).setup().get();
+        AppRunner.runUntil(() -> shown(h).contains("時"), 10);
+        int period = CalendarDealer.getHour(Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
+        assertEquals(period, ((ViewPager) h.findViewById(R.id.hour_viewPager)).getCurrentItem());
+        assertTrue(shown(h).contains("子時") && shown(h).contains("（23:00 - 01:00）"));
+    }
+
+    @Test
+    public void monthCalendarShowsLunarDaysAndSolarTermsOfTheChosenMonth() throws Exception {
+        CalendarActivity c = Robolectric.buildActivity(CalendarActivity.class).setup().get();
+        TextView title = c.findViewById(R.id.mani_title_name);
+        AppRunner.runUntil(() -> title.getText().length() > 0, 5);
+        title.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.year_pick)).setValue(2027 - 1970);
+        NumberPicker month = picker.findViewById(R.id.month_pick);
+        month.setValue(3);
+        NumberPicker.OnScrollListener scroll = (NumberPicker.OnScrollListener) P04BaziLibraryTest.field(month, "mOnScrollListener");
+        scroll.onScrollStateChange(month, NumberPicker.OnScrollListener.SCROLL_STATE_IDLE);
+        picker.findViewById(R.id.datepicker_but02).performClick();
+        AppRunner.runUntil(() -> title.getText().toString().equals("2027年04月"), 10);
+
+        assertEquals("2027年04月", title.getText().toString());
+        String days = shown(c);
+        assertTrue(days.contains("5\n清明") && days.contains("20\n穀雨") && days.contains("7\n三月") && days.contains("8\n初二"));
+    }
+
+    @Test
+    public void auspiciousDaysListAndOneDaysDetail() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("zeji_rili", Context.MODE_PRIVATE).edit()
+                .putString("rili", "2026-9-1").commit();
+        ZeJi z = Robolectric.buildActivity(ZeJi.class).setup().get();
+        AppRunner.runUntil(() -> shown(z).contains("2026-9-1"), 10);
+        String expected = almanacQuery("select count(*) from wan_nian_li_new where yi like ? and riqi >= 20260901 and riqi <= 20260908",
+                "%" + ((TextView) z.findViewById(R.id.zeji_type)).getText() + "%");
+        assertEquals(expected, ((TextView) z.findViewById(R.id.zeji_number)).getText().toString());
+        ListView days = z.findViewById(R.id.zeji_listview);
+        shadowOf(days).performItemClick(0);
+        Intent next = AppRunner.nextStarted(z, 5);
+        assertEquals(ZeJiDetail.class.getName(), next.getComponent().getClassName());
+        ZeJiDetail detail = Robolectric.buildActivity(ZeJiDetail.class, next).setup().get();
+        assertEquals("2026-9-3", ((TextView) detail.findViewById(R.id.ziji_detail_gengli)).getText().toString());
+        assertEquals("農曆七月廿二", ((TextView) detail.findViewById(R.id.ziji_detail_lengli)).getText().toString());
+        assertTrue(((TextView) detail.findViewById(R.id.ziji_detail_yi)).getText().toString().contains(
+                ((TextView) z.findViewById(R.id.zeji_type)).getText()));
+    }
+
+    @Test
+    public void theBirthDatePickerConvertsASolarDateToTheLunarCalendar() {
+        AddEightWordActivity add = Robolectric.buildActivity(AddEightWordActivity.class).setup().get();
+        add.findViewById(R.id.input_btn).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((EditText) picker.findViewById(R.id.et_input)).setText("Chen");
+        picker.findViewById(R.id.nong_btn).performClick();
+        picker.findViewById(R.id.tv_finish).performClick();
+
+        String userString = new ViewModelProvider(add).get(PaiPanVM.class).intentUserString.getValue();
+        assertTrue(userString, userString.startsWith("Chen|男|農曆|1990|09|04|12|"));
+    }
+
+    @Test
+    public void lunarDatesAndSolarTermsFollowTheCalendarRules() {
+        assertArrayEquals(new int[] {2020, 1, 1, 0}, CalendarDealer.solarToLunar(2020, 1, 25));
+        assertArrayEquals(new int[] {2023, 2, 1, 1}, CalendarDealer.solarToLunar(2023, 3, 22));
+        assertArrayEquals(new int[] {1990, 9, 4, 0}, CalendarDealer.solarToLunar(1990, 10, 21));
+        assertArrayEquals(new int[] {2023, 3, 22}, CalendarDealer.lunarToSolar(2023, 2, 1, true));
+        assertArrayEquals(new int[] {2023, 2, 20}, CalendarDealer.lunarToSolar(2023, 2, 1, false));
+        assertEquals(4, SolarTerms.getSolarTermNum(2024, "LICHUN"));
+        assertEquals("冬至", SolarTerms.TERM_NAMES[SolarTerms.termOnDay(2026, 12, 22)]);
+        assertEquals(-1, SolarTerms.termOnDay(2026, 12, 21));
+    }
+}

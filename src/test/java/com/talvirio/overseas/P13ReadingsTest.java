@@ -1,0 +1,248 @@
+package com.talvirio.overseas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.talvirio.overseas.common.Constant;
+import com.talvirio.overseas.common.Input;
+import com.talvirio.overseas.http.bean.Pub;
+import com.talvirio.overseas.widgets.NumPicker;
+import com.talvirio.overseas.ui.car.FortuCarResult;
+import com.talvirio.overseas.ui.character.CharacterActivity;
+import com.talvirio.overseas.ui.character.CharacterAnalyze;
+import com.talvirio.overseas.ui.hehun.NewBaziHehunExample;
+import com.talvirio.overseas.ui.hehun.NewHehunResultActivity;
+import com.talvirio.overseas.ui.user.LoginActivity;
+import com.talvirio.overseas.webserver.WebServiceData;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Json;
+import stubserver.Registry;
+import stubserver.StandInServer;
+import stubserver.Store;
+
+/**
+ * Part P13: fortune car, boat, marriage tree, health, temperament, character and marriage match,
+ * each opened from its route and computed by the stand-in from 1990-10-21 12:00, a man
+ * (庚午 丙戌 己未 庚午: 木 1% 火 30% 土 39% 金 30% 水 0%; strong earth, 喜金 用水).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class P13ReadingsTest {
+
+    private static final String ME = "小易|男|公歷|1990|10|21|12|0|否";
+
+    @Before
+    public void startServer() {
+        StandInServer.start();
+        Registry.reset();
+    }
+
+    /** Opens a route of Constant.openByActivity for the current chart ME and starts what it opens. */
+    private static Activity open(String route) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Pub.setApplicationUserString(ME, host);
+        Constant.openByActivity(host, route, null);
+        return AppRunner.start(shadowOf(host).getNextStartedActivity());
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static boolean shown(Activity a, int id) {
+        View v = a.findViewById(id);
+        return v != null && v.getVisibility() == View.VISIBLE;
+    }
+
+    /** Signs a member with credits in, the way LoginActivity stores a login. */
+    private static String logIn(Activity a, long credit) {
+        String id = String.valueOf(Store.table("members").save(Json.map("Email", "p13@example.com",
+                "Password", "x", "Name", "P13", "Credit", credit)).get("Id"));
+        a.getSharedPreferences("ShareLoginTag", 0).edit().putString("MemberId", id)
+                .putLong("Integration", credit).commit();
+        return id;
+    }
+
+    @Test
+    public void fortuneCarShowsTheYearAndDecadeOfTheChart() throws Exception {
+        Activity car = open("Car");
+        AppRunner.runUntil(() -> text(car, R.id.car_liunian).contains("\n"), 20);
+
+        // 2020 庚子 (the car year when none is set): 庚 is 傷官 of 己; 金 and 水 are 喜/用: 60 + 20 + 15.
+        assertEquals("傷官\n95" + car.getString(R.string.Score), text(car, R.id.car_liunian));
+        // The 2016-2025 decade 己丑: 己 土 is 仇 (-10), 丑 土 too: 60 - 20 = 40.
+        assertTrue(text(car, R.id.car_bottom1), text(car, R.id.car_bottom1).startsWith("2016")
+                && text(car, R.id.car_bottom1).endsWith(":40"));
+        assertEquals("比肩", text(car, R.id.car_bottom2));
+    }
+
+    @Test
+    public void unpaidCarYearsShowThePayPromptAndAGuestIsSentToLogin() throws Exception {
+        Activity car = open("Car");
+        GridView years = car.findViewById(R.id.car_gallery);
+        AppRunner.runUntil(() -> years.getAdapter() != null, 20);
+
+        // Cell 30 is 2026, six years after the car year 2020 (cell 24): the ten-year offer shows.
+        years.performItemClick(null, 30, 30);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertTrue(pay.isShowing());
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.btn_combo1_car).getVisibility());
+
+        pay.findViewById(R.id.close_but).performClick();
+        android.app.AlertDialog choose = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        choose.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(LoginActivity.class.getName(), AppRunner.nextStarted(car, 5).getComponent().getClassName());
+    }
+
+    @Test
+    public void aPaidTenYearOrderOpensItsYearsOnly() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String member = logIn(host, 1000);
+        JSONObject paid = new JSONObject(WebServiceData.AndroidCreditPayCarByMemberId(host, member, ME, "ten"));
+        String payNo = paid.getString("Payno");
+        int bought = Integer.parseInt(payNo.substring(0, 4));
+        assertEquals("700", String.valueOf(Store.table("members").get(member).get("Credit")));
+
+        Intent intent = new Intent(host, FortuCarResult.class).putExtra(FortuCarResult.PAYNO, payNo)
+                .putExtra(FortuCarResult.PACKAGES, "ten").putExtra(FortuCarResult.NAMEINFO, ME);
+        Activity car = AppRunner.start(intent);
+        GridView years = car.findViewById(R.id.car_gallery);
+        AppRunner.runUntil(() -> years.getAdapter() != null, 20);
+
+        // The year after the purchase (first cell 1996) is paid: its own result replaces 2020's.
+        int cell = bought + 1 - 1996;
+        years.performItemClick(null, cell, cell);
+        AppRunner.runUntil(() -> !text(car, R.id.car_liunian).startsWith("傷官\n95"), 20);
+        assertTrue(text(car, R.id.car_bottom1), text(car, R.id.car_bottom1).length() > 0);
+        // A year before the order is not: only the 80-year offer shows.
+        years.performItemClick(null, 0, 0);
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.btn_combo1_car).getVisibility());
+    }
+
+    @Test
+    public void birthDetailsEnteredOnceChangeTheCarReading() throws Exception {
+        Activity car = open("Car");
+        AppRunner.runUntil(() -> text(car, R.id.car_liunian).contains("\n"), 20);
+        car.findViewById(R.id.fortu_edit).performClick();
+        Intent toInput = shadowOf(car).getNextStartedActivity();
+        Input input = (Input) AppRunner.start(toInput);
+
+        ((TextView) input.findViewById(R.id.bazi_name_input)).setText("小美");
+        ((android.widget.RadioGroup) input.findViewById(R.id.bazi_gender_group)).check(R.id.bazi_gender_girl);
+        ((NumPicker) input.findViewById(R.id.year_pick)).setSelectIndex(1992 - 1901);
+        ((NumPicker) input.findViewById(R.id.month_pick)).setSelectIndex(2);
+        ((NumPicker) input.findViewById(R.id.day_pick)).setSelectIndex(7);
+        input.findViewById(R.id.nongli_radio).performClick();
+        input.findViewById(R.id.gongli_radio).performClick();
+        input.findViewById(R.id.bazi_start).performClick();
+
+        String saved = input.getSharedPreferences("userInformation", 0).getString("userInfo", "");
+        assertTrue(saved, saved.startsWith("小美|" + input.getString(R.string.Female1) + "|") && saved.contains("|1992|03|08|"));
+        shadowOf(car).receiveResult(toInput, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        // 1992-03-08 is a 癸 day: the 2020 stem 庚 is its 正印.
+        AppRunner.runUntil(() -> text(car, R.id.car_liunian).startsWith("正印"), 20);
+        assertTrue(text(car, R.id.car_liunian), text(car, R.id.car_liunian).startsWith("正印\n"));
+    }
+
+    @Test
+    public void fortuneBoatShowsTheWealthOfTheChart() throws Exception {
+        Activity boat = open("Ship");
+        AppRunner.runUntil(() -> text(boat, R.id.ship_main_ship).length() > 0, 20);
+
+        // Wealth of 己 is 水, 0% of the chart: the smallest boat (4) and too little oil.
+        assertEquals(boat.getString(R.string.boat_result_text7), text(boat, R.id.ship_main_ship));
+        assertEquals("油量不足", text(boat, R.id.ship_oil_text));
+    }
+
+    @Test
+    public void marriageTreeShowsTheIndexesOfTheChart() throws Exception {
+        Activity tree = open("Tree");
+        AppRunner.runUntil(() -> text(tree, R.id.stableIndexText).contains("："), 20);
+
+        // 70, minus 10 for 戌 punishing the spouse palace 未, plus 15 for 水 (the wife star) being 用.
+        assertEquals(tree.getString(R.string.tree_result_text1) + "：75", text(tree, R.id.stableIndexText));
+    }
+
+    @Test
+    public void healthAndTemperamentShowTheFiveElements() throws Exception {
+        Activity health = open("Man");
+        AppRunner.runUntil(() -> text(health, R.id.tv_tu).endsWith("%"), 20);
+        assertEquals("39%", text(health, R.id.tv_tu));
+        assertEquals("30%", text(health, R.id.tv_jin));
+        assertEquals("0%", text(health, R.id.tv_shui));
+
+        Activity power = open("Power");
+        AppRunner.runUntil(() -> text(power, R.id.tv_huo).endsWith("%"), 20);
+        assertEquals("30%", text(power, R.id.tv_huo));
+        assertEquals("1%", text(power, R.id.tv_mu));
+    }
+
+    @Test
+    public void characterAnalysisShowsTheElementAndKeepsTheFullTextFromGuests() throws Exception {
+        CharacterActivity input = Robolectric.buildActivity(CharacterActivity.class).setup().get();
+        input.findViewById(R.id.character_but).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.character_birthday).setTag("公歷|1990|10|21|12|0|否");
+        dialog.findViewById(R.id.determine_but).performClick();
+
+        Intent next = shadowOf(input).getNextStartedActivity();
+        assertEquals(CharacterAnalyze.class.getName(), next.getComponent().getClassName());
+        Activity analyze = AppRunner.start(next);
+        AppRunner.runUntil(() -> text(analyze, R.id.character_wuxing).endsWith("土"), 20);
+        assertEquals(analyze.getString(R.string.call_text1) + "：土", text(analyze, R.id.character_wuxing));
+        assertTrue(shown(analyze, R.id.character_love_hide));
+        assertTrue(shown(analyze, R.id.login_but));
+    }
+
+    @Test
+    public void marriageMatchScoresTheCoupleAndKeepsTheResultBehindLogin() throws Exception {
+        Activity home = open("HeHun");
+        ((TextView) home.findViewById(R.id.ed_boy)).setText("小易");
+        ((TextView) home.findViewById(R.id.ed_girl)).setText("小美");
+        home.findViewById(R.id.tv_boy_bazi).setTag("公歷|1990|10|21|12|0|否");
+        home.findViewById(R.id.tv_girl_bazi).setTag("公歷|1992|3|8|10|0|否");
+        home.findViewById(R.id.iv_see).performClick();
+
+        Activity example = AppRunner.start(shadowOf(home).getNextStartedActivity());
+        assertTrue(example instanceof NewBaziHehunExample);
+        AppRunner.runUntil(() -> text(example, R.id.tv_score).contains(example.getString(R.string.Score)), 20);
+        // 55, no zodiac or palace bonus, plus a quarter of the useful elements' shares in the other chart (17).
+        assertTrue(text(example, R.id.tv_score), text(example, R.id.tv_score).endsWith("72" + example.getString(R.string.Score)));
+
+        example.findViewById(R.id.iv_jiesuo).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        assertEquals(null, shadowOf(example).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPaidMarriageMatchShowsTheWholeResultAndAnUnpaidOneNothing() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String member = logIn(host, 1000);
+        String woman = "小美|女|公歷|1992|3|8|10|0|否";
+        String payNo = new JSONObject(WebServiceData.AndroidCreditPayHehunByMemberId(host, member, ME, woman)).getString("Payno");
+
+        Activity result = AppRunner.start(new Intent(host, NewHehunResultActivity.class)
+                .putExtra(NewHehunResultActivity.PAY_NO, payNo));
+        AppRunner.runUntil(() -> text(result, R.id.tv_score).contains(result.getString(R.string.Score)), 20);
+        assertTrue(text(result, R.id.tv_bname).endsWith("小易"));
+        assertTrue(text(result, R.id.tv_zhiliang).endsWith("中上婚配"));
+
+        String unpaid = WebServiceData.GetHehunCombo(host, "no-such-order");
+        assertTrue(unpaid == null || unpaid.isEmpty());
+    }
+}
