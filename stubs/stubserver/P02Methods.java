@@ -206,6 +206,7 @@ public final class P02Methods {
         r.put("MingGong", mingGong(c));
         r.put("TaiYuan", P02Chart.ganZhi(P02Chart.sixty((c.pillars[1] % 10 + 1) % 10, (c.pillars[1] % 12 + 3) % 12)));
         r.put("ShiShenString", shiShenString(c));
+        r.put("ShiShenOnFateList", shiShenOnFate(c));
         r.put("XingShenString", "");
         r.put("XingQingString", "日主" + dayGan + dayElement + "，" + (strong ? "身強，宜洩耗，喜" : "身弱，宜生扶，喜")
                 + P02Chart.ELEMENTS.charAt(roles[0]) + "、" + P02Chart.ELEMENTS.charAt(roles[1]) + "。");
@@ -251,6 +252,27 @@ public final class P02Methods {
     private static String shiShenString(P02Chart c) {
         return "年干" + c.shiShen(c.pillars[0] % 10) + "，月干" + c.shiShen(c.pillars[1] % 10) + "，時干"
                 + c.shiShen(c.pillars[3] % 10) + "。";
+    }
+
+    /** Each ten god of the year, month and hour stems, with the pillars it stands in. */
+    private static List<Object> shiShenOnFate(P02Chart c) {
+        String[] pillarNames = {"年干", "月干", "日干", "時干"};
+        LinkedHashMap<String, String> where = new LinkedHashMap<>();
+        for (int i : new int[]{0, 1, 3}) {
+            String god = c.shiShen(c.pillars[i] % 10);
+            where.merge(god, pillarNames[i], (a, b) -> a + "、" + b);
+        }
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<String, String> e : where.entrySet()) {
+            String text = "";
+            for (String[] god : TEN_GODS) {
+                if (god[0].equals(e.getKey())) {
+                    text = god[1];
+                }
+            }
+            list.add(Json.map("Title", e.getKey(), "Content", "（" + e.getValue() + "）" + text));
+        }
+        return list;
     }
 
     /** 命宮: branch counted from the month and hour branches (寅 = 1 ... ), stem by the year stem. */

@@ -4,8 +4,8 @@ package stubserver;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.time.LocalDate;
-import java.time.temporal.ChronoUnit;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -97,7 +97,6 @@ public final class P05Methods {
             "House moving", "Luck"};
 
     private static final int PAGE_SIZE = 10;
-    private static final LocalDate JIA_ZI_DAY = LocalDate.of(1949, 10, 1);
     private static final TimeZone CHINA = TimeZone.getTimeZone("Asia/Shanghai");
 
     private P05Methods() {
@@ -228,50 +227,12 @@ public final class P05Methods {
 
     /** The stem-branch indexes (0-59) of year, month, day and hour of a moment in China time. */
     static int[] ganZhi(Calendar time) {
-        Calendar t = (Calendar) time.clone();
-        int year = t.get(Calendar.YEAR);
-        int month = t.get(Calendar.MONTH) + 1;
-        int hour = t.get(Calendar.HOUR_OF_DAY);
-        int m = solarMonth(t.getTimeInMillis());
-        if (month < 6 && m >= 10) {
-            year--;
-        }
-        int yearStem = Math.floorMod(year - 4, 10);
-        int yearBranch = Math.floorMod(year - 4, 12);
-        int monthStem = (yearStem * 2 + 2 + m) % 10;
-        int monthBranch = (m + 2) % 12;
-        LocalDate day = LocalDate.of(t.get(Calendar.YEAR), month, t.get(Calendar.DAY_OF_MONTH));
-        int dayIndex = (int) Math.floorMod(ChronoUnit.DAYS.between(JIA_ZI_DAY, day), 60L);
-        int hourStem = (dayIndex % 10 * 2 + (hour + 1) / 2) % 10;
-        int hourBranch = (hour + 1) / 2 % 12;
-        return new int[]{sexagenary(yearStem, yearBranch), sexagenary(monthStem, monthBranch), dayIndex,
-                sexagenary(hourStem, hourBranch)};
-    }
-
-    static int sexagenary(int stem, int branch) {
-        for (int i = 0; i < 60; i++) {
-            if (i % 10 == stem && i % 12 == branch) {
-                return i;
-            }
-        }
-        throw new IllegalArgumentException(stem + "/" + branch);
+        LocalDateTime moment = LocalDateTime.ofInstant(time.toInstant(), ZoneOffset.ofHours(8));
+        return new P02Chart("", true, moment, false).pillars.clone();
     }
 
     static String gz(int index) {
-        return "" + STEMS.charAt(index % 10) + BRANCHES.charAt(index % 12);
-    }
-
-    /**
-     * The solar month of a moment: 0 寅 (from 立春, the sun at 315°) … 10 子, 11 丑, from the sun's
-     * apparent longitude (low-precision formula, good to a few minutes of the terms).
-     */
-    static int solarMonth(long millis) {
-        double n = millis / 86400000.0 + 2440587.5 - 2451545.0;
-        double l = 280.460 + 0.9856474 * n;
-        double g = Math.toRadians(357.528 + 0.9856003 * n);
-        double lambda = l + 1.915 * Math.sin(g) + 0.020 * Math.sin(2 * g);
-        double fromSpring = ((lambda - 315) % 360 + 360) % 360;
-        return (int) (fromSpring / 30);
+        return P02Chart.ganZhi(index);
     }
 
     /** 旬空: the two empty branches of the day's decade. */

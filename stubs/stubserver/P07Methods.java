@@ -4,6 +4,7 @@ package stubserver;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -36,10 +37,47 @@ import java.util.Map;
  * <ul>
  * <li>GetTodayLuck201707ForTraditional (userString, dateDiff) → Score, LuckStr, dates, WeekInfoList
  * (Monday..Sunday of that week, {Name, Score}), Goods, Bads, Love/Business/Health index (1..5),
- * GoodColor, GoodNumber (a numeral of number_array), WealthPosition, GoodFood, practice fields.</li>
+ * GoodColor, GoodNumber (a numeral of number_array), RiZhu (the day's pillar), WealthPosition,
+ * GoodFood, practice fields.</li>
  * <li>GetFriendLuckForTraditional (id, userString, friendUserString) → the friend's scores,
  * relationship and fates.</li>
  * </ul>
+ * Family fortune by month (SOAP GetFamilyLuckWeek201711ForTraditional: id, userString,
+ * familyUserString, date "yyyy-M"): the month asked for, among six months from the current one
+ * (FamilyMonthList {Year, Month, IsCurrent, IsPay}); its score is P08's month score of the family
+ * member, its car (FamilyCar: swing, road, lucky and unlucky stars) is built from that score, and
+ * IsShowResult (the texts) only for a month that is open: the current month, or one unlocked in
+ * table "p07FamilyMonths" {FriendId, Month}. PayFamilyMonthList offers three options, Type 4 / 5 / 6
+ * = the next 1 / 3 / 5 months for 30 / 80 / 120 credits (Cycle, EndDate of the last month, CanBuy
+ * while one of them is still locked).
+ * <ul>
+ * <li>AndroidCreditPayFamilyMonthByMemberIdDevice (friendId, name, type, endDate): signed-in members
+ * only (Status -2), the owner's family member, endDate as offered (else 0), credits from the
+ * "members" table (-1 when too few) → {Status 1, Payno, Credit}; a paid order in "orders" and the
+ * months unlocked.</li>
+ * <li>MemberFamilyUnlock (orderId, friendId): with a paid order of the caller in "orders" that has
+ * FamilyUnlocks left, unlocks the six months of that family member and uses one → {Status 1};
+ * else {Status 0}.</li>
+ * </ul>
+ * Monthly fortune (MonthShipping / MonthFragment), sharing P08's bought months (orders of
+ * {@link P08Methods#MONTH_CREDIT}, one a month):
+ * <ul>
+ * <li>GetMonthLuckForAppTraditional over SOAP ({@link #monthLuckSoap}, P08 answers the Retrofit
+ * form): P08's month answer plus MonthScoreList (six months from now), NongLiMonth and the month's
+ * first and last day.</li>
+ * <li>GetPayMonthLuckForAppTraditional (orderId, date yyyy-MM): only for the caller's paid order of
+ * that month (else a fault) → the full month (P08's, bought) plus GongLiMonth, Month and
+ * MonthOrderList {Name, Cycle, OrderId, MonthStr} of the months bought for that person.</li>
+ * <li>AndroidCreditPayMonthByMemberIdDevice (userString, month "yyyy-MM,…", coupon): priced as the
+ * app's dialog shows it ({@link #monthPrice}: 99 a month, 10% off for 3-5 months, 20% off from 6, a
+ * valid coupon's CouMoney as a factor, which uses the coupon up) → {Status 1, Payno, Credit, practice};
+ * -2 signed out, -1 credits too few, 0 bad months or coupon.</li>
+ * <li>MonthCloudDataSelectAllByMemberId → XML MonthCloudDataResult {Id, UserString, MonthList,
+ * AddTime} per purchase.</li>
+ * <li>CheckUserCoupons (coupons, type) against P11's "coupons" table: -1 no such code, 0 past its
+ * ValidDate, -2 for another Type, -3 used (IsUse false), 1 valid (with CouMoney).</li>
+ * </ul>
+ * <p>
  * The day score rule: with the birth fields of the user string "name|gender|cal|year|month|day|hour|…"
  * and E the epoch day of the date asked for, score = 30 + (year*372 + month*31 + day + hour + 13*E)
  * mod 61 (30..90). Example: 1990-05-20 hour 8 on 2024-01-02 (E 19724) gives
@@ -75,6 +113,13 @@ public final class P07Methods {
         Registry.register("MemberYunShiFriendDelete", P07Methods::hubDelete);
         Registry.register("GetTodayLuck201707ForTraditional", P07Methods::todayLuck);
         Registry.register("GetFriendLuckForTraditional", P07Methods::friendLuck);
+        Registry.register("GetFamilyLuckWeek201711ForTraditional", P07Methods::familyLuck);
+        Registry.register("MemberFamilyUnlock", P07Methods::familyUnlock);
+        Registry.register("AndroidCreditPayFamilyMonthByMemberIdDevice", P07Methods::familyPay);
+        Registry.register("GetPayMonthLuckForAppTraditional", P07Methods::payMonthLuck);
+        Registry.register("AndroidCreditPayMonthByMemberIdDevice", P07Methods::monthPay);
+        Registry.register("MonthCloudDataSelectAllByMemberId", P07Methods::monthCloudData);
+        Registry.register("CheckUserCoupons", P07Methods::checkCoupons);
     }
 
     // ---- rules -------------------------------------------------------------------------------
@@ -338,6 +383,7 @@ public final class P07Methods {
         r.put("HealthIndexStr", "Health " + (1 + (score / 7) % 5) + " of 5");
         r.put("GoodColor", COLORS[score % COLORS.length]);
         r.put("GoodNumber", NUMERALS[score % 10]);
+        r.put("RiZhu", P08Methods.dayGanZhi(date));
         r.put("WealthPosition", DIRECTIONS[score % DIRECTIONS.length]);
         r.put("GoodFood", Json.list(FOODS[score % FOODS.length], FOODS[(score + 4) % FOODS.length]));
         return r;
@@ -382,5 +428,351 @@ public final class P07Methods {
         r.put("FriendLuckShareDescn", "");
         r.put("FriendLuckShareUrl", "");
         return r;
+    }
+
+    // ---- family fortune by month --------------------------------------------------------------
+
+    static final String FAMILY_MONTHS = "p07FamilyMonths";
+    static final int[] FAMILY_OPTION_MONTHS = {1, 3, 5};
+    static final int[] FAMILY_OPTION_CREDITS = {30, 80, 120};
+    static final String[] JI_SHEN = {"IsTianYi", "IsTaoHua", "IsWenChang", "IsTianDe", "IsYueDe", "HeXingXiaoJi",
+            "HeXingDaJi", "ZhanXingXiaoJi", "IsHuaGai", "IsJiangXing", "IsYunQi"};
+    static final String[] XIONG_SHEN = {"IsZaiSha", "IsYangRen", "IsTianDiNet", "IsPoliceCar", "IsKongWang",
+            "IsWangShen", "IsBaiHu", "IsDaoZi", "IsYunLuo", "HeXingXiaoXiong", "HeXingDaXiong", "ZhanXingXiaoXiong",
+            "ZhanXingDaXiong", "IsFanTaiSui", "IsJieSha", "IsLuXian", "IsYiMa"};
+    static final String[] CARS = {"Sedan", "Sports car", "Truck", "Bus"};
+    static final String ANIMALS = "鼠牛虎兔龍蛇馬羊猴雞狗豬";
+
+    /** The month of a date written "yyyy-M", "yyyy-MM" or "yyyy-MM-dd"; the current month when none. */
+    static YearMonth monthOf(String text) {
+        try {
+            String[] f = text.trim().split("-");
+            return YearMonth.of(Integer.parseInt(f[0]), Integer.parseInt(f[1]));
+        } catch (RuntimeException e) {
+            return YearMonth.now();
+        }
+    }
+
+    /** Whether the family member's month is open: the current month, or one unlocked. */
+    static boolean familyMonthOpen(String friendId, YearMonth month) {
+        if (month.equals(YearMonth.now())) {
+            return true;
+        }
+        for (Map<String, Object> r : Store.table(FAMILY_MONTHS).find("FriendId", friendId)) {
+            if (month.toString().equals(r.get("Month"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static void unlockFamilyMonth(String friendId, YearMonth month, String payno) {
+        if (!familyMonthOpen(friendId, month)) {
+            Store.table(FAMILY_MONTHS).save(Json.map("FriendId", friendId, "Month", month.toString(), "Payno", payno));
+        }
+    }
+
+    /** The pay option of type 4, 5 or 6: {months, credits}; null for another type. */
+    static int[] familyOption(int type) {
+        int i = type - 4;
+        return i >= 0 && i < 3 ? new int[]{FAMILY_OPTION_MONTHS[i], FAMILY_OPTION_CREDITS[i]} : null;
+    }
+
+    static Object familyLuck(Call call) {
+        String friendId = call.get("id", "");
+        Map<String, Object> friend = Store.table(FRIENDS).get(friendId);
+        String us = call.get("familyUserString", friend != null ? str(friend.get("UserString")) : "");
+        YearMonth asked = monthOf(call.get("date", ""));
+        YearMonth now = YearMonth.now();
+        boolean open = familyMonthOpen(friendId, asked);
+        int score = P08Methods.monthScore(us, asked.getYear(), asked.getMonthValue());
+        int[] b = birth(us);
+        int y = b[0] > 0 ? b[0] : 1990;
+        Map<String, Object> r = practice();
+        r.put("FamilyName", field(us, 0, friend != null ? str(friend.get("Name")) : ""));
+        r.put("Tab", friend != null ? str(friend.get("Tab")) : "");
+        r.put("Tab2", friend != null ? str(friend.get("Tab2")) : "");
+        r.put("Birthday", b[0] + "-" + b[1] + "-" + b[2]);
+        r.put("WuXing", String.valueOf(P02Chart.ELEMENTS.charAt(Math.floorMod(y - 4, 10) / 2)));
+        r.put("ShengXiao", String.valueOf(ANIMALS.charAt(Math.floorMod(y - 4, 12))));
+        r.put("Score", score);
+        r.put("MonthName", asked.getMonthValue() + "月");
+        r.put("PreTermStr", asked.atDay(1).toString());
+        r.put("CurrentTermStr", asked.atEndOfMonth().toString());
+        r.put("Cycle", asked + " " + asked.atDay(1).getDayOfMonth() + "~" + asked.lengthOfMonth());
+        r.put("IsShowResult", open);
+        List<Object> trend = new ArrayList<>();
+        List<Object> months = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            YearMonth m = now.plusMonths(i);
+            trend.add(Json.map("Name", m.getMonthValue() + "月",
+                    "Score", P08Methods.monthScore(us, m.getYear(), m.getMonthValue())));
+            months.add(Json.map("Year", m.getYear(), "Month", m.getMonthValue(), "IsCurrent", m.equals(asked),
+                    "IsPay", familyMonthOpen(friendId, m)));
+        }
+        r.put("MonthList", trend);
+        r.put("FamilyMonthList", months);
+        String name = str(r.get("FamilyName"));
+        String level = score >= 70 ? "Smooth ride" : score >= 50 ? "Steady drive" : "Bumpy road";
+        Map<String, Object> car = Json.map("SwingName", level,
+                "SwingText", open ? name + "'s month " + asked + " scores " + score + ": " + level.toLowerCase(Locale.ROOT) + "." : "",
+                "Warn", open && score < 50 ? "Drive slowly this month." : "",
+                "CarName", CARS[score % CARS.length],
+                "CarText", open ? name + " travels by " + CARS[score % CARS.length].toLowerCase(Locale.ROOT) + " this month." : "",
+                "RoadType", score % 6, "Swing", Math.max(-14, Math.min(14, (score - 60) / 2)),
+                "LRoad", 1 + score % 5, "RRoad", 1 + (score / 5) % 5,
+                "RoadText", open ? "Road " + (1 + score % 5) + " lies ahead." : "");
+        for (int i = 0; i < JI_SHEN.length; i++) {
+            boolean on = (score + 3 * i) % 4 == 0;
+            car.put(JI_SHEN[i], on);
+            car.put(JI_SHEN[i].replaceFirst("^Is", "") + "Text", open && on ? "A lucky star helps " + name + "." : "");
+        }
+        for (int i = 0; i < XIONG_SHEN.length; i++) {
+            boolean on = (score + 5 * i) % 6 == 0;
+            car.put(XIONG_SHEN[i], on);
+            car.put(XIONG_SHEN[i].replaceFirst("^Is", "") + "Text", open && on ? "An unlucky star troubles " + name + "." : "");
+        }
+        r.put("FamilyCar", car);
+        List<Object> options = new ArrayList<>();
+        for (int type = 4; type <= 6; type++) {
+            int[] o = familyOption(type);
+            YearMonth end = now.plusMonths(o[0]);
+            boolean canBuy = false;
+            for (int i = 1; i <= o[0]; i++) {
+                canBuy |= !familyMonthOpen(friendId, now.plusMonths(i));
+            }
+            options.add(Json.map("Type", type, "Credit", o[1], "Cycle", now.plusMonths(1) + "~" + end,
+                    "EndDate", end.toString(), "CanBuy", canBuy));
+        }
+        r.put("PayFamilyMonthList", options);
+        r.put("ShareTitle", name);
+        r.put("ShareDescn", open ? str(car.get("SwingText")) : "");
+        r.put("ShareUrl", "");
+        return r;
+    }
+
+    static Object familyPay(Call call) {
+        Map<String, Object> m = P11Methods.member(call.get("memberId", ""));
+        if (m == null) {
+            return Json.map("Status", -2);
+        }
+        Map<String, Object> friend = ownFriend(call, call.get("friendId", ""));
+        int[] option = familyOption(call.getInt("type", 0));
+        YearMonth now = YearMonth.now();
+        if (friend == null || option == null || !now.plusMonths(option[0]).toString().equals(call.get("endDate", ""))) {
+            return Json.map("Status", 0);
+        }
+        long credit = P11Methods.credit(m);
+        if (credit < option[1]) {
+            return Json.map("Status", -1, "Credit", credit);
+        }
+        String memberId = String.valueOf(m.get("Id"));
+        Store.table("members").edit(memberId, Json.map("Credit", credit - option[1]));
+        Map<String, Object> order = Store.table(P08Methods.ORDERS).save(Json.map("Owner", "m:" + memberId,
+                "Method", call.method, "FriendId", friend.get("Id"), "Credit", option[1], "Paid", true,
+                "EndDate", call.get("endDate", "")));
+        String payno = String.valueOf(order.get("Id"));
+        Store.table(P08Methods.ORDERS).edit(payno, Json.map("Payno", payno));
+        for (int i = 1; i <= option[0]; i++) {
+            unlockFamilyMonth(str(friend.get("Id")), now.plusMonths(i), payno);
+        }
+        return Json.map("Status", 1, "Payno", payno, "Credit", credit - option[1]);
+    }
+
+    static Object familyUnlock(Call call) {
+        Map<String, Object> friend = ownFriend(call, call.get("friendId", ""));
+        Map<String, Object> order = Store.table(P08Methods.ORDERS).get(call.get("orderId", ""));
+        int left = order == null ? 0 : P08Methods.toInt(str(order.get("FamilyUnlocks")), 0);
+        if (friend == null || left <= 0 || !Boolean.TRUE.equals(order.get("Paid"))
+                || !P06Methods.owner(call).equals(order.get("Owner"))) {
+            return Json.map("Status", 0);
+        }
+        Store.table(P08Methods.ORDERS).edit(str(order.get("Id")), Json.map("FamilyUnlocks", left - 1));
+        Store.table(FRIENDS).edit(str(friend.get("Id")), Json.map("IsLock", 0));
+        for (int i = 0; i < 6; i++) {
+            unlockFamilyMonth(str(friend.get("Id")), YearMonth.now().plusMonths(i), str(order.get("Id")));
+        }
+        return Json.map("Status", 1);
+    }
+
+    private static Map<String, Object> ownFriend(Call call, String id) {
+        Map<String, Object> f = Store.table(FRIENDS).get(id);
+        return f != null && owner(call).equals(f.get("Owner")) ? f : null;
+    }
+
+    // ---- monthly fortune ---------------------------------------------------------------------
+
+    /** Credits for n months as the app's month pay dialog prices them, times a coupon's factor. */
+    static int monthPrice(int n, float couMoney) {
+        int price = 99 * n;
+        if (n > 2 && n < 6) {
+            price = (int) (price * 0.9);
+        } else if (n > 5) {
+            price = (int) (price * 0.8);
+        }
+        return couMoney > 0 ? (int) (price * couMoney) : price;
+    }
+
+    static List<Object> monthTrend(String userString, YearMonth from) {
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            YearMonth m = from.plusMonths(i);
+            list.add(Json.map("Name", m.getMonthValue() + "月",
+                    "Score", P08Methods.monthScore(userString, m.getYear(), m.getMonthValue())));
+        }
+        return list;
+    }
+
+    /** GetMonthLuckForAppTraditional over SOAP: P08's answer plus the fields the SOAP callers read. */
+    @SuppressWarnings("unchecked")
+    static Object monthLuckSoap(Call call) {
+        Map<String, Object> a = (Map<String, Object>) P08Methods.monthLuck(call);
+        YearMonth month = monthOf(call.get("date", ""));
+        a.put("MonthScoreList", monthTrend(call.get("userString", ""), YearMonth.now()));
+        a.put("NongLiMonth", P02Chart.LUNAR_MONTHS[P02Chart.solarToLunar(month.atDay(15))[1] - 1]);
+        a.put("PreTermStr", month.atDay(1).toString());
+        a.put("CurrentTermStr", month.atEndOfMonth().toString());
+        return a;
+    }
+
+    /** The caller's paid month orders (one a month), oldest first. */
+    static List<Map<String, Object>> boughtMonths(Call call, String userString) {
+        return P08Methods.paidOrders(call, new java.util.HashSet<>(java.util.Arrays.asList(P08Methods.MONTH_CREDIT)),
+                userString);
+    }
+
+    @SuppressWarnings("unchecked")
+    static Object payMonthLuck(Call call) {
+        Map<String, Object> order = Store.table(P08Methods.ORDERS).get(call.get("orderId", ""));
+        String date = call.get("date", "");
+        String userString = order == null ? null : str(order.get("userString"));
+        boolean paid = false;
+        if (order != null) {
+            for (Map<String, Object> o : boughtMonths(call, userString)) {
+                paid |= date.equals(o.get("OrderMonth"));
+            }
+        }
+        if (!paid) {
+            throw new Registry.ServiceError("GetPayMonthLuckForAppTraditional: month " + date + " is not bought");
+        }
+        Map<String, String> params = new LinkedHashMap<>(call.params);
+        params.put("userString", userString);
+        Call sub = new Call(call.layer, call.method, call.url, call.host, call.path, params,
+                java.util.Collections.<String, byte[]>emptyMap(), false, null, null);
+        Map<String, Object> a = (Map<String, Object>) monthLuckSoap(sub);
+        YearMonth month = monthOf(date);
+        a.put("GongLiMonth", month.toString());
+        a.put("Month", month.getMonthValue());
+        List<Object> orders = new ArrayList<>();
+        for (Map<String, Object> o : boughtMonths(call, userString)) {
+            YearMonth m = monthOf(str(o.get("OrderMonth")));
+            orders.add(Json.map("Name", m.getMonthValue() + "月", "Cycle", m.atDay(1) + "~" + m.atEndOfMonth(),
+                    "OrderId", o.get("Id"), "MonthStr", m.toString()));
+        }
+        a.put("MonthOrderList", orders);
+        return a;
+    }
+
+    /** -1 no such code, 0 past its ValidDate, -2 for another type, -3 used, 1 valid. */
+    static int couponStatus(Map<String, Object> coupon, String type) {
+        if (coupon == null) {
+            return -1;
+        }
+        String valid = str(coupon.get("ValidDate"));
+        if (!valid.isEmpty() && valid.length() >= 10 && valid.substring(0, 10).compareTo(LocalDate.now().toString()) < 0) {
+            return 0;
+        }
+        String couponType = str(coupon.get("Type"));
+        if (!couponType.isEmpty() && !couponType.equalsIgnoreCase(type)) {
+            return -2;
+        }
+        return Boolean.FALSE.equals(coupon.get("IsUse")) || "false".equals(str(coupon.get("IsUse"))) ? -3 : 1;
+    }
+
+    static Map<String, Object> coupon(String code) {
+        for (Map<String, Object> c : Store.table("coupons").find("CouCode", code.trim())) {
+            return c;
+        }
+        return null;
+    }
+
+    static Object checkCoupons(Call call) {
+        Map<String, Object> c = coupon(call.get("coupons", ""));
+        int status = couponStatus(c, call.get("type", ""));
+        return Json.map("Status", status, "CouMoney", status == 1 ? c.get("CouMoney") : 0);
+    }
+
+    static Object monthPay(Call call) {
+        Map<String, Object> m = P11Methods.member(call.get("memberId", ""));
+        if (m == null) {
+            return Json.map("Status", -2);
+        }
+        String userString = call.get("userString", "");
+        List<String> months = new ArrayList<>();
+        java.util.Set<String> had = new java.util.HashSet<>();
+        for (Map<String, Object> o : boughtMonths(call, userString)) {
+            had.add(str(o.get("OrderMonth")));
+        }
+        for (String month : call.get("month", "").split(",")) {
+            if (month.trim().matches("\\d{4}-\\d{2}") && !had.contains(month.trim())) {
+                months.add(month.trim());
+            }
+        }
+        String code = call.get("coupon", "");
+        Map<String, Object> coupon = code.isEmpty() ? null : coupon(code);
+        if (userString.isEmpty() || months.isEmpty() || months.size() != call.get("month", "").split(",").length
+                || (!code.isEmpty() && couponStatus(coupon, "month") != 1)) {
+            return Json.map("Status", 0);
+        }
+        float factor = coupon == null ? 0 : Float.parseFloat(str(coupon.get("CouMoney")));
+        int price = monthPrice(months.size(), factor);
+        long credit = P11Methods.credit(m);
+        if (credit < price) {
+            return Json.map("Status", -1, "Credit", credit);
+        }
+        String memberId = String.valueOf(m.get("Id"));
+        Store.table("members").edit(memberId, Json.map("Credit", credit - price));
+        if (coupon != null) {
+            Store.table("coupons").edit(str(coupon.get("Id")), Json.map("IsUse", false));
+        }
+        String payno = null;
+        for (String month : months) {
+            Map<String, Object> o = Store.table(P08Methods.ORDERS).save(Json.map("Owner", "m:" + memberId,
+                    "Method", P08Methods.MONTH_CREDIT, "Via", call.method, "userString", userString,
+                    "OrderMonth", month, "Credit", payno == null ? price : 0, "Paid", true,
+                    "AddTime", LocalDate.now().toString()));
+            if (payno == null) {
+                payno = String.valueOf(o.get("Id"));
+            }
+            Store.table(P08Methods.ORDERS).edit(String.valueOf(o.get("Id")), Json.map("Payno", payno));
+        }
+        Map<String, Object> answer = Json.map("Status", 1, "Payno", payno, "Credit", credit - price);
+        int p = P11Methods.points("m:" + memberId);
+        P11Methods.putPractice(answer, p, p);
+        return answer;
+    }
+
+    static Object monthCloudData(Call call) {
+        Map<String, List<Map<String, Object>>> byPayno = new LinkedHashMap<>();
+        for (Map<String, Object> o : boughtMonths(call, null)) {
+            byPayno.computeIfAbsent(P08Methods.paynoOf(o), k -> new ArrayList<>()).add(o);
+        }
+        StringBuilder xml = new StringBuilder();
+        for (Map.Entry<String, List<Map<String, Object>>> e : byPayno.entrySet()) {
+            List<String> months = new ArrayList<>();
+            for (Map<String, Object> o : e.getValue()) {
+                months.add(str(o.get("OrderMonth")));
+            }
+            Map<String, Object> first = e.getValue().get(0);
+            xml.append("<MonthCloudDataResult><Id>").append(P08Methods.toInt(e.getKey(), 0)).append("</Id><UserString>")
+                    .append(escape(str(first.get("userString")))).append("</UserString><MonthList>")
+                    .append(String.join(",", months)).append("</MonthList><AddTime>")
+                    .append(escape(str(first.get("AddTime")))).append("</AddTime></MonthCloudDataResult>");
+        }
+        return xml.toString();
+    }
+
+    private static String escape(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }

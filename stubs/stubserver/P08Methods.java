@@ -81,7 +81,6 @@ public final class P08Methods {
     static final Set<String> CAR_METHODS = new HashSet<>(Arrays.asList("AndroidCreditPayCarByMemberId",
             "CarBuy", "CarBuy201901"));
 
-    static final String[] STEMS = {"甲", "乙", "丙", "丁", "戊", "己", "庚", "辛", "壬", "癸"};
     static final String[] BRANCHES = {"子", "丑", "寅", "卯", "辰", "巳", "午", "未", "申", "酉", "戌", "亥"};
     static final String[] COLORS = {"红", "黄", "绿", "蓝", "白", "黑", "紫"};
     static final String[] POSITIONS = {"正东", "正南", "正西", "正北", "东南", "西南", "东北", "西北"};
@@ -93,7 +92,7 @@ public final class P08Methods {
     public static void register() {
         Store.table(ORDERS);
         Registry.register("GetTodayLuck202209ForTraditional", P08Methods::dayLuck);
-        Registry.register("GetMonthLuckForAppTraditional", P08Methods::monthLuck);
+        Registry.register("GetMonthLuckForAppTraditional", call -> Call.SOAP.equals(call.layer) ? P07Methods.monthLuckSoap(call) : monthLuck(call));
         Registry.register("GetCarInDailyForTraditional", P08Methods::yearLuck);
         Registry.register("GetCarDayunInDailyForTraditional", P08Methods::yearDayun);
         Registry.register("GetLifeCaiYunForTraditional", P08Methods::lifeWealth);
@@ -145,14 +144,12 @@ public final class P08Methods {
 
     /** The sexagenary name of a year (1984 is 甲子). */
     static String yearGanZhi(int year) {
-        int i = Math.floorMod(year - 1984, 60);
-        return STEMS[i % 10] + BRANCHES[i % 12];
+        return P02Chart.ganZhi(year - 4);
     }
 
-    /** The sexagenary name of a day (2000-01-01 is 戊午). */
+    /** The sexagenary name of a day. */
     static String dayGanZhi(LocalDate date) {
-        int i = (int) Math.floorMod(54 + date.toEpochDay() - LocalDate.of(2000, 1, 1).toEpochDay(), 60L);
-        return STEMS[i % 10] + BRANCHES[i % 12];
+        return new P02Chart("", true, date.atTime(12, 0), false).gz(2);
     }
 
     static String level(int score) {
@@ -459,7 +456,7 @@ public final class P08Methods {
                 a.put(group[i] + "Text", open ? group[i] + ": " + st + " of 10 this month." : "");
             }
         }
-        a.put("MonthTianGanDiZhi", yearGanZhi(askedYear));
+        a.put("MonthTianGanDiZhi", new P02Chart("", true, LocalDate.of(askedYear, askedMonth, 15).atTime(12, 0), false).gz(1));
         a.put("PreTermStr", "");
         a.put("CurrentTermStr", "");
         a.put("TermName", "");

@@ -18,11 +18,12 @@ import java.util.Map;
  * <li>GuiRenList: the benefactor catalogue (table "guiRens": Id, Name, Func, Descn, Duration,
  * CompleteDescn, IsShowSale, SaleTitle, SaleDescn, SaleUrl) as a JSON array.</li>
  * <li>IncenseList: the 44 offerings (table "incense": Id, Name2, Duration, Type, Price,
- * TributeType, Label, Descn, Quantity); ids 1-19 incense (1-13 free, Type 0; 14-19 paid, Type 1),, 20-27 flowers, 28-35 fruit, 36-43 pastry, 44 tea.</li>
+ * TributeType, Label, Descn, Quantity); ids 1-25 incense (1-19 free, Type 0; 20-25 paid, Type 1),
+ * 26-31 flowers, 32-37 fruit, 38-43 pastry (the first two of each free), 44 tea.</li>
  * <li>IncenseLogList (memberId): the member's stock (table "incenseStock") → {List[{IncenseId,
  * Quantity}]}.</li>
  * <li>IncenseBuy (incenseId, memberId): takes the offering's Price from the member's points
- * (table "credits": MemberId, Credit) and adds its Quantity to the stock → {Status 1, Credit,
+ * (the Credit of P11Methods' table "members") and adds its Quantity to the stock → {Status 1, Credit,
  * Quantity, UserPractice, PracticeLevel, PracticeLevel2, IsUpgrade}; Status -1 when the points do
  * not cover the price, -2 when nobody is logged in.</li>
  * <li>BurnIncense (memberId, location, incenseId, guiRenList, dayList, addTime, content): logs
@@ -127,18 +128,20 @@ public final class P09Methods {
             for (int id = 1; id <= 44; id++) {
                 String tributeType;
                 int price;
-                if (id <= 19) {
+                // The offering screens show six flowers, six fruit, six pastries and six paid
+                // incense (slot i shows entry i).
+                if (id <= 25) {
                     tributeType = TRIBUTE_TYPES[0];
-                    price = id <= 13 ? 0 : 10 * (id - 13);
-                } else if (id <= 27) {
+                    price = id <= 19 ? 0 : 10 * (id - 19);
+                } else if (id <= 31) {
                     tributeType = TRIBUTE_TYPES[1];
-                    price = id <= 21 ? 0 : 5 * (id - 21);
-                } else if (id <= 35) {
+                    price = id <= 27 ? 0 : 5 * (id - 27);
+                } else if (id <= 37) {
                     tributeType = TRIBUTE_TYPES[2];
-                    price = id <= 29 ? 0 : 5 * (id - 29);
+                    price = id <= 33 ? 0 : 5 * (id - 33);
                 } else if (id <= 43) {
                     tributeType = TRIBUTE_TYPES[3];
-                    price = id <= 37 ? 0 : 5 * (id - 37);
+                    price = id <= 39 ? 0 : 5 * (id - 39);
                 } else {
                     tributeType = TRIBUTE_TYPES[4];
                     price = 0;
@@ -172,7 +175,6 @@ public final class P09Methods {
         Store.table("burnLogs");
         Store.table("guiRenLogs");
         Store.table("lampOrders");
-        Store.table("credits");
     }
 
     // ------------------------------------------------------------ shared
@@ -211,26 +213,20 @@ public final class P09Methods {
         return o == null ? "" : String.valueOf(o);
     }
 
-    /** The member's points (table "credits"), 0 when there is no record. */
+    /** The member's points (Credit in P11Methods' table "members"), 0 when there is no record. */
     static long credit(String memberId) {
-        for (Map<String, Object> row : Store.table("credits").find("MemberId", memberId)) {
-            return lng(row.get("Credit"));
-        }
-        return 0;
+        Map<String, Object> m = P11Methods.member(memberId);
+        return m == null ? 0 : P11Methods.credit(m);
     }
 
     /** Takes {@code cost} points; false (nothing taken) when the member has fewer. */
     static boolean spend(String memberId, long cost) {
-        Store.Table credits = Store.table("credits");
-        List<Map<String, Object>> rows = credits.find("MemberId", memberId);
-        long have = rows.isEmpty() ? 0 : lng(rows.get(0).get("Credit"));
+        long have = credit(memberId);
         if (have < cost) {
             return false;
         }
-        if (rows.isEmpty()) {
-            credits.save(Json.map("MemberId", memberId, "Credit", have - cost));
-        } else {
-            credits.edit(String.valueOf(rows.get(0).get("Id")), Json.map("Credit", have - cost));
+        if (cost > 0) {
+            Store.table("members").edit(memberId, Json.map("Credit", have - cost));
         }
         return true;
     }

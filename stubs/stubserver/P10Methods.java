@@ -60,7 +60,9 @@ import java.util.Map;
  * UserString, IsPrivate, IsWished, IsRealize, IsUpgraded}, {} when it is not the member's.</li>
  * <li>WealthTreeListRandom (brandId: the app sends the payno of the bag to show) → {List[{Id,
  * BrandId, TypeId, Name, Payno, UserString, IsUpgraded, Wish}]}: up to 23 bags that hold a wish, that
- * payno's first, the others shuffled; a private wish is not given out.</li>
+ * payno's first, the others shuffled; a private wish is not given out (its Wish is empty and its
+ * UserString "|", the name|gender|birthday shape with no name, as the tree reads the name before the
+ * first "|").</li>
  * <li>WealthTreeFillWishes (payNo, privateStatus 1 private, wish, userString),
  * WealthTreeChangePrivate (payNo, privateStatus), WealthTreeRealize (payNo) → {Status 1}; 0 when the
  * bag is not a paid bag of the member (or, for the last two, holds no wish yet).</li>
@@ -514,7 +516,7 @@ public final class P10Methods {
             Map<String, Object> b = bag(order);
             Map<String, Object> out = Json.map("Id", num(order.get("Id")), "BrandId", b.get("BrandId"),
                     "TypeId", b.get("TypeId"), "Name", b.get("Name"), "Payno", b.get("Payno"),
-                    "UserString", yes(wish.get("IsPrivate")) ? "" : wish.get("UserString"),
+                    "UserString", yes(wish.get("IsPrivate")) ? "|" : wish.get("UserString"),
                     "IsUpgraded", b.get("IsUpgraded"),
                     "Wish", yes(wish.get("IsPrivate")) ? "" : wish.get("Wish"));
             (first.equals(b.get("Payno")) ? mine : others).add(out);

@@ -13,8 +13,10 @@ import java.util.concurrent.ThreadLocalRandom;
  * Tables: "members" (Id = member id, Email, Password, Name, Qq, Mobile, Sex, Userstring, Appavatar,
  * Credit), "emailCodes" (Account, Code, Purpose), "signIns" (Owner, Date), "coupons" (Owner, CouCode,
  * CouName, ..., as the app's KaBao bean), "birthdayFriends" (Owner, Name, UserString, Sex, ...),
- * "orders" (Payno, Owner, Method, Credit, Paid, ...), "googlePlayPurchases" (Payno, Token), and the
- * practice points of table "practice" that GrowUpAction (P06Methods) keeps.
+ * "orders" (Payno, Owner, Method, Credit, Paid, ...), "googlePlayPurchases" (Payno, Token), the
+ * practice points of table "practice" (Owner, Points), "actions", "practiceTasks",
+ * "creditTasksDone" (Owner, Type), "adminWeChatCodes" (Code, Used) and "privilegeGifts" (Owner,
+ * Level, Result).
  * <ul>
  * <li>MemberRegisterSubmit (email, mobile, password, name) → {Status 1, MemberId}; -1 when the email
  * is taken; -2 when email or password is empty.</li>
@@ -40,12 +42,27 @@ import java.util.concurrent.ThreadLocalRandom;
  * MemberBirthdayRemindFriendAdd (name, userString, sex) when no other area answers it.</li>
  * <li>Credit purchases (AndroidCreditPayCarByMemberId, AndroidCreditPayHehunByMemberId,
  * AndroidCreditPayDreamByMemberId, AndroidCreditPayTrigramByMemberIdDevice,
- * AndroidCreaditBuyWealthBrand): with a signed-in member whose credits cover the price, the price
- * is taken from the member's credits and a paid order is kept → {Status 1, Payno, Id, Credit,
- * practice fields}; -1 when the credits don't cover it; -2 when signed out.</li>
+ * AndroidCreaditBuyWealthBrand): with a signed-in member whose credits cover the price the app
+ * shows ({@link #creditPrice}), the price is taken from the member's credits and a paid order is
+ * kept → {Status 1, Payno, Id, Credit, practice fields}; -1 when the credits don't cover it; -2
+ * when signed out; 0 when there is nothing to pay for (a free trigram topic, an unknown bag).</li>
+ * <li>Login answers carry the member's ShowBlockCard / HideBlockCard ("[]" when none) and
+ * PracticeLevel2, the level's name of the app's grade_array (one level every 10 points).</li>
+ * <li>GrowUpAction (action): one practice point, the action kept in table "actions" (Owner, Action,
+ * Date). Practice{Daily,NewUser,Special}TaskForTraditional: the tasks of table "practiceTasks"
+ * [{Descn, Highlight, Value, Finish}], finished when the caller did the task's action (today, for
+ * a daily one). CreditTask201902ForTraditional: [{Descn, Finish, Value}] of the member's credit
+ * tasks; CreditTaskGet (type, val) pays one (see the method).</li>
+ * <li>Privilege / Privilege_201902ForTraditional: the seven levels with their ranges, privileges and
+ * gifts; PrivilegeDescn (level) → {GiftDescn, GiftTips}; PrivilegeGiftReceive (level, userString,
+ * userString2) claims a reached level's gift once (table "privilegeGifts").
+ * MemberFriendRanking answers as MemberPracticeList.</li>
+ * <li>GetAndroidCloudDataCarList / GetAndroidCloudDataHehunList: the caller's paid car / marriage
+ * orders {Count, list [{PayNo, UserString, Package, ManString, WomanString, HehunId}]}.</li>
  * <li>Google Play pre-orders (CarBuy, HehunBuy, DreamBuy, ShakeBuy, AndroidBuyWealthBrand,
  * CarBuy201901, LifeCaiyunBuy202110, ReincarnationBuy, AndroidDeviceCreditRechargeByMemberId201901)
- * keep an unpaid order → {Status 1, Payno}. GooglePlayCheck (payno) answers Status 0 (unverified)
+ * keep an unpaid order → {Status 1, Payno} (a recharge also Credit, the credits it will give).
+ * GooglePlayCheck (payno) answers Status 0 (unverified)
  * unless table "googlePlayPurchases" holds that payno, which only a test's own call puts there; then
  * the order is marked paid (a recharge adds its credits) → Status 1. CheckWeiXinOrder (outTradeNo)
  * → Status 1 only for a paid order.</li>
@@ -53,16 +70,12 @@ import java.util.concurrent.ThreadLocalRandom;
  */
 public final class P11Methods {
 
-    /** Credits each credit purchase costs, by method. */
-    static final Map<String, Integer> CREDIT_PRICE = new LinkedHashMap<>();
+    /** The credit purchases; what each costs is {@link #creditPrice}. */
+    static final String[] CREDIT_METHODS = {"AndroidCreditPayCarByMemberId", "AndroidCreditPayHehunByMemberId",
+            "AndroidCreditPayDreamByMemberId", "AndroidCreditPayTrigramByMemberIdDevice", "AndroidCreaditBuyWealthBrand"};
 
-    static {
-        CREDIT_PRICE.put("AndroidCreditPayCarByMemberId", 300);
-        CREDIT_PRICE.put("AndroidCreditPayHehunByMemberId", 300);
-        CREDIT_PRICE.put("AndroidCreditPayDreamByMemberId", 100);
-        CREDIT_PRICE.put("AndroidCreditPayTrigramByMemberIdDevice", 60);
-        CREDIT_PRICE.put("AndroidCreaditBuyWealthBrand", 180);
-    }
+    /** Level names, one every 10 practice points (the app's grade_array). */
+    static final String[] GRADES = {"初修", "入门", "精进", "通玄", "明心", "归真", "大成"};
 
     /** Price of each recharge code the app sends (its Google Play and PayPal code lists). */
     static final Map<String, Integer> RECHARGE_PRICE = new LinkedHashMap<>();
@@ -103,7 +116,7 @@ public final class P11Methods {
         if (Registry.find("MemberBirthdayRemindFriendAdd") == null) {
             Registry.register("MemberBirthdayRemindFriendAdd", P11Methods::birthdayAdd);
         }
-        for (String method : CREDIT_PRICE.keySet()) {
+        for (String method : CREDIT_METHODS) {
             Registry.register(method, P11Methods::creditPay);
         }
         for (String method : new String[]{"CarBuy", "HehunBuy", "DreamBuy", "ShakeBuy", "AndroidBuyWealthBrand",
@@ -112,6 +125,22 @@ public final class P11Methods {
             Registry.register(method, P11Methods::preOrder);
         }
         Registry.register("GooglePlayCheck", P11Methods::googlePlayCheck);
+        Registry.register("GrowUpAction", P11Methods::growUpAction);
+        seedTasks();
+        Registry.register("PracticeDailyTaskForTraditional", c -> practiceTasks(c, "daily"));
+        Registry.register("PracticeNewUserTaskForTraditional", c -> practiceTasks(c, "newUser"));
+        Registry.register("PracticeSpecialTaskForTraditional", c -> practiceTasks(c, "special"));
+        Registry.register("CreditTask201902ForTraditional", P11Methods::creditTasks);
+        Registry.register("CreditTaskGet", P11Methods::creditTaskGet);
+        Registry.register("Privilege", P11Methods::privileges);
+        Registry.register("Privilege_201902ForTraditional", P11Methods::privileges);
+        Registry.register("PrivilegeDescn", c -> gift(c.getInt("level", 0)));
+        Registry.register("PrivilegeGiftReceive", P11Methods::giftReceive);
+        Registry.register("MemberFriendRanking", P11Methods::practiceList);
+        Registry.register("GetAndroidCloudDataCarList", c -> cloudList(c, "AndroidCreditPayCar", "CarBuy"));
+        if (Registry.find("GetAndroidCloudDataHehunList") == null) {
+            Registry.register("GetAndroidCloudDataHehunList", c -> cloudList(c, "AndroidCreditPayHehun", "HehunBuy"));
+        }
         Registry.register("CheckWeiXinOrder", P11Methods::checkOrder);
     }
 
@@ -163,12 +192,17 @@ public final class P11Methods {
         return new int[]{before, before + add};
     }
 
-    /** The practice fields the app stores (same levels as GrowUpAction: one every 10 points). */
+    /** The grade index (0 to 6) of a number of practice points: one every 10 points. */
+    static int grade(int points) {
+        return Math.min(points / 10, GRADES.length - 1);
+    }
+
+    /** The practice fields the app stores: PracticeLevel2 is the level's name of grade_array. */
     static void putPractice(Map<String, Object> answer, int before, int after) {
         int level = after / 10 + 1;
         answer.put("UserPractice", after);
         answer.put("PracticeLevel", "Lv" + level);
-        answer.put("PracticeLevel2", "Level " + level);
+        answer.put("PracticeLevel2", GRADES[grade(after)]);
         answer.put("IsUpgrade", after / 10 > before / 10);
     }
 
@@ -205,6 +239,10 @@ public final class P11Methods {
         a.put("IsSign", signedToday("m:" + id));
         a.put("SyncLoginToken", "sync-" + id + "-" + Long.toHexString(ThreadLocalRandom.current().nextLong()));
         a.put("HasGuiRen", false);
+        for (String f : new String[]{"ShowBlockCard", "HideBlockCard"}) {
+            Object cards = m.get(f);
+            a.put(f, cards == null || String.valueOf(cards).isEmpty() ? "[]" : String.valueOf(cards));
+        }
         return a;
     }
 
@@ -329,6 +367,7 @@ public final class P11Methods {
             return Json.map("Status", 0);
         }
         Store.table("signIns").save(Json.map("Owner", owner, "Date", LocalDate.now().toString()));
+        logAction(owner, "UserSign");
         int[] p = addPoints(owner, 1);
         Map<String, Object> a = Json.map("Status", 1);
         putPractice(a, p[0], p[1]);
@@ -399,7 +438,10 @@ public final class P11Methods {
         if (m == null) {
             return Json.map("Status", -2);
         }
-        int price = CREDIT_PRICE.get(call.method);
+        int price = creditPrice(call);
+        if (price <= 0) {
+            return Json.map("Status", 0, "Msg", "nothing to pay for");
+        }
         long credit = credit(m);
         if (credit < price) {
             return Json.map("Status", -1, "Credit", credit);
@@ -430,7 +472,12 @@ public final class P11Methods {
         Map<String, Object> saved = Store.table("orders").save(order);
         String payno = call.get("out_trade_no", call.get("outTradeNo", String.valueOf(saved.get("Id"))));
         Store.table("orders").edit(String.valueOf(saved.get("Id")), Json.map("Payno", payno));
-        return Json.map("Status", 1, "Payno", payno, "Id", saved.get("Id"));
+        Map<String, Object> a = Json.map("Status", 1, "Payno", payno, "Id", saved.get("Id"));
+        if ("AndroidDeviceCreditRechargeByMemberId201901".equals(call.method)) {
+            Integer price = RECHARGE_PRICE.get(call.get("rechargeType", ""));
+            a.put("Credit", rechargeCredits(price == null ? 0 : price));
+        }
+        return a;
     }
 
     static Map<String, Object> orderByPayno(String payno) {
@@ -468,5 +515,309 @@ public final class P11Methods {
         Map<String, Object> order = orderByPayno(call.get("outTradeNo", ""));
         boolean paid = order != null && Boolean.TRUE.equals(order.get("Paid"));
         return Json.map("Status", paid ? 1 : 0);
+    }
+
+    /**
+     * The credits a purchase costs, as the app shows them: a car reading 99 ("ten", the app's
+     * CAR_CREDIT_1) or 199 ("all", CAR_CREDIT_2); a marriage match 480; a dream analysis 100; a
+     * trigram reading by topic (GuaShake: topics 7, 8 and 13 cost 99, 14 costs 360, 15 costs 199,
+     * the others are free); a lucky bag ten times its price, an upgrade ten times its upgrade
+     * price, cut to whole credits (table "wealthBrands"). 0 when there is nothing to pay for.
+     */
+    static int creditPrice(Call call) {
+        switch (call.method) {
+            case "AndroidCreditPayCarByMemberId":
+                return "all".equals(call.get("packages", "")) ? 199 : 99;
+            case "AndroidCreditPayHehunByMemberId":
+                return 480;
+            case "AndroidCreditPayDreamByMemberId":
+                return 100;
+            case "AndroidCreditPayTrigramByMemberIdDevice":
+                switch (call.getInt("thingId", 0)) {
+                    case 7:
+                    case 8:
+                    case 13:
+                        return 99;
+                    case 14:
+                        return 360;
+                    case 15:
+                        return 199;
+                    default:
+                        return 0;
+                }
+            case "AndroidCreaditBuyWealthBrand": {
+                Map<String, Object> brand = Store.table("wealthBrands").get(call.get("brandId", ""));
+                if (brand == null) {
+                    return 0;
+                }
+                Object price = brand.get(call.getInt("buyType", 0) == 1 ? "UpgradePrice" : "Price");
+                return (int) (Double.parseDouble(String.valueOf(price)) * 10);
+            }
+            default:
+                return 0;
+        }
+    }
+
+    // ---- actions, tasks and credit tasks ----
+
+    static void logAction(String owner, String action) {
+        Store.table("actions").save(Json.map("Owner", owner, "Action", action, "Date", LocalDate.now().toString()));
+    }
+
+    static boolean did(String owner, String action, boolean today) {
+        for (Map<String, Object> r : Store.table("actions").find("Owner", owner)) {
+            if (action.equals(r.get("Action")) && (!today || LocalDate.now().toString().equals(r.get("Date")))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** GrowUpAction (action, ext, ext2): one practice point for the action, which is kept. */
+    static Object growUpAction(Call call) {
+        String owner = owner(call);
+        logAction(owner, call.get("action", ""));
+        int[] p = addPoints(owner, 1);
+        Map<String, Object> a = Json.map("Status", 1);
+        putPractice(a, p[0], p[1]);
+        return a;
+    }
+
+    /** Practice tasks (table "practiceTasks": Kind, Descn, Highlight, Value, Action, Daily). */
+    static void seedTasks() {
+        Store.Table t = Store.table("practiceTasks");
+        String[][] rows = {
+                {"daily", "Sign in today", "", "1", "UserSign", "1"},
+                {"daily", "Look up an auspicious day", "吉日查询", "1", "吉日查询", "1"},
+                {"newUser", "Save a chart in the bazi library", "八字库", "1", "八字库", "0"},
+                {"newUser", "Rate the app", "Rate the app", "1", "APP好评", "0"},
+                {"special", "Read your fortune car", "运程车", "5", "car", "0"}};
+        for (String[] r : rows) {
+            t.save(Json.map("Kind", r[0], "Descn", r[1], "Highlight", r[2], "Value", r[3], "Action", r[4],
+                    "Daily", "1".equals(r[5])));
+        }
+    }
+
+    /** The tasks of a kind [{Descn, Highlight, Value, Finish}]: done when the caller did its action. */
+    static Object practiceTasks(Call call, String kind) {
+        String owner = owner(call);
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> t : Store.table("practiceTasks").find("Kind", kind)) {
+            String action = String.valueOf(t.get("Action"));
+            boolean done = "car".equals(action) ? hasPaidOrder(owner, "AndroidCreditPayCar", "CarBuy")
+                    : did(owner, action, Boolean.TRUE.equals(t.get("Daily")));
+            out.add(Json.map("Descn", t.get("Descn"), "Highlight", t.get("Highlight"), "Value", t.get("Value"),
+                    "Finish", done));
+        }
+        return out;
+    }
+
+    static boolean hasPaidOrder(String owner, String... methodPrefixes) {
+        return !paidOrders(owner, methodPrefixes).isEmpty();
+    }
+
+    static List<Map<String, Object>> paidOrders(String owner, String... methodPrefixes) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> o : Store.table("orders").find("Owner", owner)) {
+            for (String prefix : methodPrefixes) {
+                if (Boolean.TRUE.equals(o.get("Paid")) && String.valueOf(o.get("Method")).startsWith(prefix)) {
+                    out.add(o);
+                    break;
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Credit tasks: {type, Descn, Value}; the Descn of the customer-service task is the app's kefu_text1. */
+    static final String[][] CREDIT_TASKS = {
+            {"Profile", "Complete your profile", "10"},
+            {"MobileBind", "Bind your phone", "20"},
+            {"AdminWeChatAdd", "Add customer service", "50"}};
+
+    static boolean creditTaskDone(Map<String, Object> m, String type) {
+        if ("Profile".equals(type)) {
+            return !String.valueOf(m.getOrDefault("Name", "")).isEmpty()
+                    && !String.valueOf(m.getOrDefault("Userstring", "")).isEmpty();
+        }
+        return Store.table("creditTasksDone").find("Owner", "m:" + m.get("Id")).stream()
+                .anyMatch(r -> type.equals(r.get("Type")));
+    }
+
+    /** CreditTask201902ForTraditional: the member's credit tasks [{Descn, Finish 0/1, Value}]. */
+    static Object creditTasks(Call call) {
+        Map<String, Object> m = member(call.get("memberId", ""));
+        List<Object> out = new ArrayList<>();
+        for (String[] t : CREDIT_TASKS) {
+            out.add(Json.map("Descn", t[1], "Finish", m != null && creditTaskDone(m, t[0]) ? 1 : 0, "Value", t[2]));
+        }
+        return out;
+    }
+
+    /**
+     * CreditTaskGet (type, val, val2): AdminWeChatAdd takes an unused code of table
+     * "adminWeChatCodes" (Code, Used: the codes customer service hands out on WeChat, which only a
+     * test's own call puts there); MobileBind keeps val as the member's phone (-2 when one is
+     * bound already). Either adds the task's credits once → {Status 1, Credit, practice fields};
+     * -1 for a wrong code or an empty phone, 0 when done before, -2 when signed out.
+     */
+    static Object creditTaskGet(Call call) {
+        Map<String, Object> m = member(call.get("memberId", ""));
+        String type = call.get("type", "");
+        String[] task = null;
+        for (String[] t : CREDIT_TASKS) {
+            if (t[0].equals(type)) {
+                task = t;
+            }
+        }
+        if (task == null || "Profile".equals(type)) {
+            return Json.map("Status", 0);
+        }
+        if (m == null) {
+            return Json.map("Status", -2);
+        }
+        String id = String.valueOf(m.get("Id"));
+        String val = call.get("val", "").trim();
+        if ("MobileBind".equals(type)) {
+            if (!String.valueOf(m.getOrDefault("Mobile", "")).isEmpty()) {
+                return Json.map("Status", -2);
+            }
+            if (val.isEmpty()) {
+                return Json.map("Status", -1);
+            }
+            Store.table("members").edit(id, Json.map("Mobile", val));
+        } else {
+            if (creditTaskDone(m, type)) {
+                return Json.map("Status", 0);
+            }
+            Map<String, Object> code = null;
+            for (Map<String, Object> c : Store.table("adminWeChatCodes").find("Code", val)) {
+                if (!Boolean.TRUE.equals(c.get("Used"))) {
+                    code = c;
+                }
+            }
+            if (code == null) {
+                return Json.map("Status", -1);
+            }
+            Store.table("adminWeChatCodes").edit(String.valueOf(code.get("Id")), Json.map("Used", true));
+        }
+        Store.table("creditTasksDone").save(Json.map("Owner", "m:" + id, "Type", type));
+        long credit = credit(m) + Long.parseLong(task[2]);
+        Store.table("members").edit(id, Json.map("Credit", credit));
+        Map<String, Object> a = Json.map("Status", 1, "Credit", credit);
+        int p = points("m:" + id);
+        putPractice(a, p, p);
+        return a;
+    }
+
+    // ---- levels, privileges and level gifts ----
+
+    /** The gift of a level (1 to 6; 0 has none): {GiftDescn, GiftTips}. */
+    static Map<String, Object> gift(int level) {
+        String[] descn = {"", "A free offering at the altar", "A free bazi reading",
+                "Join the practitioners' QQ group", "A free marriage match", "A free bazi reading",
+                "A free ten-year fortune car"};
+        if (level < 1 || level >= descn.length) {
+            return Json.map("GiftDescn", "", "GiftTips", "");
+        }
+        return Json.map("GiftDescn", "&lt;b&gt;" + GRADES[level] + "&lt;/b&gt; " + descn[level],
+                "GiftTips", "Reach " + GRADES[level] + " (" + level * 10 + " practice points) to claim");
+    }
+
+    static Map<String, Object> claimedGift(String owner, int level) {
+        for (Map<String, Object> g : Store.table("privilegeGifts").find("Owner", owner)) {
+            if (String.valueOf(level).equals(String.valueOf(g.get("Level")))) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Privilege / Privilege_201902ForTraditional: {Status, practiceLevel2 (the caller's level),
+     * List of the seven levels [{Name2, Range, NextPractice (points still missing), Info2,
+     * GiftDescn2, GiftTips2, GiftStatus (-1 not reached, 0 to claim, 1 claimed), GiftResult,
+     * PrivilegeList [{Name, Icon, Alert}]}]}.
+     */
+    static Object privileges(Call call) {
+        String owner = owner(call);
+        int points = points(owner);
+        int mine = grade(points);
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < GRADES.length; i++) {
+            Map<String, Object> g = gift(i);
+            Map<String, Object> claimed = claimedGift(owner, i);
+            List<Object> items = new ArrayList<>();
+            items.add(Json.map("Name", "Level title", "Icon", Call.imageUrl("privilege/title-" + i + ".png"),
+                    "Alert", "The title " + GRADES[i] + " beside your name"));
+            if (i > 0) {
+                items.add(Json.map("Name", "Level gift", "Icon", Call.imageUrl("privilege/gift-" + i + ".png"),
+                        "Alert", String.valueOf(g.get("GiftDescn")).replaceAll("&lt;/?b&gt;", "")));
+            }
+            list.add(Json.map("Name2", GRADES[i],
+                    "Range", i == GRADES.length - 1 ? i * 10 + "+" : i * 10 + "-" + (i * 10 + 9),
+                    "NextPractice", Math.max(0, i * 10 - points), "Info2", GRADES[i],
+                    "GiftDescn2", g.get("GiftDescn"), "GiftTips2", g.get("GiftTips"),
+                    "GiftStatus", i > mine || i == 0 || !owner.startsWith("m:") ? -1 : claimed == null ? 0 : 1,
+                    "GiftResult", claimed == null ? "" : claimed.get("Result"), "PrivilegeList", items));
+        }
+        return Json.map("Status", 1, "practiceLevel2", GRADES[mine], "List", list);
+    }
+
+    /**
+     * PrivilegeGiftReceive (level, userString, userString2): a member who reached the level claims
+     * its gift once → {Status 1, Result}: level 1 nothing more (an offering), 2 and 5 the page of
+     * the reading of userString, 4 a paid marriage-match order of userString and userString2 (its
+     * payno), 6 a paid ten-year car order of userString ("payno###userString"). 0 for level 0 or 3,
+     * a level not reached or claimed before; -2 when signed out.
+     */
+    static Object giftReceive(Call call) {
+        Map<String, Object> m = member(call.get("memberId", ""));
+        if (m == null) {
+            return Json.map("Status", -2);
+        }
+        String owner = "m:" + m.get("Id");
+        int level = call.getInt("level", 0);
+        if (level < 1 || level == 3 || level >= GRADES.length || level > grade(points(owner))
+                || claimedGift(owner, level) != null) {
+            return Json.map("Status", 0);
+        }
+        String userString = call.get("userString", "");
+        String result = "";
+        if (level == 2 || level == 5) {
+            try {
+                result = Call.pageUrl("gift/bazi-" + level + ".html?userString="
+                        + java.net.URLEncoder.encode(userString, "UTF-8"));
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        } else if (level == 4 || level == 6) {
+            Map<String, Object> order = level == 4
+                    ? Json.map("Owner", owner, "Method", "AndroidCreditPayHehunByMemberId", "manString", userString,
+                    "womanString", call.get("userString2", ""))
+                    : Json.map("Owner", owner, "Method", "AndroidCreditPayCarByMemberId", "userString", userString,
+                    "packages", "ten");
+            order.put("Credit", 0);
+            order.put("Paid", true);
+            Map<String, Object> saved = Store.table("orders").save(order);
+            String payno = new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()) + saved.get("Id");
+            Store.table("orders").edit(String.valueOf(saved.get("Id")), Json.map("Payno", payno));
+            result = level == 4 ? payno : payno + "###" + userString;
+        }
+        Store.table("privilegeGifts").save(Json.map("Owner", owner, "Level", level, "Result", result));
+        return Json.map("Status", 1, "Result", result);
+    }
+
+    // ---- cloud order lists ----
+
+    /** The caller's paid orders of these methods → {Count, list [{PayNo, UserString, Package, ManString, WomanString, HehunId}]}. */
+    static Object cloudList(Call call, String... methodPrefixes) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> o : paidOrders(owner(call), methodPrefixes)) {
+            list.add(Json.map("PayNo", o.get("Payno"), "UserString", o.getOrDefault("userString", ""),
+                    "Package", o.getOrDefault("packages", ""), "ManString", o.getOrDefault("manString", ""),
+                    "WomanString", o.getOrDefault("womanString", ""), "HehunId", o.get("Id")));
+        }
+        return Json.map("Count", list.size(), "list", list);
     }
 }

@@ -60,6 +60,8 @@ import java.util.Map;
  * DeleteCloudData{Month,Family,Trigram,Reincarnation}ByPayno (id) delete the caller's order →
  * {Status 1}, or 0 when it has none of that number. HtmlOrderPageListForTraditional /
  * HtmlOrderDelete (orderId) list and delete table "htmlOrders".</li>
+ * <li>AndroidCreditPayDreamByMemberId (P11's credit purchase) also answers HuaJie, the analysis
+ * built from the request's month, time, process and situation, and keeps it with the order.</li>
  * </ul>
  */
 public final class P12Methods {
@@ -104,6 +106,10 @@ public final class P12Methods {
             if (Registry.find(m) == null) {
                 Registry.register(m, call -> deleteOrder(call, call.get("id", call.get("payNo", ""))));
             }
+        }
+        Registry.Handler dreamPay = Registry.find("AndroidCreditPayDreamByMemberId");
+        if (dreamPay != null) {
+            Registry.register("AndroidCreditPayDreamByMemberId", call -> dreamAnalysis(call, dreamPay.handle(call)));
         }
         Registry.register("HtmlOrderPageListForTraditional", P12Methods::htmlOrders);
         Registry.register("HtmlOrderDelete", P12Methods::htmlOrderDelete);
@@ -730,7 +736,7 @@ public final class P12Methods {
                 b.put("Process", first(o, "process"));
                 b.put("Situatios", first(o, "situation"));
                 b.put("YingYanRate", 0);
-                b.put("HuaJie", "");
+                b.put("HuaJie", first(o, "HuaJie"));
                 break;
             case "Trigram":
                 b.put("UserString", first(o, "thingId"));
@@ -774,11 +780,40 @@ public final class P12Methods {
                         "Title", b.get("TypeTitle"), "TypeTitle", b.get("TypeTitle"), "Rid", b.get("Rid"),
                         "Time", b.get("Time"), "Month", b.get("Month"), "Process", b.get("Process"),
                         "Situatios", b.get("Situatios"), "Source", "1", "Created", b.get("AddTime"),
-                        "YingyanRate", 0, "HuaJie", ""));
+                        "YingyanRate", 0, "HuaJie", b.get("HuaJie")));
             }
         }
         return Json.write(Json.map("List", page(all, call.getInt("pageIndex", 1), PAGE),
                 "PageCount", pageCount(all.size(), PAGE)));
+    }
+
+    /** The paid dream analysis, built from the answers the dreamer gave. */
+    static String huaJie(Call call) {
+        String feeling = call.get("situation", "");
+        String advice;
+        if (feeling.contains("happy")) {
+            advice = "Good news is on its way: act on the plan this dream points to.";
+        } else if (feeling.contains("fright")) {
+            advice = "A worry is asking to be faced: name it and it will shrink.";
+        } else if (feeling.contains("sad")) {
+            advice = "Something is ending: let it go and make room for what is new.";
+        } else {
+            advice = "Watch how the next days unfold before you decide.";
+        }
+        return "Dreamed in " + call.get("month", "") + ", " + call.get("time", "") + "; the dream was "
+                + call.get("process", "") + " and you felt " + feeling + ". " + advice;
+    }
+
+    /** A paid dream order (P11's credit purchase) also answers and keeps its analysis. */
+    @SuppressWarnings("unchecked")
+    static Object dreamAnalysis(Call call, Object paid) {
+        if (paid instanceof Map && num(((Map<String, Object>) paid).get("Status")) == 1) {
+            Map<String, Object> answer = (Map<String, Object>) paid;
+            String text = huaJie(call);
+            answer.put("HuaJie", text);
+            Store.table("orders").edit(String.valueOf(answer.get("Id")), Json.map("HuaJie", text));
+        }
+        return paid;
     }
 
     static Object deleteOrder(Call call, String payNo) {

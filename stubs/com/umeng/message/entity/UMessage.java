@@ -1,4 +1,7 @@
-/* Stand-in for Umeng push's message (see com.umeng.message.PushAgent): its custom payload. */
+/*
+ * Stand-in for Umeng push's message (see com.umeng.message.PushAgent): its custom payload, which a
+ * pushed message carries in its "body" object.
+ */
 package com.umeng.message.entity;
 
 import org.json.JSONObject;
@@ -7,6 +10,7 @@ public class UMessage {
     public String custom;
 
     public UMessage(JSONObject message) {
-        custom = message.optString("custom");
+        JSONObject body = message.optJSONObject("body");
+        custom = (body != null ? body : message).optString("custom");
     }
 }

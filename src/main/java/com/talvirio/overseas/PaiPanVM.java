@@ -182,8 +182,8 @@ public class PaiPanVM extends ViewModel {
 
     /**
      * A tapped part of a multi-part cell (the hidden stems of a branch and their ten gods): index
-     * picks the part, the items being separated by spaces, commas or '|', or else one character
-     * each.
+     * picks the part, the items being separated by spaces, commas or '|', or else, for a run of
+     * stems such as "戊辛丁", one stem each (a single ten god such as "偏財" stays whole).
      */
     public void paiPaiOnClick(int index, String str) {
         if (TextUtils.isEmpty(str)) {
@@ -191,7 +191,7 @@ public class PaiPanVM extends ViewModel {
         }
         String trimmed = str.trim();
         String[] parts = trimmed.split("[\\s,，|、]+");
-        if (parts.length <= 1) {
+        if (parts.length <= 1 && trimmed.matches("[甲乙丙丁戊己庚辛壬癸]+")) {
             parts = new String[trimmed.length()];
             for (int i = 0; i < trimmed.length(); i++) {
                 parts[i] = trimmed.substring(i, i + 1);

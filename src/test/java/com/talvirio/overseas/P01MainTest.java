@@ -29,6 +29,7 @@ import com.talvirio.overseas.ui.NewBaZiPaiPanActivity;
 import com.talvirio.overseas.ui.newbazilibrary.NewBaziLibraryActivity;
 import com.talvirio.overseas.ui.qifu.wishinglamp.WishingLampActivity;
 import com.talvirio.overseas.ui.user.LoginActivity;
+import com.talvirio.overseas.widgets.AdvertisementDialog;
 import com.talvirio.overseas.widgets.ExitConfirmDialog;
 
 import org.junit.After;
@@ -155,6 +156,23 @@ public class P01MainTest {
         assertFalse(main.isFinishing());
         ((ExitConfirmDialog) dialog).exitButton.performClick();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void thePopupAdShowsOnceADayAndOpensItsTarget() {
+        Store.table("ads").save(Json.map("Service", "Openning", "AdType", "Alert", "Key", "Alert",
+                "Name", "Dreams", "Type", "Dream", "IsGif", "0", "Market", ""));
+        com.talvirio.overseas.common.Constant.isGetAD = false;
+        MainCardActivity main = main();
+
+        assertTrue(AppRunner.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AdvertisementDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 10));
+        AdvertisementDialog ad = (AdvertisementDialog) ShadowDialog.getLatestDialog();
+        ad.advertisementImg.performClick();
+
+        assertFalse(ad.isShowing());
+        assertTrue(P01ScreensTest.started(main).endsWith(".DreamActivity"));
+        assertEquals(1, main.getSharedPreferences("Score", 0).getInt("Alert-" + java.time.LocalDate.now() + "-0", 0));
     }
 
     @Test

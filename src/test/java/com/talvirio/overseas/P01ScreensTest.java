@@ -28,6 +28,7 @@ import com.talvirio.overseas.ui.huangli.HuangLiActivity;
 import com.talvirio.overseas.ui.qifu.wishinglamp.WishingLampActivity;
 import com.talvirio.overseas.ui.user.LoginActivity;
 import com.talvirio.overseas.ui.user.MainSetUp;
+import com.talvirio.overseas.utils.UserUtils;
 
 import java.lang.reflect.Method;
 import java.time.LocalDate;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Json;
 import stubserver.Registry;
@@ -82,6 +84,14 @@ public class P01ScreensTest {
         AppRunner.runUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
                 && next[0].getComponent() != null, 5);
         return next[0] == null || next[0].getComponent() == null ? null : next[0].getComponent().getClassName();
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            return P04BaziLibraryTest.field(owner, name);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static RecyclerView list(Fragment page) {
@@ -175,6 +185,53 @@ public class P01ScreensTest {
         assertTrue(set.isFinishing());
         assertEquals(3, Constant.getCarHaveList(app()).size());
         assertEquals(8, Constant.getCarHaveList(app()).get(2).getId());
+    }
+
+    @Test
+    public void homeModuleSettingsOfAMemberAreKeptOnTheServer() {
+        String id = logIn();
+        app().getSharedPreferences("ShareLoginTag", Context.MODE_PRIVATE).edit()
+                .putString("ShowCard", "[{\"Id\":1,\"Title\":\"My luck\"},{\"Id\":2,\"Title\":\"Calculators\"}]")
+                .putString("HideCard", "[{\"Id\":8,\"Title\":\"Family\"}]").commit();
+        CarSetActivity set = Robolectric.buildActivity(CarSetActivity.class).setup().get();
+        RecyclerView hidden = set.findViewById(R.id.recyclerview2);
+
+        hidden.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.car_edit).performClick();
+        set.findViewById(R.id.save_but).performClick();
+
+        assertTrue(AppRunner.runUntil(set::isFinishing, 10));
+        assertTrue(String.valueOf(Store.table("members").get(id).get("ShowBlockCard")).contains("\"Id\":8"));
+        assertEquals("[]", Store.table("members").get(id).get("HideBlockCard"));
+        assertEquals(8, Constant.getCarHaveList(app()).get(2).getId());
+    }
+
+    @Test
+    public void aSaveTheServerRefusesKeepsTheModuleSettingsOpen() {
+        // a login the server does not know: UpdateMemberBlockCard answers Status 0
+        app().getSharedPreferences("ShareLoginTag", Context.MODE_PRIVATE).edit().putString("MemberId", "404")
+                .putString("HideCard", "[]").commit();
+        CarSetActivity set = Robolectric.buildActivity(CarSetActivity.class).setup().get();
+
+        set.findViewById(R.id.save_but).performClick();
+
+        assertTrue(AppRunner.runUntil(() -> set.getString(R.string.lamp_detil_text4).equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertFalse(set.isFinishing());
+        assertEquals("", UserUtils.getShowBlockCard(app()));
+    }
+
+    @Test
+    public void theExpertPickerFetchesTheRecommendedExpertOfTheTopic() {
+        EstimateDialogActivity dialog = Robolectric.buildActivity(EstimateDialogActivity.class).setup().get();
+        dialog.findViewById(R.id.help_but4).performClick();
+
+        dialog.findViewById(R.id.expert_but2).performClick();
+
+        assertTrue(AppRunner.runUntil(() -> field(dialog, "ExpertName") != null, 10));
+        java.util.Map<String, Object> first = Store.table("experts").find("ServiceId", 77).get(0);
+        assertEquals(first.get("ExpertName"), field(dialog, "ExpertName"));
+        assertEquals(Integer.parseInt((String) first.get("Id")), field(dialog, "ExpertId"));
+        assertEquals(2, field(dialog, "FlagAllCount"));
+        assertEquals(2, field(dialog, "onFlag"));
     }
 
     @Test

@@ -3,29 +3,42 @@ package com.talvirio.overseas;
 import static com.talvirio.overseas.P04BaziLibraryTest.texts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.talvirio.overseas.ben.HuangLiBean;
+import com.talvirio.overseas.db.HuangLiDBManage;
+import com.talvirio.overseas.service.DiaryServer;
+import com.talvirio.overseas.service.SaveDiaryService;
 import com.talvirio.overseas.ui.calendar.CalendarActivity;
+import com.talvirio.overseas.ui.calendar.DiaryActivity;
+import com.talvirio.overseas.ui.calendar.DiaryListActivity;
+import com.talvirio.overseas.utils.TimeUtil;
 import com.talvirio.overseas.ui.huangli.HourMainActivity;
 import com.talvirio.overseas.ui.huangli.HuangLiActivity;
 import com.talvirio.overseas.ui.huangli.HuangLiXianDaiWen;
 import com.talvirio.overseas.ui.zeji.ZeJi;
 import com.talvirio.overseas.ui.zeji.ZeJiDetail;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.yanzhenjie.recyclerview.SwipeMenuView;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -45,9 +58,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Json;
 import stubserver.Registry;
 import stubserver.StandInServer;
+import stubserver.Store;
 
 /** Part P06: almanac, hours, month calendar, diary, auspicious days and the date pickers. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +81,7 @@ public class P06AlmanacCalendarTest {
     }
 
     private static String almanacQuery(String sql, String... args) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
+        android.app.Application app = RuntimeEnvironment.getApplication();
         File copy = new File(app.getCacheDir(), "almanac-check.db");
         try (InputStream in = app.getResources().openRawResource(R.raw.wannianli20190404);
              FileOutputStream out = new FileOutputStream(copy)) {
@@ -86,6 +102,7 @@ public class P06AlmanacCalendarTest {
         Calendar now = Calendar.getInstance();
         int riqi = now.get(Calendar.YEAR) * 10000 + (now.get(Calendar.MONTH) + 1) * 100 + now.get(Calendar.DAY_OF_MONTH);
         String yi = almanac(riqi, "yi");
+        assertNotNull("R.raw.wannianli20190404 has no row for today, " + riqi, yi);
         HuangLiActivity a = Robolectric.buildActivity(HuangLiActivity.class).setup().get();
         AppRunner.runUntil(() -> shown(a).contains(yi), 10);
         assertTrue(shown(a), shown(a).contains(yi));
@@ -132,6 +149,71 @@ public class P06AlmanacCalendarTest {
         assertEquals("2027年04月", title.getText().toString());
         String days = shown(c);
         assertTrue(days.contains("5\n清明") && days.contains("20\n穀雨") && days.contains("7\n三月") && days.contains("8\n初二"));
+    }
+
+    /** Clicks the first item of the row's swipe menu (the delete the row offers when swiped). */
+    private static void swipeMenuItem(View row) {
+        if (row instanceof SwipeMenuView && ((ViewGroup) row).getChildCount() > 0) {
+            ((ViewGroup) row).getChildAt(0).performClick();
+        } else if (row instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) {
+                swipeMenuItem(((ViewGroup) row).getChildAt(i));
+            }
+        }
+    }
+
+    @Test
+    public void aDiaryIsWrittenSavedListedAndDeleted() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        String today = TimeUtil.getToDate();
+        java.time.LocalDate now = java.time.LocalDate.now();
+        String gongli = now.getYear() + "-" + now.getMonthValue() + "-" + now.getDayOfMonth();
+        DiaryActivity write = Robolectric.buildActivity(DiaryActivity.class).setup().get();
+        assertTrue(AppRunner.runUntil(() -> StandInServer.log().toString().contains("http:DiaryContentGet"), 10));
+        AppRunner.runUntil(() -> false, 1);
+
+        ((EditText) write.findViewById(R.id.diray_input)).setText("Walked by the river");
+        write.findViewById(R.id.activity_return).performClick();
+        assertTrue(write.isFinishing());
+        Intent save = shadowOf(app).getNextStartedService();
+        assertEquals(SaveDiaryService.class.getName(), save.getComponent().getClassName());
+        Robolectric.buildService(SaveDiaryService.class, save).create().startCommand(0, 1);
+        assertTrue(AppRunner.runUntil(() -> app.getString(R.string.gua_result_text1).equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertEquals(1, Store.table("diaries").size());
+        assertEquals("Walked by the river", Store.table("diaries").list().get(0).get("Content"));
+        assertEquals(today, Store.table("diaries").list().get(0).get("Date"));
+        assertEquals("Walked by the river", new HuangLiDBManage(app).queryHuangLiBean(gongli).getDiaryText());
+
+        DiaryListActivity list = Robolectric.buildActivity(DiaryListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.my_recyelerView);
+        assertTrue(AppRunner.runUntil(() -> shown(list).contains("Walked by the river"), 10));
+        swipeMenuItem(rows.findViewHolderForAdapterPosition(0).itemView);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(AppRunner.runUntil(() -> Store.table("diaries").isEmpty() && !shown(list).contains("Walked by the river"), 10));
+        assertEquals(0, new HuangLiDBManage(app).queryHuangLiBean(gongli).getIsWrite());
+    }
+
+    @Test
+    public void aMembersDiariesAreDownloadedIntoTheCalendarOnStart() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        String id = P01ScreensTest.logIn();
+        Store.table("diaries").save(Json.map("Owner", "m:" + id, "Date", "2026-10-08", "Content", "Autumn walk",
+                "IsWrite", true, "Mood", 2));
+        P01MainTest.main();
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+        } while (started != null && !DiaryServer.class.getName().equals(started.getComponent().getClassName()));
+        assertNotNull(started);
+
+        Robolectric.buildService(DiaryServer.class, started).create().startCommand(0, 1);
+
+        assertTrue(AppRunner.runUntil(() -> "Autumn walk".equals(new HuangLiDBManage(app).queryHuangLiBean("2026-10-8").getDiaryText()), 10));
+        HuangLiBean day = new HuangLiDBManage(app).queryHuangLiBean("2026-10-8");
+        assertEquals(2, day.getMood());
+        assertEquals(1, day.getIsWrite());
+        assertEquals(Integer.parseInt((String) Store.table("diaries").list().get(0).get("Id")), day.getDiaryId());
+        assertTrue(com.talvirio.overseas.common.SharedPreferencesUtil.getBoolean(app, "upDiaryServer_V365", false));
     }
 
     @Test

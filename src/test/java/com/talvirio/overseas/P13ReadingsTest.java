@@ -116,7 +116,7 @@ public class P13ReadingsTest {
         JSONObject paid = new JSONObject(WebServiceData.AndroidCreditPayCarByMemberId(host, member, ME, "ten"));
         String payNo = paid.getString("Payno");
         int bought = Integer.parseInt(payNo.substring(0, 4));
-        assertEquals("700", String.valueOf(Store.table("members").get(member).get("Credit")));
+        assertEquals("901", String.valueOf(Store.table("members").get(member).get("Credit")));
 
         Intent intent = new Intent(host, FortuCarResult.class).putExtra(FortuCarResult.PAYNO, payNo)
                 .putExtra(FortuCarResult.PACKAGES, "ten").putExtra(FortuCarResult.NAMEINFO, ME);

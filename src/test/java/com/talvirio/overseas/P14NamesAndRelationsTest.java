@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talvirio.overseas.ben.RenjiBean;
 import com.talvirio.overseas.db.NameDBManage;
 import com.talvirio.overseas.ui.minghancesuan.CemingRecordActivity;
@@ -26,6 +28,7 @@ import com.talvirio.overseas.ui.minghancesuan.NameActivity;
 import com.talvirio.overseas.ui.minghancesuan.NewNameResultActivity;
 import com.talvirio.overseas.ui.minghancesuan.NumberResult;
 import com.talvirio.overseas.ui.minghancesuan.PlateResult;
+import com.talvirio.overseas.ui.mingge.FriendChooseActivity;
 import com.talvirio.overseas.ui.mingge.ManualAddFriendActivity;
 import com.talvirio.overseas.ui.mingge.MinggeChooseActivity;
 import com.talvirio.overseas.ui.mingge.NewMingGeActviity;
@@ -41,8 +44,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Json;
 import stubserver.Registry;
 import stubserver.StandInServer;
+import stubserver.Store;
 
 /** Part P14: the name, phone, plate and company tests, their history and saved results, relationships. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +55,7 @@ public class P14NamesAndRelationsTest {
 
     private static final String WANG = "Wang|男|公歷|1990|05|20|8|0|否"; // 1990: 庚, metal
     private static final String LI = "Li|女|公歷|1986|03|02|10|0|否";    // 1986: 丙, fire
+    private static final String ZHOU = "Zhou|男|公歷|1988|07|07|6|0|否";  // 1988: 戊, earth
 
     @Before
     public void startServer() {
@@ -197,12 +203,7 @@ public class P14NamesAndRelationsTest {
         return chart;
     }
 
-    /**
-     * The result screen as the chart opens it for two saved people (MinggeChooseActivity.goToDetail).
-     * The chart itself lists its people through SharedWebServerData's form POST, which cannot reach
-     * the stand-in under Robolectric yet (android-all's org.apache.http SSLSocketFactory clashes with
-     * httpclient 4.5), so the line-drawing step is left out here.
-     */
+    /** The result screen as the chart opens it for two saved people (MinggeChooseActivity.goToDetail). */
     private static Activity openRelationship(String other, String otherName) throws Exception {
         logIn("88");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewMingGeActviity.class)
@@ -259,6 +260,90 @@ public class P14NamesAndRelationsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
         RenjiBean person = (RenjiBean) shadowOf(add).getResultIntent().getSerializableExtra("data");
         assertEquals("Zhao|男|" + birth, person.bazi);
+    }
+
+    private static void tap(View lianxian, int image, int circle) {
+        float[] at = centre(lianxian, image, circle);
+        touch(lianxian, MotionEvent.ACTION_DOWN, at);
+        touch(lianxian, MotionEvent.ACTION_UP, at);
+    }
+
+    private static String slotName(View lianxian, int name) {
+        return ((TextView) lianxian.findViewById(name)).getText().toString();
+    }
+
+    @Test
+    public void theChartListsAddsEditsAndDeletesTheOwnersPeople() throws Exception {
+        logIn("88");
+        String li = Store.table("p14Relations").save(Json.map("Owner", "88", "Position", 1, "Avatar", "", "UserString", LI,
+                "GuiRenType", "", "AddTime", "2026-12-01 09:00:00")).get("Id").toString();
+        Store.table("p07Friends").save(Json.map("Owner", "88", "Name", "Zhou", "Sex", "男", "UserString", ZHOU,
+                "Avatar", "", "IsStar", false, "Type", "", "Added", "2026-01-01"));
+        MinggeChooseActivity chart = openChart();
+        View lianxian = chart.findViewById(R.id.lianxian);
+        assertTrue(AppRunner.runUntil(() -> "Li".equals(slotName(lianxian, R.id.tv_user_icon1)), 10));
+
+        // add: the empty second slot, a friend from the friend list
+        tap(lianxian, R.id.image3, R.id.user_iconbg3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_friend).performClick();
+        Intent pickFriend = shadowOf(chart).getNextStartedActivity();
+        FriendChooseActivity friends = (FriendChooseActivity) AppRunner.start(pickFriend);
+        RecyclerView list = friends.findViewById(R.id.addressBook_recyclerview);
+        assertTrue(AppRunner.runUntil(() -> list.getAdapter().getItemCount() == 1, 10));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        friends.findViewById(R.id.activity_text).performClick();
+        shadowOf(chart).receiveResult(pickFriend, shadowOf(friends).getResultCode(), shadowOf(friends).getResultIntent());
+        assertTrue(AppRunner.runUntil(() -> "Zhou".equals(slotName(lianxian, R.id.tv_user_icon3)), 10));
+        assertEquals(ZHOU, Store.table("p14Relations").find("Position", 2).get(0).get("UserString"));
+
+        // edit: the first slot's name, by hand
+        tap(lianxian, R.id.image1, R.id.user_iconbg1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit).performClick();
+        Intent editByHand = shadowOf(chart).getNextStartedActivity();
+        Activity edit = AppRunner.start(editByHand);
+        ((EditText) edit.findViewById(R.id.user_name)).setText("Lily");
+        edit.findViewById(R.id.save_user).performClick();
+        shadowOf(chart).receiveResult(editByHand, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertTrue(AppRunner.runUntil(() -> "Lily".equals(slotName(lianxian, R.id.tv_user_icon1)), 10));
+        assertEquals(LI.replace("Li|", "Lily|"), Store.table("p14Relations").get(li).get("UserString"));
+
+        // delete: the first slot again, confirmed
+        tap(lianxian, R.id.image1, R.id.user_iconbg1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.self_dialog_yes).performClick();
+        assertTrue(AppRunner.runUntil(() -> Store.table("p14Relations").get(li) == null, 10));
+        assertTrue(AppRunner.runUntil(() -> lianxian.findViewById(R.id.tv_user_icon1).getVisibility() == View.GONE, 10));
+    }
+
+    @Test
+    public void drawingALineFromAPersonToYouOpensYourRelationship() throws Exception {
+        logIn("88");
+        Store.table("p14Relations").save(Json.map("Owner", "88", "Position", 1, "Avatar", "", "UserString", LI,
+                "GuiRenType", "", "AddTime", "2026-12-01 09:00:00"));
+        MinggeChooseActivity chart = openChart();
+        View lianxian = chart.findViewById(R.id.lianxian);
+        assertTrue(AppRunner.runUntil(() -> "Li".equals(slotName(lianxian, R.id.tv_user_icon1)), 10));
+
+        touch(lianxian, MotionEvent.ACTION_DOWN, centre(lianxian, R.id.image1, R.id.user_iconbg1));
+        touch(lianxian, MotionEvent.ACTION_UP, centre(lianxian, R.id.image9, R.id.user_iconbg9));
+
+        Intent next = AppRunner.nextStarted(chart, 15);
+        assertEquals(NewMingGeActviity.class.getName(), next.getComponent().getClassName());
+        assertEquals(LI, next.getStringExtra(NewMingGeActviity.USERSTRING));
+        assertEquals("Me", next.getStringExtra(NewMingGeActviity.OTHER_USER_NAME));
+        Activity result = AppRunner.start(next);
+        // fire (Li, 1986) feeds earth (Me, 1988): good, 2
+        assertTrue(AppRunner.runUntil(() -> text(result, R.id.tv_influence).length() > 0, 20));
+        assertEquals(result.getString(R.string.mingge_result_text4) + " 2", text(result, R.id.tv_influence));
+    }
+
+    @Test
+    public void anEmptyFriendListSaysSo() {
+        logIn("88");
+        FriendChooseActivity friends = Robolectric.buildActivity(FriendChooseActivity.class).setup().get();
+        assertTrue(AppRunner.runUntil(() -> StandInServer.log().toString().contains("http:MemberFriendList"), 10));
+        assertTrue(AppRunner.runUntil(() -> friends.findViewById(R.id.tv_tips).getVisibility() == View.VISIBLE, 5));
+        assertEquals(View.GONE, friends.findViewById(R.id.activity_text).getVisibility());
     }
 
     @Test

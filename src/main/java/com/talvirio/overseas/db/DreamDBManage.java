@@ -16,10 +16,6 @@ import java.io.InputStream;
 public class DreamDBManage {
 	public static final String PACKAGE_NAME = "com.talvirio.overseas";
 	public static final String DATABASE_FILENAME = "dreamresultdata2.db";
-	/**
-	 * Environment.getDataDirectory() is normally /data, giving /data/data/com.talvirio.overseas/. The
-	 * existence check below spells that path out literally, so the two agree only in that case.
-	 */
 	public static final String DATABASE_PATH = "/data" + Environment.getDataDirectory().getAbsolutePath() + "/" + PACKAGE_NAME+"/";//存放DB文件的绝对目录
 
 	private static SQLiteDatabase database;//数据库实例
@@ -32,11 +28,11 @@ public class DreamDBManage {
 
 		try {
 
-			String databaseFilename = DATABASE_PATH + DATABASE_FILENAME;
-			File dir = new File(DATABASE_PATH);
+			String databaseFilename = context.getDatabasePath(DATABASE_FILENAME).getPath();
+			File dir = new File(databaseFilename).getParentFile();
 			if (!dir.exists())
 				dir.mkdirs();
-			File dbfile = new File("/data/data/"+ PACKAGE_NAME+"/"+DATABASE_FILENAME);
+			File dbfile = new File(databaseFilename);
 			// The bundled copy is written only when no file exists yet. An existing file is opened
 			// as it is and never refreshed.
 			if (!dbfile.exists() ) {

@@ -640,7 +640,7 @@ public class NewBaZiPaiPanActivity extends BaseActivity {
 
             // 找到包含当前年份的大运
             for (int a = 0; a < data.getDaYunList().size(); a++) {
-                if (Integer.parseInt(data.getDaYunList().get(a).getYear()) >= currentYear) {
+                if (Integer.parseInt(data.getDaYunList().get(a).getYear()) > currentYear) {
                     if (a == 0) {
                         paiPanVM.daYunSelectIndex.setValue(0);
                         //判断当前 大限列表 的流年范围

@@ -353,6 +353,7 @@ public class IntegrationActivity extends BaseActivity implements View.OnClickLis
         // Matches the default onPosition of 0, so paying without touching the grid buys the first
         // pack.
         sku = SKUArray[0];
+        getData();
     }
 
     //充值页

@@ -404,7 +404,7 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
 
 	private void MemberFriendDelete(int position) {
 		if (CheckNet.isNetworkConnected(this)) {
-			int id = friendList.get(position).getId();
+			int id = (listType == 0 ? friendList : searchList).get(position).getId();
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 			params.add(new BasicNameValuePair("id", "" + id));
 			params.add(new BasicNameValuePair("memberId", SharedWebServerData

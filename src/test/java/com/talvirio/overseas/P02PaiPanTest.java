@@ -1,0 +1,307 @@
+package com.talvirio.overseas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.talvirio.overseas.common.SharedPreferencesUtil;
+import com.talvirio.overseas.databinding.LayoutDayunViewBinding;
+import com.talvirio.overseas.databinding.LayoutLiunianViewBinding;
+import com.talvirio.overseas.databinding.LayoutPaipanHengpanViewBinding;
+import com.talvirio.overseas.databinding.LayoutPaipanXipanViewBinding;
+import com.talvirio.overseas.http.bean.Pub;
+import com.talvirio.overseas.service.PlayingMusicServices;
+import com.talvirio.overseas.ui.Launch;
+import com.talvirio.overseas.ui.NewBaZiPaiPanActivity;
+import com.talvirio.overseas.ui.paipan.BazipaipanResult;
+import com.talvirio.overseas.ui.user.LoginActivity;
+import com.talvirio.overseas.utils.CalendarUtil;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Registry;
+import stubserver.StandInServer;
+import stubserver.Store;
+
+/** Parts P02/P03: the bazi chart screen with its plates and notes, the classic chart, the popups. */
+@RunWith(RobolectricTestRunner.class)
+public class P02PaiPanTest {
+
+    private static final String RECORD = "小易|男|公歷|1990|10|21|12|0|否";
+    /** Titles of the explanations the app asked for, in order. */
+    private final List<String> titles = Collections.synchronizedList(new ArrayList<>());
+    /** The shouDong values the chart requests sent. */
+    private final List<String> shouDongs = Collections.synchronizedList(new ArrayList<>());
+
+    @Before
+    public void startServer() {
+        StandInServer.start();
+        Registry.reset();
+        Registry.Handler pop = Registry.find("GetPaiPanPopContentByTitle");
+        Registry.register("GetPaiPanPopContentByTitle", call -> {
+            titles.add(call.get("title"));
+            return pop.handle(call);
+        });
+        Registry.Handler chart = Registry.find("GetBaZiBaseByShouDongDeviceForAndroid202305");
+        Registry.register("GetBaZiBaseByShouDongDeviceForAndroid202305", call -> {
+            shouDongs.add(call.get("shouDong", ""));
+            return chart.handle(call);
+        });
+        Pub.setApplicationUserString(null, null);
+    }
+
+    /** The root view of the first binding of that type under view. */
+    static View bindingRoot(View view, Class<?> type) {
+        ViewDataBinding b = DataBindingUtil.getBinding(view);
+        if (type.isInstance(b)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = bindingRoot(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static List<View> clickables(View view, List<View> out) {
+        if (view.hasOnClickListeners()) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                clickables(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    static String texts(View v) {
+        return P04BaziLibraryTest.texts(v);
+    }
+
+    private static NewBaZiPaiPanActivity chart(Intent intent) {
+        NewBaZiPaiPanActivity a = Robolectric.buildActivity(NewBaZiPaiPanActivity.class, intent).setup().get();
+        assertTrue(AppRunner.runUntil(() -> ((TextView) a.findViewById(R.id.gongli_tv)).getText().length() > 0, 20));
+        AppRunner.runUntil(() -> false, 1);
+        return a;
+    }
+
+    private View plate(Activity a, Class<?> type) {
+        return bindingRoot(a.getWindow().getDecorView(), type);
+    }
+
+    @Test
+    public void theRouteChartsTheRecordAndTapsSwitchPlatesAndDecades() throws Exception {
+        Launch launch = Robolectric.buildActivity(Launch.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("overseas://com.talvirio.overseas/launch?type=app&target=PaiPan"))).setup().get();
+        Intent next = shadowOf(launch).getNextStartedActivity();
+        assertEquals(NewBaZiPaiPanActivity.class.getName(), next.getComponent().getClassName());
+        NewBaZiPaiPanActivity a = chart(next);
+
+        assertEquals("小易 男", ((TextView) a.findViewById(R.id.name_sex_tv)).getText().toString());
+        View heng = plate(a, LayoutPaipanHengpanViewBinding.class);
+        assertTrue(heng.isShown());
+        assertTrue(texts(heng), texts(heng).contains("庚\n丙\n己\n庚\n午\n戌\n未\n午\n"));
+        View dayun = plate(a, LayoutDayunViewBinding.class);
+        assertTrue(texts(dayun), texts(dayun).startsWith("1996\n7歲\n丁亥\n"));
+
+        // the decade and year of today are selected
+        String thisYear = String.valueOf(java.time.Year.now().getValue());
+        assertTrue(texts(plate(a, LayoutLiunianViewBinding.class)).contains(thisYear + "\n"));
+
+        clickables(dayun, new ArrayList<>()).get(0).performClick();
+        AppRunner.runUntil(() -> false, 1);
+        assertTrue(texts(plate(a, LayoutLiunianViewBinding.class)).startsWith("1996\n"));
+        assertTrue(texts(plate(a, LayoutLiunianViewBinding.class)).contains("丙子"));
+
+        a.findViewById(R.id.xipan_item).performClick();
+        AppRunner.runUntil(() -> false, 1);
+        View xi = plate(a, LayoutPaipanXipanViewBinding.class);
+        assertTrue(xi.isShown());
+        assertFalse(heng.isShown());
+        // the pillars, then the selected decade 丁亥 and year 丙子
+        assertTrue(texts(xi), texts(xi).contains("庚\n丙\n己\n庚\n丁\n丙\n"));
+        assertTrue(texts(xi), texts(xi).contains("午\n戌\n未\n午\n亥\n子\n"));
+        assertEquals(0, a.getSharedPreferences("PAI_PAN_DATA", 0).getInt("paipanStateIndex", -1));
+    }
+
+    @Test
+    public void eachXipanCellAsksForWhatItShowsLikeTheOtherPlates() {
+        NewBaZiPaiPanActivity a = chart(new Intent().putExtra("nameInfo", RECORD));
+        a.findViewById(R.id.xipan_item).performClick();
+        AppRunner.runUntil(() -> false, 1);
+        List<View> parts = new ArrayList<>();
+        int asked = 0;
+        for (View cell : clickables(plate(a, LayoutPaipanXipanViewBinding.class), new ArrayList<>())) {
+            String shown = ((TextView) cell).getText().toString();
+            if (shown.isEmpty()) {
+                parts.add(cell);
+                continue;
+            }
+            int before = titles.size();
+            cell.performClick();
+            assertTrue(shown, AppRunner.runUntil(() -> titles.size() > before, 5));
+            assertEquals(shown, titles.get(before));
+            asked++;
+        }
+        assertTrue(asked >= 30);
+        // the cells over a hidden-stem text ask for one stem or one ten god each
+        int before = titles.size();
+        parts.forEach(View::performClick);
+        AppRunner.runUntil(() -> false, 3);
+        assertTrue(titles.size() - before >= 30);
+        for (String title : titles.subList(before, titles.size())) {
+            assertTrue(title, title.matches("[甲乙丙丁戊己庚辛壬癸]|比肩|劫財|食神|傷官|偏財|正財|七殺|正官|偏印|正印"));
+        }
+    }
+
+    @Test
+    public void tappingAStemShowsItsExplanation() {
+        NewBaZiPaiPanActivity a = chart(new Intent().putExtra("nameInfo", RECORD));
+        View heng = plate(a, LayoutPaipanHengpanViewBinding.class);
+        View dayStem = null;
+        int stems = 0;
+        for (View v : clickables(heng, new ArrayList<>())) {
+            if ("己".contentEquals(((TextView) v).getText()) && ++stems == 1) {
+                dayStem = v;
+            }
+        }
+        dayStem.performClick();
+
+        assertTrue(AppRunner.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals("己", ((TextView) popup.findViewById(R.id.title_tv)).getText().toString());
+        assertTrue(((TextView) popup.findViewById(R.id.html_text_tv)).getText().toString().contains("陰土"));
+        popup.findViewById(R.id.finish_btn).performClick();
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void aManualXiYongIsSentAndTheChartComesBackWithIt() {
+        NewBaZiPaiPanActivity a = chart(new Intent().putExtra("nameInfo", RECORD));
+        String xi = ((TextView) a.findViewById(R.id.xishen_tv)).getText().toString();
+        String yong = ((TextView) a.findViewById(R.id.yongshen_tv)).getText().toString();
+
+        a.findViewById(R.id.shouDong_update_btn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String first = ((TextView) dialog.findViewById(R.id.tv_1)).getText().toString();
+        String second = ((TextView) dialog.findViewById(R.id.tv_2)).getText().toString();
+        pick(dialog.findViewById(R.id.rl_1), second);
+        pick(dialog.findViewById(R.id.rl_2), first);
+        int before = shouDongs.size();
+        dialog.findViewById(R.id.bazi_dialog_but).performClick();
+
+        assertTrue(AppRunner.runUntil(() -> shouDongs.size() > before
+                && yong.equals(((TextView) a.findViewById(R.id.xishen_tv)).getText().toString()), 15));
+        assertEquals(xi, ((TextView) a.findViewById(R.id.yongshen_tv)).getText().toString());
+        assertTrue(shouDongs.get(before), shouDongs.get(before).startsWith("喜" + yong + "(") );
+        assertFalse(dialog.isShowing());
+    }
+
+    /** Taps a slot of the xi-yong dialog and picks text from its drop-down list. */
+    private static void pick(View slot, String text) {
+        slot.performClick();
+        ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.list_view);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(list.getAdapter().getItem(i))) {
+                list.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError(text + " is not offered");
+    }
+
+    @Test
+    public void notesAreSavedBehindTheLogin() {
+        NewBaZiPaiPanActivity a = chart(new Intent().putExtra("nameInfo", RECORD).putExtra("openType", 1));
+        a.findViewById(R.id.save_btn).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Store.table("userstrings").find("MemberId", "61").isEmpty());
+
+        P04BaziLibraryTest.logIn("61");
+        ((EditText) a.findViewById(R.id.et_note)).setText("Met at the fair");
+        a.findViewById(R.id.hunyin_btn).performClick();
+        choose("已婚");
+        a.findViewById(R.id.save_btn).performClick();
+
+        assertTrue(AppRunner.runUntil(() -> !Store.table("userstrings").find("MemberId", "61").isEmpty(), 15));
+        Map<String, Object> saved = Store.table("userstrings").find("MemberId", "61").get(0);
+        assertEquals(RECORD, saved.get("UserString"));
+        assertEquals("Met at the fair", saved.get("Note"));
+        assertEquals("已婚", saved.get("MarriageStatus"));
+        assertEquals("默認", saved.get("GroupName"));
+        assertEquals("庚||丙||己||庚||午||戌||未||午", saved.get("GanZhi"));
+    }
+
+    /** Picks an item of the open NoteInfoSelectDialog's grid. */
+    private static void choose(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AppRunner.runUntil(() -> false, 1);
+        for (View v : clickables(dialog.getWindow().getDecorView(), new ArrayList<>())) {
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+                v.performClick();
+                AppRunner.runUntil(() -> false, 1);
+                return;
+            }
+        }
+        throw new AssertionError(text + ": " + texts(dialog.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void theClassicChartShowsTheRecordAndPlaysItsVoice() {
+        SharedPreferencesUtil.putString(RuntimeEnvironment.getApplication(), "PaiPanBottomVoice", "https://www.example/voice.mp3");
+        BazipaipanResult r = Robolectric.buildActivity(BazipaipanResult.class,
+                new Intent().putExtra("nameInfo", RECORD)).setup().get();
+
+        assertTrue(AppRunner.runUntil(() -> r.findViewById(R.id.bazipaipan_result_name) != null
+                && "小易".contentEquals(((TextView) r.findViewById(R.id.bazipaipan_result_name)).getText()), 20));
+        assertTrue(((TextView) r.findViewById(R.id.bazipaipan_result_gongli_value)).getText().toString().startsWith("1990年10月21日"));
+        r.findViewById(R.id.voice_but).performClick();
+
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(PlayingMusicServices.class.getName(), service.getComponent().getClassName());
+        assertEquals(BazipaipanResult.PLAT_MUSIC, service.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void dayPillarsAndTenGods() {
+        assertEquals("戊午", CalendarUtil.getLiuRiJiaZi(2000, 1, 1));
+        assertEquals("甲子", CalendarUtil.getLiuRiJiaZi(1949, 10, 1));
+        assertEquals("殺", CalendarUtil.getShishenGan("甲", "庚"));
+        assertEquals("比", CalendarUtil.getShishenGan("甲", "甲"));
+        assertEquals(12, CalendarUtil.getRiShangQiShi("己", "甲").size());
+        assertEquals("甲子", CalendarUtil.getRiShangQiShi("己", "甲").get(0).getGanzhi());
+        assertEquals("官才", CalendarUtil.getRiShangQiShi("己", "甲").get(0).getShishen());
+    }
+}

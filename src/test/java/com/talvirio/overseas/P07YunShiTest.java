@@ -1,0 +1,420 @@
+package com.talvirio.overseas;
+
+import static com.talvirio.overseas.P04BaziLibraryTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvirio.overseas.ben.Family;
+import com.talvirio.overseas.ui.user.IntegrationActivity;
+import com.talvirio.overseas.ui.yunshi.AddFriend;
+import com.talvirio.overseas.ui.yunshi.FamilyYnuShiActivity;
+import com.talvirio.overseas.ui.yunshi.InviteContacts;
+import com.talvirio.overseas.ui.yunshi.FriendsActivity;
+import com.talvirio.overseas.ui.yunshi.FriendsYunShi;
+import com.talvirio.overseas.ui.yunshi.MonthShipping;
+import com.talvirio.overseas.ui.yunshi.MonthShippingInput;
+import com.talvirio.overseas.ui.yunshi.ToDayYunShi;
+import com.talvirio.overseas.ui.yunshi.TomorrowYunShiActivity;
+import com.talvirio.overseas.ui.yunshi.YunShiActivity;
+
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Json;
+import stubserver.Registry;
+import stubserver.StandInServer;
+import stubserver.Store;
+
+/** Part P07: daily, monthly, family and friends' fortune (ui/yunshi). */
+@RunWith(RobolectricTestRunner.class)
+public class P07YunShiTest {
+
+    static final String ME = "Chen|男|公曆|1990|5|20|8|0|0";
+    static final String FRIEND = "Lin|女|公曆|1992|11|3|14|0|0";
+
+    @Before
+    public void startServer() {
+        StandInServer.start();
+        Registry.reset();
+    }
+
+    /** The day score rule of the stand-in (see stubserver.P07Methods). */
+    static int dayScore(String userString, LocalDate date) {
+        String[] f = userString.split("\\|");
+        long v = Long.parseLong(f[3]) * 372 + Long.parseLong(f[4]) * 31 + Long.parseLong(f[5]) + Long.parseLong(f[6])
+                + 13L * date.toEpochDay();
+        return 30 + (int) Math.floorMod(v, 61L);
+    }
+
+    /** The month score rule of the stand-in (see stubserver.P08Methods). */
+    static int monthScore(String userString, YearMonth m) {
+        String[] f = userString.split("\\|");
+        long v = Long.parseLong(f[3]) * 372 + Long.parseLong(f[4]) * 31 + Long.parseLong(f[5]) + Long.parseLong(f[6])
+                + 7L * (m.getYear() * 12L + m.getMonthValue());
+        return 30 + (int) Math.floorMod(v, 61L);
+    }
+
+    /** Signs a member with credits in, the way LoginActivity stores a login. */
+    static String logIn(long credit) {
+        String id = String.valueOf(Store.table("members").save(Json.map("Email", "p07@example.com",
+                "Password", "x", "Name", "P07", "Credit", credit)).get("Id"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("ShareLoginTag", Context.MODE_PRIVATE).edit()
+                .putString("MemberId", id).putString("LastMemberId", id).putString("Name", "P07")
+                .putString("Userstring", ME).putLong("Integration", credit).commit();
+        return id;
+    }
+
+    /** A friend of the owner as MemberFriendAdd201709 keeps it. */
+    static String friend(String owner, String userString, String type) {
+        return String.valueOf(Store.table("p07Friends").save(Json.map("Owner", owner, "Name", userString.split("\\|")[0],
+                "Sex", userString.split("\\|")[1], "UserString", userString, "Avatar", "", "Mobile", "", "Tab", type,
+                "Tab2", "", "Type", type, "Fr", "", "IsStar", false, "IsFree", 1, "IsLock", 0, "EditCount", 0,
+                "Added", LocalDate.now().toString())).get("Id"));
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String shown(View v) {
+        return texts(v);
+    }
+
+    static void clickItem(RecyclerView list, int position) {
+        clickItem(list, position, View.NO_ID);
+    }
+
+    /** Clicks the row at position of the list (its view of that id, or the row itself). */
+    static void clickItem(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
+        AppRunner.runUntil(() -> {
+            list.stopScroll();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1200);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        }, 5);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (id == View.NO_ID ? row : row.findViewById(id)).performClick();
+    }
+
+    @Test
+    public void todaysFortuneShowsTheDayScoreAndOpensTomorrow() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ToDayYunShi.class).putExtra("userString", FRIEND);
+        ToDayYunShi today = Robolectric.buildActivity(ToDayYunShi.class, intent).setup().get();
+        String score = String.valueOf(dayScore(FRIEND, LocalDate.now()));
+        AppRunner.runUntil(() -> text(today, R.id.yunShi_score).equals(score), 10);
+        assertEquals(score, text(today, R.id.yunShi_score));
+        assertTrue(text(today, R.id.yunShi_content).contains("Lin's fortune on " + LocalDate.now()));
+
+        today.findViewById(R.id.tomorrow_yunshi).performClick();
+        Intent next = AppRunner.nextStarted(today, 5);
+        assertEquals(TomorrowYunShiActivity.class.getName(), next.getComponent().getClassName());
+        Activity tomorrow = AppRunner.start(next);
+        LocalDate day = LocalDate.now().plusDays(1);
+        String luck = "Lin's fortune on " + day + " scores " + dayScore(FRIEND, day);
+        AppRunner.runUntil(() -> shown(tomorrow.getWindow().getDecorView()).contains(luck), 10);
+        assertTrue(shown(tomorrow.getWindow().getDecorView()).contains(luck));
+    }
+
+    @Test
+    public void friendsFortuneComparesTheTwoDayScores() throws Exception {
+        String member = logIn(0);
+        String id = friend(member, FRIEND, "friend");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendsYunShi.class)
+                .putExtra("user_id", Integer.parseInt(id)).putExtra("friend_UserString", FRIEND).putExtra("friend_Avatar", "");
+        FriendsYunShi f = Robolectric.buildActivity(FriendsYunShi.class, intent).setup().get();
+        AppRunner.runUntil(() -> text(f, R.id.friend_name).equals("Lin"), 10);
+        assertEquals("Lin", text(f, R.id.friend_name));
+        assertEquals("Day score " + dayScore(FRIEND, LocalDate.now()), text(f, R.id.friend_Fate));
+        assertEquals("Day score " + dayScore(ME, LocalDate.now()), text(f, R.id.my_Fate));
+    }
+
+    @Test
+    public void friendsListSearchesAndDeletes() throws Exception {
+        String member = logIn(0);
+        friend(member, FRIEND, "friend");
+        friend(member, "Wang|男|公曆|1985|2|1|6|0|0", "friend");
+        FriendsActivity a = Robolectric.buildActivity(FriendsActivity.class).setup().get();
+        ListView list = a.findViewById(R.id.friends_listview);
+        AppRunner.runUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2, 10);
+        assertEquals(2, list.getAdapter().getCount());
+
+        ((EditText) a.findViewById(R.id.friends_search)).setText("Wa");
+        AppRunner.runUntil(() -> list.getAdapter().getCount() == 1, 5);
+        ListAdapter adapter = list.getAdapter();
+        View row = adapter.getView(0, null, list);
+        assertEquals("Wang", ((TextView) row.findViewById(R.id.friend_name)).getText().toString());
+
+        row.findViewById(R.id.friend_delete).performClick();
+        AppRunner.runUntil(() -> ShadowDialog.getLatestDialog() != null, 5);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRunner.runUntil(() -> Store.table("p07Friends").size() == 1, 10);
+        assertEquals("Lin", Store.table("p07Friends").list().get(0).get("Name"));
+    }
+
+    @Test
+    public void familyMonthsStayLockedUntilTheyAreBoughtWithCredits() throws Exception {
+        String member = logIn(50);
+        String id = friend(member, FRIEND, "family");
+        Family family = new Family();
+        family.setId(Integer.parseInt(id));
+        family.setName("Lin");
+        family.setUserString(FRIEND);
+        family.setAvatar("");
+        family.setStartDate(YearMonth.now().atDay(1).toString());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FamilyYnuShiActivity.class)
+                .putExtra("open_type", 1).putExtra("my_family", family).putExtra("isUnlock", false);
+        FamilyYnuShiActivity a = Robolectric.buildActivity(FamilyYnuShiActivity.class, intent).setup().get();
+        String score = String.valueOf(monthScore(FRIEND, YearMonth.now()));
+        AppRunner.runUntil(() -> a.findViewById(R.id.family_score) != null && text(a, R.id.family_score).equals(score), 10);
+        assertEquals(score, text(a, R.id.family_score));
+        assertTrue(text(a, R.id.yunShi_content01).startsWith("Lin's month " + YearMonth.now() + " scores " + score));
+
+        // Next month is locked: tapping it offers the pay options; 30 credits for one month.
+        RecyclerView months = a.findViewById(R.id.month_recyclerview);
+        clickItem(months, 1);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("30" + a.getString(R.string.month_pay_text3), ((TextView) pay.findViewById(R.id.select_Credit01)).getText().toString());
+        pay.findViewById(R.id.pay_but).performClick();
+        AppRunner.runUntil(() -> Store.table("p07FamilyMonths").size() == 1, 10);
+        assertEquals(YearMonth.now().plusMonths(1).toString(), Store.table("p07FamilyMonths").list().get(0).get("Month"));
+        assertEquals("20", String.valueOf(Store.table("members").get(member).get("Credit")));
+    }
+
+    @Test
+    public void familyPaymentNeedsMoreCreditsThanItCosts() throws Exception {
+        String member = logIn(30);
+        String id = friend(member, FRIEND, "family");
+        Family family = new Family();
+        family.setId(Integer.parseInt(id));
+        family.setName("Lin");
+        family.setUserString(FRIEND);
+        family.setStartDate(YearMonth.now().atDay(1).toString());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FamilyYnuShiActivity.class)
+                .putExtra("open_type", 1).putExtra("my_family", family);
+        FamilyYnuShiActivity a = Robolectric.buildActivity(FamilyYnuShiActivity.class, intent).setup().get();
+        RecyclerView months = a.findViewById(R.id.month_recyclerview);
+        AppRunner.runUntil(() -> months.getAdapter() != null && months.getAdapter().getItemCount() == 6, 10);
+        clickItem(months, 2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.pay_but).performClick();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals(a.getString(R.string.main_family_text8), ((TextView) prompt.findViewById(R.id.buy_dialog_text)).getText().toString());
+        prompt.findViewById(R.id.buy_dialog_but01).performClick();
+        assertEquals(IntegrationActivity.class.getName(), AppRunner.nextStarted(a, 5).getComponent().getClassName());
+        assertTrue(Store.table("p07FamilyMonths").isEmpty());
+    }
+
+    @Test
+    public void monthlyFortuneInputOpensTheMonthAndCreditsUnlockIt() throws Exception {
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), MonthShippingInput.class).putExtra("userString", ME);
+        MonthShippingInput input = Robolectric.buildActivity(MonthShippingInput.class, in).setup().get();
+        input.findViewById(R.id.month_shipping_Measured).performClick();
+        Intent next = AppRunner.nextStarted(input, 5);
+        assertEquals(MonthShipping.class.getName(), next.getComponent().getClassName());
+        String us = next.getStringExtra("userString");
+        assertTrue(us, us.startsWith("Chen|男|公曆|1990|05|20|08|"));
+
+        String member = logIn(100);
+        MonthShipping month = (MonthShipping) AppRunner.start(next);
+        String score = String.valueOf(monthScore(us, YearMonth.now()));
+        AppRunner.runUntil(() -> text(month, R.id.month_score).equals(score), 10);
+        assertEquals(score, text(month, R.id.month_score));
+        assertFalse(month.findViewById(R.id.month_layout1).isShown());
+
+        month.findViewById(R.id.unlocked_but1).performClick();
+        Dialog pick = ShadowDialog.getLatestDialog();
+        clickItem(pick.findViewById(R.id.month_recyclerview), YearMonth.now().getMonthValue() - 1);
+        pick.findViewById(R.id.dialog_but).performClick();
+        Dialog buy = ShadowDialog.getLatestDialog();
+        assertEquals("Unlock 1 month(s) for 99 credits?", ((TextView) buy.findViewById(R.id.buy_dialog_text)).getText().toString());
+        buy.findViewById(R.id.buy_dialog_but01).performClick();
+        AppRunner.runUntil(() -> month.findViewById(R.id.month_layout1).isShown(), 15);
+        assertTrue(text(month, R.id.month_layout1).contains("Month score " + score));
+        assertEquals("1", String.valueOf(Store.table("members").get(member).get("Credit")));
+    }
+
+    @Test
+    public void aFriendAddedWithABirthDateCanBeEdited() throws Exception {
+        String member = logIn(0);
+        AddFriend add = Robolectric.buildActivity(AddFriend.class).setup().get();
+        ((EditText) add.findViewById(R.id.user_name)).setText("Zhou");
+        add.findViewById(R.id.user_birth).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.que_ding_date_btn).performClick();
+        add.findViewById(R.id.save_user).performClick();
+        AppRunner.runUntil(add::isFinishing, 10);
+        Map<String, Object> saved = Store.table("p07Friends").find("Owner", member).get(0);
+        String tag = (String) ((TextView) add.findViewById(R.id.user_birth)).getTag();
+        assertEquals("Zhou|男|" + tag, saved.get("UserString"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddFriend.class).putExtra("type", 3)
+                .putExtra("addType", 0).putExtra("UserId", Integer.parseInt((String) saved.get("Id")));
+        AddFriend edit = Robolectric.buildActivity(AddFriend.class, intent).setup().get();
+        EditText name = edit.findViewById(R.id.user_name);
+        AppRunner.runUntil(() -> name.getText().toString().equals("Zhou"), 10);
+        name.setText("Zhou Yu");
+        edit.findViewById(R.id.save_user).performClick();
+        AppRunner.runUntil(() -> "Zhou Yu".equals(Store.table("p07Friends").get((String) saved.get("Id")).get("Name")), 10);
+        assertEquals("Zhou Yu|男|" + tag, Store.table("p07Friends").get((String) saved.get("Id")).get("UserString"));
+    }
+
+    /** The phone's contacts, as the contacts provider answers a query of its phone numbers. */
+    public static class Contacts extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(projection);
+            c.addRow(new Object[] {"Zhang Wei", "138 1234-5678", 0L, 1L});
+            c.addRow(new Object[] {"Short Number", "12345", 0L, 2L});
+            c.addRow(new Object[] {"Li Na", "13900001111", 0L, 3L});
+            return c;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void contactsWithMobileNumbersCanBeAddedAsFriends() throws Exception {
+        String member = logIn(0);
+        Robolectric.setupContentProvider(Contacts.class, android.provider.ContactsContract.AUTHORITY);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        InviteContacts a = Robolectric.buildActivity(InviteContacts.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.addressBook_recyclerview);
+        AppRunner.runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 10);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        clickItem(list, 1);
+        a.findViewById(R.id.add_friend_but).performClick();
+        AppRunner.runUntil(() -> Store.table("p07Friends").size() == 1, 10);
+        Map<String, Object> f = Store.table("p07Friends").find("Owner", member).get(0);
+        assertEquals("Zhang Wei", f.get("Name"));
+        assertEquals("13812345678", f.get("Mobile"));
+    }
+
+    @Test
+    public void dailyHubShowsTheUserAndAPersonChosenFromTheList() throws Exception {
+        String member = logIn(0);
+        Store.table("p07YunShiFriends").save(Json.map("Owner", member, "name", "Lin", "userString", FRIEND, "avatar", ""));
+        YunShiActivity hub = Robolectric.buildActivity(YunShiActivity.class).setup().get();
+        View root = hub.getWindow().getDecorView();
+        String mine = "Chen's fortune on " + LocalDate.now() + " scores " + dayScore(ME, LocalDate.now());
+        AppRunner.runUntil(() -> shown(root).contains(mine), 10);
+        assertTrue(shown(root).contains(mine));
+
+        hub.findViewById(R.id.yunshi_type2).performClick();
+        LocalDate day = LocalDate.now().plusDays(1);
+        String myTomorrow = "Chen's fortune on " + day + " scores " + dayScore(ME, day);
+        AppRunner.runUntil(() -> shown(root).contains(myTomorrow), 10);
+        assertTrue(shown(root).contains(myTomorrow));
+
+        RecyclerView people = hub.findViewById(R.id.user_recyclerview);
+        AppRunner.runUntil(() -> people.getAdapter().getItemCount() == 3, 10);
+        clickItem(people, 1);
+        assertEquals("Lin", text(hub, R.id.user_name));
+        String hers = "Lin's fortune on " + day + " scores " + dayScore(FRIEND, day);
+        AppRunner.runUntil(() -> shown(root).contains(hers), 10);
+        assertTrue(shown(root).contains(hers));
+    }
+
+    @Test
+    public void aCouponIsCheckedAndHalvesTheMonthPrice() throws Exception {
+        String member = logIn(100);
+        Store.table("coupons").save(Json.map("Owner", "m:" + member, "CouCode", "HALF", "CouName", "Half price",
+                "Type", "month", "IsUse", true, "ValidDate", LocalDate.now().plusDays(30).toString(), "CouMoney", 0.5));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MonthShipping.class).putExtra("userString", ME)
+                .putExtra("CouCode", "HALF").putExtra("CouMoney", 0.5f);
+        MonthShipping month = Robolectric.buildActivity(MonthShipping.class, intent).setup().get();
+        AppRunner.runUntil(() -> text(month, R.id.month_score).equals(String.valueOf(monthScore(ME, YearMonth.now()))), 10);
+
+        month.findViewById(R.id.unlocked_but1).performClick();
+        Dialog coupon = ShadowDialog.getLatestDialog();
+        ((EditText) coupon.findViewById(R.id.coupon_input)).setText("NOPE");
+        coupon.findViewById(R.id.close_but).performClick();
+        AppRunner.runUntil(() -> month.getString(R.string.monthShipping_text8).equals(ShadowToast.getTextOfLatestToast()), 10);
+        assertEquals(month.getString(R.string.monthShipping_text8), ShadowToast.getTextOfLatestToast());
+
+        month.findViewById(R.id.unlocked_but1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.close_but).performClick();
+        AppRunner.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.month_recyclerview) != null, 10);
+        Dialog pick = ShadowDialog.getLatestDialog();
+        clickItem(pick.findViewById(R.id.month_recyclerview), YearMonth.now().getMonthValue() - 1);
+        pick.findViewById(R.id.dialog_but).performClick();
+        Dialog buy = ShadowDialog.getLatestDialog();
+        assertEquals("Unlock 1 month(s) for 49 credits?", ((TextView) buy.findViewById(R.id.buy_dialog_text)).getText().toString());
+        buy.findViewById(R.id.buy_dialog_but01).performClick();
+        AppRunner.runUntil(() -> month.findViewById(R.id.month_layout1).isShown(), 15);
+        assertEquals("51", String.valueOf(Store.table("members").get(member).get("Credit")));
+        assertEquals(false, Store.table("coupons").find("CouCode", "HALF").get(0).get("IsUse"));
+    }
+
+    @Test
+    public void threeMonthsCostTenPercentLessAndTooFewCreditsLeadToTopUp() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MonthShipping.class).putExtra("userString", ME);
+        MonthShipping month = Robolectric.buildActivity(MonthShipping.class, intent).setup().get();
+        AppRunner.runUntil(() -> text(month, R.id.month_score).equals(String.valueOf(monthScore(ME, YearMonth.now()))), 10);
+        month.findViewById(R.id.unlocked_but1).performClick();
+        Dialog pick = ShadowDialog.getLatestDialog();
+        int year = 0;
+        for (int k = 0; k < 3; k++) {
+            YearMonth m = YearMonth.now().plusMonths(k);
+            if (m.getYear() - YearMonth.now().getYear() != year) {
+                year = m.getYear() - YearMonth.now().getYear();
+                clickItem(pick.findViewById(R.id.year_layout), year, R.id.year_but);
+            }
+            clickItem(pick.findViewById(R.id.month_recyclerview), m.getMonthValue() - 1);
+        }
+        pick.findViewById(R.id.dialog_but).performClick();
+        Dialog topUp = ShadowDialog.getLatestDialog();
+        // 3 × 99 = 297, 10% off: 267.
+        assertEquals("You have 0 credits; unlocking 3 month(s) needs 267 credits. Top up?",
+                ((TextView) topUp.findViewById(R.id.buy_dialog_text)).getText().toString());
+        topUp.findViewById(R.id.buy_dialog_but01).performClick();
+        assertEquals(IntegrationActivity.class.getName(), AppRunner.nextStarted(month, 5).getComponent().getClassName());
+        assertTrue(Store.table("orders").find("Method", "AndroidCreditPayMonthByMemberIdDevice201901").isEmpty());
+    }
+}
