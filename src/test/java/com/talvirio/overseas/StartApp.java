@@ -25,7 +25,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        if (Boolean.getBoolean("start.log")) {
+        if ("1".equals(System.getenv("START_LOG"))) {
             ShadowLog.stream = System.out;
         }
         StandInServer.start();
