@@ -20,12 +20,18 @@ import com.talvirio.overseas.common.SolarTerms;
  * region, isUseSolarTime, unknownTime, unknownMinute) → {Code 1, Data{PaiPanResult, DaYunList
  * [8 decades {Year, Age, GanZhi, ShiShen, …, SubList [10 years {…, SubList [12 months from 寅,
  * Date "M/d" of the month's 節]}]}], PayNo, InLuck}}. A shouDong "喜木(比劫)|用火(食傷)|…" sets the
- * five roles in place of the computed ones.</li>
+ * five roles in place of the computed ones. With isUseSolarTime 1 and a region "province,city,area"
+ * of a listed city, the day and hour pillars are those of the true solar time there. PaiPanResult
+ * also holds 胎元 命宮 身宮 (TaiYuan, MingGong, ShenGong and the TaiMingShen… columns) and the
+ * relations between the pillars (TianGanRelationship: 合 沖; DiZhiRelationship: 三合 三刑 六合 半合
+ * 沖 刑 自刑 害).</li>
  * <li>GetBaZiBaseForTraditional (SOAP via WebServiceData.GetBazipaiData; year, userString) and
  * GetBaZiBaseByShouDong (year, userString, shouDong): the PaiPanResult object as JSON text.</li>
  * <li>GetCarPaidInfoInPaiPanDevice (payNo, year, shouDong): for a paid order of table "orders"
- * holding a userString, that chart's monthly scores of the year → {Status 1, ScoreList[{Name,
- * Score}]}; an unknown or unpaid order → {Status 0} (nothing is shown).</li>
+ * holding a userString, that chart's eight decades and the scores of the ten years of the decade
+ * that starts in (or holds) the year, "0" this year's → {Status 1, CarCycle[{Cycle "2026-2035",
+ * IsCurrent 1 for the decade of this year}], ScoreList[{Name "2026", Score}]}; an unknown or unpaid
+ * order → {Status 0} (nothing is shown).</li>
  * <li>BaZiReverseForAndroid (ContentService, bazi "庚申|癸未|庚子|壬午"): the moments 1900-2099 with
  * those four pillars (each the start of the hour) → {ResultCode 1, Data[{Date "yyyy-MM-dd HH:mm:ss"}]}.</li>
  * <li>GetPaiPanPopContentByTitle (title): the explanation of a stem, branch, ten god, growth
@@ -204,7 +210,11 @@ public final class P02Methods {
         }
         r.put("XiaoYun", xiaoYun);
         r.put("MingGong", mingGong(c));
-        r.put("TaiYuan", P02Chart.ganZhi(P02Chart.sixty((c.pillars[1] % 10 + 1) % 10, (c.pillars[1] % 12 + 3) % 12)));
+        r.put("TaiYuan", P02Chart.ganZhi(taiYuan(c)));
+        r.put("ShenGong", P02Chart.ganZhi(shenGong(c)));
+        putTaiMingShen(r, c);
+        r.put("TianGanRelationship", tianGanRelationship(c));
+        r.put("DiZhiRelationship", diZhiRelationship(c));
         r.put("ShiShenString", shiShenString(c));
         r.put("ShiShenOnFateList", shiShenOnFate(c));
         r.put("XingShenString", "");
@@ -277,13 +287,189 @@ public final class P02Methods {
 
     /** 命宮: branch counted from the month and hour branches (寅 = 1 ... ), stem by the year stem. */
     private static String mingGong(P02Chart c) {
+        return P02Chart.ganZhi(mingGongIndex(c));
+    }
+
+    private static int mingGongIndex(P02Chart c) {
         int month = Math.floorMod(c.pillars[1] % 12 - 2, 12) + 1;
         int hour = c.pillars[3] % 12 + 1;
         int sum = month + hour;
         int n = sum < 14 ? 14 - sum : 26 - sum;
-        int branch = (n + 1) % 12;
+        return palace(c, (n + 1) % 12);
+    }
+
+    /**
+     * 身宮: month number (寅 1 … 丑 12) plus hour number (子 1 … 亥 12), less 12 while above 12,
+     * counted from 寅 (1 寅 … 12 丑); stem by the year stem as for 命宮.
+     */
+    static int shenGong(P02Chart c) {
+        int month = Math.floorMod(c.pillars[1] % 12 - 2, 12) + 1;
+        int hour = c.pillars[3] % 12 + 1;
+        int n = month + hour;
+        while (n > 12) {
+            n -= 12;
+        }
+        return palace(c, (n + 1) % 12);
+    }
+
+    /** A palace branch with its stem: 五虎遁 from the year stem (the 寅 stem, then onwards). */
+    private static int palace(P02Chart c, int branch) {
         int stem = (c.pillars[0] % 10 % 5 * 2 + 2 + Math.floorMod(branch - 2, 12)) % 10;
-        return P02Chart.ganZhi(P02Chart.sixty(stem, branch));
+        return P02Chart.sixty(stem, branch);
+    }
+
+    /** 胎元: the stem after the month stem, the branch three after the month branch. */
+    static int taiYuan(P02Chart c) {
+        return P02Chart.sixty((c.pillars[1] % 10 + 1) % 10, (c.pillars[1] % 12 + 3) % 12);
+    }
+
+    /** The TaiMingShen… lists: 胎元, 命宮 and 身宮 as three more columns like the pillars'. */
+    private static void putTaiMingShen(Map<String, Object> r, P02Chart c) {
+        List<Object> gan = new ArrayList<>(), zhi = new ArrayList<>(), ganShiShen = new ArrayList<>(),
+                cangGan = new ArrayList<>(), cangGanShiShen = new ArrayList<>(), stages = new ArrayList<>(),
+                naYin = new ArrayList<>(), kongWang = new ArrayList<>();
+        for (int p : new int[]{taiYuan(c), mingGongIndex(c), shenGong(c)}) {
+            gan.add(String.valueOf(P02Chart.GAN.charAt(p % 10)));
+            zhi.add(String.valueOf(P02Chart.ZHI.charAt(p % 12)));
+            ganShiShen.add(c.shiShen(p % 10));
+            cangGan.add(P02Chart.cangGan(p % 12));
+            cangGanShiShen.add(c.cangGanShiShen(p % 12));
+            stages.add(c.stage(p % 12));
+            naYin.add(P02Chart.naYin(p));
+            kongWang.add(P02Chart.kongWang(p));
+        }
+        r.put("TaiMingShenTianGan", gan);
+        r.put("TaiMingShenDiZhi", zhi);
+        r.put("TaiMingShenTianGanShiShen", ganShiShen);
+        r.put("TaiMingShenCangGan", cangGan);
+        r.put("TaiMingShenCangGanShiShen", cangGanShiShen);
+        r.put("TaiMingShenShiErChangSheng", stages);
+        r.put("TaiMingShenNaYin", naYin);
+        r.put("TaiMingShenKongWangArray", kongWang);
+    }
+
+    // ------------------------------------------------------------ relations between the pillars
+
+    /** Stem pairs 五合 (甲己 乙庚 丙辛 丁壬 戊癸, five apart) with the element they turn into. */
+    private static final String HE_HUA = "土金水木火";
+
+    /**
+     * Relations of the four stems, pillar by pillar (positions 1-4): 合 (five apart, "甲己合土")
+     * and 沖 (甲庚 乙辛 丙壬 丁癸: six apart).
+     */
+    static List<Object> tianGanRelationship(P02Chart c) {
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            for (int j = i + 1; j < 4; j++) {
+                int a = c.pillars[i] % 10, b = c.pillars[j] % 10;
+                String pair = "" + P02Chart.GAN.charAt(a) + P02Chart.GAN.charAt(b);
+                if (Math.abs(a - b) == 5) {
+                    relation(list, c, 10, new int[]{i, j}, "合", pair + "合" + HE_HUA.charAt(Math.min(a, b)));
+                } else if (Math.abs(a - b) == 6) {
+                    relation(list, c, 10, new int[]{i, j}, "沖", pair + "沖");
+                }
+            }
+        }
+        return list;
+    }
+
+    /** 六合 pairs (子丑 寅亥 卯戌 辰酉 巳申 午未) by branch, with the element they turn into. */
+    private static final int[] LIU_HE = {1, 0, 11, 10, 9, 8, 7, 6, 5, 4, 3, 2};
+    /** Element of a 六合 pair by its lower branch: 子丑 土, 寅亥 木, 卯戌 火, 辰酉 金, 巳申 水, 午未 土. */
+    private static final String LIU_HE_HUA = "土 木火金水土";
+    /** 六害 pairs (子未 丑午 寅巳 卯辰 申亥 酉戌). */
+    private static final int[] HAI = {7, 6, 5, 4, 3, 2, 1, 0, 11, 10, 9, 8};
+    /** 三合 elements by trine group (申子辰 水, 亥卯未 木, 寅午戌 火, 巳酉丑 金), indexed by branch % 4. */
+    private static final String SAN_HE_HUA = "水金火木";
+
+    /**
+     * Relations of the four branches: 三合 (all three of 申子辰 / 亥卯未 / 寅午戌 / 巳酉丑) and 三刑
+     * (寅巳申, 丑戌未) over three pillars; over two pillars 六合, 半合 (two of a trine, one its middle
+     * 子午卯酉), 沖 (six apart), 刑 (two of 寅巳申 or 丑戌未, 子卯, and the same 辰午酉亥 twice: 自刑)
+     * and 害.
+     */
+    static List<Object> diZhiRelationship(P02Chart c) {
+        List<Object> list = new ArrayList<>();
+        int[] z = new int[4];
+        for (int i = 0; i < 4; i++) {
+            z[i] = c.pillars[i] % 12;
+        }
+        for (int i = 0; i < 4; i++) {
+            for (int j = i + 1; j < 4; j++) {
+                for (int k = j + 1; k < 4; k++) {
+                    if (z[i] % 4 == z[j] % 4 && z[j] % 4 == z[k] % 4 && z[i] != z[j] && z[j] != z[k] && z[i] != z[k]) {
+                        relation(list, c, 12, new int[]{i, j, k}, "三合", zhi(z, i, j, k) + "三合" + SAN_HE_HUA.charAt(z[i] % 4) + "局");
+                    } else if (distinctOf(z, i, j, k, 2, 5, 8) || distinctOf(z, i, j, k, 1, 10, 7)) {
+                        relation(list, c, 12, new int[]{i, j, k}, "三刑", zhi(z, i, j, k) + "三刑");
+                    }
+                }
+            }
+        }
+        for (int i = 0; i < 4; i++) {
+            for (int j = i + 1; j < 4; j++) {
+                int a = z[i], b = z[j];
+                String pair = zhi(z, i, j);
+                int[] at = {i, j};
+                if (LIU_HE[a] == b) {
+                    relation(list, c, 12, at, "六合", pair + "合" + LIU_HE_HUA.charAt(Math.min(a, b)));
+                }
+                if (a != b && a % 4 == b % 4 && (a % 3 == 0 || b % 3 == 0)) {
+                    relation(list, c, 12, at, "半合", pair + "半合" + SAN_HE_HUA.charAt(a % 4));
+                }
+                if (Math.abs(a - b) == 6) {
+                    relation(list, c, 12, at, "沖", pair + "沖");
+                }
+                if (a == b && (a == 4 || a == 6 || a == 9 || a == 11)) {
+                    relation(list, c, 12, at, "自刑", pair + "自刑");
+                } else if (a != b && (inSet(a, b, 2, 5, 8) || inSet(a, b, 1, 10, 7) || inSet(a, b, 0, 3))) {
+                    relation(list, c, 12, at, "刑", pair + "刑");
+                }
+                if (HAI[a] == b) {
+                    relation(list, c, 12, at, "害", pair + "害");
+                }
+            }
+        }
+        return list;
+    }
+
+    private static String zhi(int[] z, int... at) {
+        StringBuilder sb = new StringBuilder();
+        for (int i : at) {
+            sb.append(P02Chart.ZHI.charAt(z[i]));
+        }
+        return sb.toString();
+    }
+
+    private static boolean inSet(int a, int b, int... set) {
+        boolean hasA = false, hasB = false;
+        for (int x : set) {
+            hasA |= x == a;
+            hasB |= x == b;
+        }
+        return hasA && hasB;
+    }
+
+    /** Whether the branches at i, j and k are the three members of set, each once. */
+    private static boolean distinctOf(int[] z, int i, int j, int k, int... set) {
+        return z[i] != z[j] && z[j] != z[k] && z[i] != z[k] && inSet(z[i], z[j], set) && inSet(z[j], z[k], set);
+    }
+
+    /**
+     * One relation entry: the characters of the pillars at (0-based) positions and their 1-based
+     * positions (ThirdGanZhiIndex 0 when two pillars take part), the short name drawn under the
+     * link (ChongHeResult) and the whole relation (RelationshipStr); Index counts the entries.
+     */
+    private static void relation(List<Object> list, P02Chart c, int cycle, int[] at, String name, String text) {
+        String[] chars = new String[3];
+        int[] positions = new int[3];
+        for (int n = 0; n < at.length; n++) {
+            int p = c.pillars[at[n]];
+            chars[n] = String.valueOf(cycle == 10 ? P02Chart.GAN.charAt(p % 10) : P02Chart.ZHI.charAt(p % 12));
+            positions[n] = at[n] + 1;
+        }
+        list.add(Json.map("FirstGanZhi", chars[0], "SecondGanZhi", chars[1], "ThirdGanZhi", chars[2] == null ? "" : chars[2],
+                "FirstGanZhiIndex", positions[0], "SecondGanZhiIndex", positions[1], "ThirdGanZhiIndex", positions[2],
+                "Index", list.size() + 1, "ChongHeResult", name, "RelationshipStr", text));
     }
 
     /** "name date time" of the 節 before and after the birth. */
@@ -360,14 +546,61 @@ public final class P02Methods {
         return list;
     }
 
+    /** Longitude (degrees east) of the places of the app's place list (assets/province.json), by city. */
+    private static final Map<String, Double> LONGITUDE = new LinkedHashMap<>();
+
+    static {
+        String[] places = {"北京市", "116.41", "上海市", "121.47", "廣州市", "113.26", "深圳市", "114.06",
+                "成都市", "104.07", "哈爾濱市", "126.63", "烏魯木齊市", "87.62", "喀什地區", "75.99", "臺北市", "121.56",
+                "高雄市", "120.31", "香港島", "114.16", "九龍", "114.17", "澳門半島", "113.54"};
+        for (int i = 0; i < places.length; i += 2) {
+            LONGITUDE.put(places[i], Double.valueOf(places[i + 1]));
+        }
+    }
+
+    /** The longitude of a region "province,city,area", or null for a place not in the list. */
+    static Double longitudeOf(String region) {
+        for (String part : region.split(",")) {
+            Double longitude = LONGITUDE.get(part.trim());
+            if (longitude != null) {
+                return longitude;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * True solar time of a China clock time (UTC+8, the 120°E meridian): 4 minutes per degree east
+     * of 120°, plus the equation of time 9.87 sin 2B - 7.53 cos B - 1.5 sin B minutes, B = 360° (day
+     * of year - 81) / 364.
+     */
+    static LocalDateTime trueSolarTime(LocalDateTime clock, double longitude) {
+        double b = 2 * Math.PI * (clock.getDayOfYear() - 81) / 364.0;
+        double equation = 9.87 * Math.sin(2 * b) - 7.53 * Math.cos(b) - 1.5 * Math.sin(b);
+        return clock.plusSeconds(Math.round((4 * (longitude - 120) + equation) * 60));
+    }
+
     static Object chart202305(Call call) {
         boolean unknown = "1".equals(call.get("unknownTime", "0"));
         P02Chart chart = chartOf(call.require("userString"), unknown);
+        boolean useSolarTime = "1".equals(call.get("isUseSolarTime", "0"));
+        Double longitude = useSolarTime ? longitudeOf(call.get("region", "")) : null;
+        LocalDateTime solar = null;
+        if (longitude != null && !unknown) {
+            // The day and hour pillars follow the sun at the place; year, month and decades the clock.
+            solar = trueSolarTime(chart.birth, longitude);
+            P02Chart local = new P02Chart(chart.name, chart.male, solar, chart.lunarInput);
+            chart.pillars[2] = local.pillars[2];
+            chart.pillars[3] = local.pillars[3];
+        }
         int[] defaults = chart.xiYong();
         int[] roles = roles(chart, call.get("shouDong", ""));
         Map<String, Object> result = result(chart, roles, defaults);
         result.put("SolarTimeUserString", call.get("userString"));
-        if ("1".equals(call.get("isUseSolarTime", "0"))) {
+        if (solar != null) {
+            result.put("SolarTime", String.format("%s（東經%.2f°）真太陽時 %02d:%02d", call.get("region"), longitude,
+                    solar.getHour(), solar.getMinute()));
+        } else if (useSolarTime) {
             result.put("SolarTime", "未知地區，按北京時間 " + result.get("SolarTime"));
         }
         LinkedHashMap<String, Object> data = new LinkedHashMap<>();
@@ -394,17 +627,27 @@ public final class P02Methods {
         }
         P02Chart chart = chartOf(String.valueOf(order.get("userString")), false);
         int[] roles = roles(chart, call.get("shouDong", ""));
-        int year = call.getInt("year", LocalDate.now().getYear());
-        int yIndex = Math.floorMod(year - 4, 60);
-        List<Object> scores = new ArrayList<>();
-        for (int m = 0; m < 12; m++) {
-            int mIndex = P02Chart.sixty((yIndex % 10 % 5 * 2 + 2 + m) % 10, (2 + m) % 12);
-            int stemElement = mIndex % 10 / 2;
-            int branchElement = P02Chart.element(P02Chart.ZHI.charAt(mIndex % 12));
-            int score = 60 + roleScore(roles, stemElement) + roleScore(roles, branchElement);
-            scores.add(Json.map("Name", P02Chart.ganZhi(mIndex) + "月", "Score", score));
+        // The eight decades of the chart; "0" asks for the one of this year.
+        int thisYear = LocalDate.now().getYear();
+        int year = call.getInt("year", 0);
+        int wanted = year == 0 ? thisYear : year;
+        int decade = Math.max(0, Math.min(7, Math.floorDiv(wanted - chart.startYear, 10)));
+        List<Object> cycles = new ArrayList<>();
+        for (int d = 0; d < 8; d++) {
+            int start = chart.startYear + 10 * d;
+            cycles.add(Json.map("Cycle", start + "-" + (start + 9), "IsCurrent", thisYear >= start && thisYear <= start + 9 ? 1 : 0));
         }
-        return Json.write(Json.map("Status", 1, "ScoreList", scores));
+        // The ten years of that decade, one score each (the chart's ten x values).
+        List<Object> scores = new ArrayList<>();
+        int start = chart.startYear + 10 * decade;
+        for (int y = start; y < start + 10; y++) {
+            int yIndex = Math.floorMod(y - 4, 60);
+            int stemElement = yIndex % 10 / 2;
+            int branchElement = P02Chart.element(P02Chart.ZHI.charAt(yIndex % 12));
+            int score = 60 + roleScore(roles, stemElement) + roleScore(roles, branchElement);
+            scores.add(Json.map("Name", String.valueOf(y), "Score", score));
+        }
+        return Json.write(Json.map("Status", 1, "ScoreList", scores, "CarCycle", cycles));
     }
 
     /** 喜 +20, 用 +15, 閑 0, 仇 -10, 忌 -20. */

@@ -46,7 +46,7 @@ import java.util.concurrent.ThreadLocalRandom;
  * shows ({@link #creditPrice}), the price is taken from the member's credits and a paid order is
  * kept → {Status 1, Payno, Id, Credit, practice fields}; -1 when the credits don't cover it; -2
  * when signed out; 0 when there is nothing to pay for (a free trigram topic, an unknown bag).</li>
- * <li>Login answers carry the member's ShowBlockCard / HideBlockCard ("[]" when none) and
+ * <li>Login answers carry the member's ShowBlockCard / HideBlockCard (JSON arrays, empty when none) and
  * PracticeLevel2, the level's name of the app's grade_array (one level every 10 points).</li>
  * <li>GrowUpAction (action): one practice point, the action kept in table "actions" (Owner, Action,
  * Date). Practice{Daily,NewUser,Special}TaskForTraditional: the tasks of table "practiceTasks"
@@ -108,6 +108,7 @@ public final class P11Methods {
         Registry.register("MemberPasswordUpdateByEmailCodeForTraditional", P11Methods::passwordUpdate);
         Registry.register("MemberInfoUpdate", P11Methods::infoUpdate);
         Registry.register("MemberCancel", P11Methods::memberCancel);
+        Registry.register("UploadUserImage", P11Methods::uploadAvatar);
         Registry.register("UserSign", P11Methods::userSign);
         Registry.register("MemberPracticeList", P11Methods::practiceList);
         Registry.register("UserCoupons", call -> Store.table("coupons").find("Owner", owner(call)));
@@ -142,6 +143,12 @@ public final class P11Methods {
             Registry.register("GetAndroidCloudDataHehunList", c -> cloudList(c, "AndroidCreditPayHehun", "HehunBuy"));
         }
         Registry.register("CheckWeiXinOrder", P11Methods::checkOrder);
+        if (Registry.find("TrigramCloudDataSelectAllByMemberIdForTraditional") == null) {
+            Registry.register("TrigramCloudDataSelectAllByMemberIdForTraditional", P11Methods::trigramCloudList);
+        }
+        if (Registry.find("AndroidDreamListByMemberId") == null) {
+            Registry.register("AndroidDreamListByMemberId", P11Methods::dreamList);
+        }
     }
 
     // ---- members ----
@@ -241,7 +248,13 @@ public final class P11Methods {
         a.put("HasGuiRen", false);
         for (String f : new String[]{"ShowBlockCard", "HideBlockCard"}) {
             Object cards = m.get(f);
-            a.put(f, cards == null || String.valueOf(cards).isEmpty() ? "[]" : String.valueOf(cards));
+            Object list = null;
+            try {
+                list = cards == null || String.valueOf(cards).trim().isEmpty() ? null : Json.parse(String.valueOf(cards));
+            } catch (IllegalArgumentException notJson) {
+                // kept as no cards
+            }
+            a.put(f, list instanceof List ? list : new ArrayList<>());
         }
         return a;
     }
@@ -348,6 +361,23 @@ public final class P11Methods {
         }
         Store.table("members").edit(String.valueOf(m.get("Id")), changes);
         return Json.map("Status", 1);
+    }
+
+    /**
+     * UploadUserImage (multipart "file"): keeps the image in table "avatars" (Name, Size, Content
+     * base64) → {Status "1", Name} (the name the member's Appavatar is then set to); Status "0"
+     * for an empty upload.
+     */
+    static Object uploadAvatar(Call call) {
+        byte[] file = call.files.get("file");
+        if (file == null || file.length == 0) {
+            return Json.map("Status", "0", "Name", "");
+        }
+        Map<String, Object> saved = Store.table("avatars").save(Json.map("Size", file.length,
+                "Content", java.util.Base64.getEncoder().encodeToString(file)));
+        String name = "avatar" + saved.get("Id") + "-" + call.get("file", "image.jpg");
+        Store.table("avatars").edit(String.valueOf(saved.get("Id")), Json.map("Name", name));
+        return Json.map("Status", "1", "Name", name);
     }
 
     static Object memberCancel(Call call) {
@@ -809,6 +839,42 @@ public final class P11Methods {
     }
 
     // ---- cloud order lists ----
+
+    /**
+     * TrigramCloudDataSelectAllByMemberIdForTraditional: the member's saved trigram readings
+     * (table "trigrams" of P05Methods) as XML records &lt;Trigram&gt;&lt;Id/&gt;&lt;ThingId/&gt;
+     * &lt;ThingName/&gt;&lt;Time/&gt;&lt;/Trigram&gt; (Time "yyyy-MM-dd HH:mm:ss", last).
+     */
+    static Object trigramCloudList(Call call) {
+        StringBuilder xml = new StringBuilder("<ArrayOfTrigram>");
+        for (Map<String, Object> t : Store.table("trigrams").find("Owner", owner(call))) {
+            int thingId = Integer.parseInt(String.valueOf(t.get("ThingId")));
+            String thing = thingId >= 1 && thingId <= P05Methods.THINGS.length ? P05Methods.THINGS[thingId - 1] : "";
+            xml.append("<Trigram><Id>").append(t.get("Id")).append("</Id><ThingId>").append(thingId)
+                    .append("</ThingId><ThingName>").append(Soap.escape(thing)).append("</ThingName><Time>")
+                    .append(Soap.escape(String.valueOf(t.get("Date")))).append("</Time></Trigram>");
+        }
+        return xml.append("</ArrayOfTrigram>").toString();
+    }
+
+    /**
+     * AndroidDreamListByMemberId: the member's paid dream analyses (table "orders") →
+     * [{id, MemberId, HuaJie, Month, Process, Situatios, Time, TypeTitle, YingYanRate, Created
+     * "/Date(ms+0800)/"}].
+     */
+    static Object dreamList(Call call) {
+        List<Object> list = new ArrayList<>();
+        String memberId = call.get("memberId", "");
+        for (Map<String, Object> o : paidOrders(owner(call), "AndroidCreditPayDream", "DreamBuy")) {
+            Object created = o.get("Created");
+            list.add(Json.map("id", o.get("Id"), "MemberId", memberId, "HuaJie", o.getOrDefault("HuaJie", ""),
+                    "Month", o.getOrDefault("month", ""), "Process", o.getOrDefault("process", ""),
+                    "Situatios", o.getOrDefault("situation", ""), "Time", o.getOrDefault("time", ""),
+                    "TypeTitle", o.getOrDefault("typeTitle", ""), "YingYanRate", 0,
+                    "Created", "/Date(" + (created == null ? System.currentTimeMillis() : created) + "+0800)/"));
+        }
+        return list;
+    }
 
     /** The caller's paid orders of these methods → {Count, list [{PayNo, UserString, Package, ManString, WomanString, HehunId}]}. */
     static Object cloudList(Call call, String... methodPrefixes) {

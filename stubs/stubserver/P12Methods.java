@@ -59,7 +59,17 @@ import java.util.Map;
  * AndroidDeleteCloudDataHehunByPayno, AndroidDeleteCloudDataGuaByPayNo (payNo) and
  * DeleteCloudData{Month,Family,Trigram,Reincarnation}ByPayno (id) delete the caller's order →
  * {Status 1}, or 0 when it has none of that number. HtmlOrderPageListForTraditional /
- * HtmlOrderDelete (orderId) list and delete table "htmlOrders".</li>
+ * HtmlOrderDelete (orderId) list and delete table "htmlOrders". MonthCloudDataPageByMemberIdForTraditional
+ * (P08's month orders) also answers each row's MonthList and AddTime, the names the month orders tab reads.</li>
+ * <li>FamilyCloudDataPageByMemberIdForTraditional (pageIndex) → {List [{Id (payno), Name, StartDate,
+ * ExpireDate, UserInfoList [{UserInfo}]}], PageCount}: the caller's family fortune orders (P07's
+ * AndroidCreditPayFamilyMonthByMemberIdDevice) with the friend each unlocks and its first and last
+ * month. TrigramCloudDataSelectAllByMemberIdForTraditional → XML List of {Id, ThingId, ThingName,
+ * Time}: the caller's paid trigram readings. GetMallOrderList (pageIndex, pageSize, memberId) →
+ * {pageBase {TotalCount}, listBase [{OrderId, Name, Price, Number, StateName, Uptime, ...}]} of table
+ * "mallOrders" (the app has no shop of its own to place them).</li>
+ * <li>getinfoData (P01's start-up settings) also answers IndexNotice: the latest news entries, built
+ * from the three newest articles.</li>
  * <li>AndroidCreditPayDreamByMemberId (P11's credit purchase) also answers HuaJie, the analysis
  * built from the request's month, time, process and situation, and keeps it with the order.</li>
  * </ul>
@@ -110,6 +120,17 @@ public final class P12Methods {
         Registry.Handler dreamPay = Registry.find("AndroidCreditPayDreamByMemberId");
         if (dreamPay != null) {
             Registry.register("AndroidCreditPayDreamByMemberId", call -> dreamAnalysis(call, dreamPay.handle(call)));
+        }
+        Registry.Handler months = Registry.find("MonthCloudDataPageByMemberIdForTraditional");
+        if (months != null) {
+            Registry.register("MonthCloudDataPageByMemberIdForTraditional", call -> monthOrders(months.handle(call)));
+        }
+        Registry.register("FamilyCloudDataPageByMemberIdForTraditional", P12Methods::familyOrders);
+        Registry.register("TrigramCloudDataSelectAllByMemberIdForTraditional", P12Methods::trigramOrders);
+        Registry.register("GetMallOrderList", P12Methods::mallOrders);
+        Registry.Handler info = Registry.find("getinfoData");
+        if (info != null) {
+            Registry.register("getinfoData", call -> latestNews(info.handle(call)));
         }
         Registry.register("HtmlOrderPageListForTraditional", P12Methods::htmlOrders);
         Registry.register("HtmlOrderDelete", P12Methods::htmlOrderDelete);
@@ -777,10 +798,10 @@ public final class P12Methods {
             if ("Dream".equals(orderType(String.valueOf(o.get("Method"))))) {
                 Map<String, Object> b = orderBen(o);
                 all.add(Json.map("Id", num(b.get("PayNo")), "MemberId", call.get("memberId", ""),
-                        "Title", b.get("TypeTitle"), "TypeTitle", b.get("TypeTitle"), "Rid", b.get("Rid"),
+                        "title", b.get("TypeTitle"), "TypeTitle", b.get("TypeTitle"), "Rid", b.get("Rid"),
                         "Time", b.get("Time"), "Month", b.get("Month"), "Process", b.get("Process"),
                         "Situatios", b.get("Situatios"), "Source", "1", "Created", b.get("AddTime"),
-                        "YingyanRate", 0, "HuaJie", b.get("HuaJie")));
+                        "yingyanRate", 0, "HuaJie", b.get("HuaJie")));
             }
         }
         return Json.write(Json.map("List", page(all, call.getInt("pageIndex", 1), PAGE),
@@ -816,6 +837,96 @@ public final class P12Methods {
         return paid;
     }
 
+    /**
+     * The start-up settings also carry IndexNotice, the latest news page's entries: the three newest
+     * articles as "image::::link::::title||||summary", joined by eight '|'.
+     */
+    @SuppressWarnings("unchecked")
+    static Object latestNews(Object answer) {
+        if (answer instanceof Map) {
+            List<String> entries = new ArrayList<>();
+            for (Map<String, Object> a : page(newestFirst(Store.table("articles").list()), 1, 3)) {
+                entries.add(a.get("ThumbImage") + "::::" + "::::" + a.get("Title") + "||||" + a.get("Descr"));
+            }
+            ((Map<String, Object>) answer).put("IndexNotice", String.join("||||||||", entries));
+        }
+        return answer;
+    }
+
+    /** A family fortune order (P07's credit purchase): the friend it unlocks and its months. */
+    static Object familyOrders(Call call) {
+        List<Object> all = new ArrayList<>();
+        for (Map<String, Object> o : paidOrders(call)) {
+            if (!"Family".equals(orderType(String.valueOf(o.get("Method"))))) {
+                continue;
+            }
+            String payNo = first(o, "Payno", "Id");
+            String start = "";
+            for (Map<String, Object> m : Store.table(P07Methods.FAMILY_MONTHS).find("Payno", payNo)) {
+                String month = String.valueOf(m.get("Month"));
+                start = start.isEmpty() || month.compareTo(start) < 0 ? month : start;
+            }
+            Map<String, Object> friend = Store.table(P07Methods.FRIENDS).get(String.valueOf(o.get("FriendId")));
+            String us = friend == null ? "" : String.valueOf(friend.get("UserString"));
+            String[] f = us.split("\\|");
+            String who = f.length > 6 ? f[0] + ", " + f[1] + ", born " + f[3] + "-" + f[4] + "-" + f[5] + " " : us;
+            all.add(Json.map("Id", payNo, "Name", "Family fortune: " + f[0], "StartDate", start,
+                    "ExpireDate", first(o, "EndDate"), "UserInfoList", Json.list(Json.map("UserInfo", who))));
+        }
+        return Json.write(Json.map("List", page(all, call.getInt("pageIndex", 1), PAGE),
+                "PageCount", pageCount(all.size(), PAGE)));
+    }
+
+    /** The caller's paid trigram readings, the XML the order sync reads (Id, ThingId, ThingName, Time). */
+    static Object trigramOrders(Call call) {
+        StringBuilder sb = new StringBuilder("<List>");
+        for (Map<String, Object> o : paidOrders(call)) {
+            if (!"Trigram".equals(orderType(String.valueOf(o.get("Method"))))) {
+                continue;
+            }
+            int thing = num(o.get("thingId"));
+            String time = first(o, "AddTime");
+            sb.append("<TrigramCloudData><Id>").append(xml(first(o, "Payno", "Id"))).append("</Id><ThingId>").append(thing)
+                    .append("</ThingId><ThingName>").append(xml(thing >= 1 && thing <= P05Methods.THINGS.length
+                            ? P05Methods.THINGS[thing - 1] : "Luck"))
+                    .append("</ThingName><Time>").append(time.isEmpty() ? now() : time).append("</Time></TrigramCloudData>");
+        }
+        return sb.append("</List>").toString();
+    }
+
+    /**
+     * Shop orders, table "mallOrders" (MemberId, Name, Head, Material, Size, Price, Number, StateName,
+     * Uptime, Fare): the member's, newest first → {pageBase {TotalCount}, listBase [{OrderId, ...}]}.
+     */
+    static Object mallOrders(Call call) {
+        String memberId = call.get("memberId", "");
+        List<Object> all = new ArrayList<>();
+        for (Map<String, Object> o : newestFirst(Store.table("mallOrders").find("MemberId", memberId))) {
+            Map<String, Object> row = new LinkedHashMap<>(o);
+            row.put("OrderId", o.get("Id"));
+            all.add(row);
+        }
+        int size = Math.max(1, call.getInt("pageSize", 20));
+        return Json.write(Json.map("pageBase", Json.map("TotalCount", all.size()),
+                "listBase", page(all, call.getInt("pageIndex", 1), size)));
+    }
+
+    /** The month orders tab reads each bought month as MonthList and its purchase time as AddTime. */
+    @SuppressWarnings("unchecked")
+    static Object monthOrders(Object answer) {
+        Object parsed = answer instanceof String ? Json.parse((String) answer) : answer;
+        if (!(parsed instanceof Map) || !(((Map<String, Object>) parsed).get("List") instanceof List)) {
+            return answer;
+        }
+        for (Object row : (List<Object>) ((Map<String, Object>) parsed).get("List")) {
+            Map<String, Object> r = (Map<String, Object>) row;
+            Map<String, Object> order = Store.table("orders").get(String.valueOf(r.get("Id")));
+            r.put("MonthList", r.get("OrderMonth"));
+            r.put("AddTime", order == null ? "" : first(order, "AddTime", "Created"));
+        }
+        return Json.write(parsed);
+    }
+
     static Object deleteOrder(Call call, String payNo) {
         for (Map<String, Object> o : paidOrders(call)) {
             if (payNo.equals(first(o, "Payno", "Id"))) {
@@ -831,8 +942,8 @@ public final class P12Methods {
         List<Map<String, Object>> all = new ArrayList<>();
         for (Map<String, Object> h : newestFirst(Store.table("htmlOrders").list())) {
             if (ownedBy(h, owners)) {
-                all.add(Json.map("PayNo", h.get("Id"), "Type", "H5", "Name", h.get("Name"), "Url", h.get("Url"),
-                        "AddTime", h.get("AddTime"), "TypeTitle", h.get("Type")));
+                all.add(Json.map("Payno", h.get("Id"), "Type", "H5", "UserString", h.get("Name"), "Url", h.get("Url"),
+                        "AddTime", h.get("AddTime"), "Title", h.get("Type")));
             }
         }
         return Json.write(Json.map("List", page(all, call.getInt("pageIndex", 1), PAGE),

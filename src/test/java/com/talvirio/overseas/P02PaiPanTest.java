@@ -10,15 +10,25 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.contrarywind.view.WheelView;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.talvirio.overseas.common.Payment;
 import com.talvirio.overseas.common.SharedPreferencesUtil;
 import com.talvirio.overseas.databinding.LayoutDayunViewBinding;
 import com.talvirio.overseas.databinding.LayoutLiunianViewBinding;
@@ -31,7 +41,11 @@ import com.talvirio.overseas.ui.NewBaZiPaiPanActivity;
 import com.talvirio.overseas.ui.paipan.BazipaipanResult;
 import com.talvirio.overseas.ui.user.LoginActivity;
 import com.talvirio.overseas.utils.CalendarUtil;
+import com.talvirio.overseas.widgets.dialog.RelationDialog;
+import com.talvirio.overseas.widgets.dialog.RelationView;
 
+import java.lang.reflect.Field;
+import java.time.Year;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -303,5 +317,109 @@ public class P02PaiPanTest {
         assertEquals(12, CalendarUtil.getRiShangQiShi("己", "甲").size());
         assertEquals("甲子", CalendarUtil.getRiShangQiShi("己", "甲").get(0).getGanzhi());
         assertEquals("官才", CalendarUtil.getRiShangQiShi("己", "甲").get(0).getShishen());
+    }
+
+    /** The x label and score of each of the chart's points. */
+    private static String yearScores(BazipaipanResult r) {
+        LineChart chart = r.findViewById(R.id.car_chart);
+        XAxis x = chart.getXAxis();
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < chart.getData().getDataSetByIndex(0).getEntryCount(); i++) {
+            sb.append(x.getValueFormatter().getFormattedValue(i, x)).append(':')
+                    .append((int) chart.getData().getDataSetByIndex(0).getEntryForIndex(i).getY()).append(' ');
+        }
+        return sb.toString().trim();
+    }
+
+    @Test
+    public void theDecadePickerOfTheClassicChartOpensAfterACreditPurchase() throws Exception {
+        String member = P11AccountsCreditsTest.member(500);
+        BazipaipanResult r = Robolectric.buildActivity(BazipaipanResult.class, new Intent().putExtra("nameInfo", RECORD)).setup().get();
+        RecyclerView decades = r.findViewById(R.id.recyclerview);
+        AppRunner.runUntil(() -> "小易".contentEquals(((TextView) r.findViewById(R.id.bazipaipan_result_name)).getText()), 20);
+        // behind the gate: the unlock offer, no decades
+        assertEquals(View.VISIBLE, r.findViewById(R.id.unlock_but).getVisibility());
+        assertEquals(View.GONE, decades.getVisibility());
+
+        r.findViewById(R.id.unlock_but).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.close_but).performClick();
+        Activity pay = AppRunner.start(AppRunner.nextStarted(r, 5));
+        assertTrue(pay instanceof Payment);
+        pay.findViewById(R.id.pay_but).performClick();
+        assertTrue(AppRunner.runUntil(() -> decades.getVisibility() == View.VISIBLE && decades.getAdapter().getItemCount() == 8, 20));
+        assertEquals("301", P11AccountsCreditsTest.credit(member));
+
+        // the decades from 1996, this year's one marked and charted year by year
+        int now = (Year.now().getValue() - 1996) / 10;
+        decades.scrollToPosition(now);
+        AppRunner.runUntil(() -> {
+            decades.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+            decades.layout(0, 0, 1080, 200);
+            return decades.findViewHolderForAdapterPosition(now) != null;
+        }, 5);
+        TextView current = decades.findViewHolderForAdapterPosition(now).itemView.findViewById(R.id.year_text);
+        assertEquals((1996 + 10 * now) + "-" + (2005 + 10 * now), current.getText().toString());
+        assertEquals(ContextCompat.getColor(r, R.color.white), current.getCurrentTextColor());
+        assertTrue(yearScores(r), yearScores(r).startsWith((1996 + 10 * now) + ":"));
+        // 2016-2025: 2020 庚子 is 60 + 20 (喜金) + 15 (用水)
+        P07YunShiTest.clickItem(decades, 2, R.id.year_text);
+        assertTrue(AppRunner.runUntil(() -> yearScores(r).startsWith("2016:"), 20));
+        assertTrue(yearScores(r), yearScores(r).matches("2016:\\d+( \\d+:\\d+){3} 2020:95( \\d+:\\d+){4} 2025:\\d+"));
+    }
+
+    /** Turns a wheel of the open picker to a row, by taps on the rows above or below its band. */
+    private static void turn(WheelView wheel, int row) {
+        AppRunner.runUntil(() -> wheel.getHeight() > 0, 5);
+        while (wheel.getCurrentItem() != row) {
+            int from = wheel.getCurrentItem();
+            int rows = Math.max(-3, Math.min(3, row - from));
+            float y = wheel.getHeight() / 2f + rows * wheel.getHeight() / 7f;
+            long t = SystemClock.uptimeMillis();
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));
+            assertTrue(AppRunner.runUntil(() -> wheel.getCurrentItem() != from, 5));
+        }
+    }
+
+    @Test
+    public void aPlaceWithTrueSolarTimeRechartsTheDayAndHour() {
+        NewBaZiPaiPanActivity a = chart(new Intent().putExtra("nameInfo", RECORD));
+        a.findViewById(R.id.area_layout1).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        WheelView cities = picker.findViewById(R.id.options2);
+        // 烏魯木齊 (87.62°E) on 21 October: 12:00 - 129.5 min + 15.9 min (equation of time) = 10:06, 巳 hour
+        turn(picker.findViewById(R.id.options1), 6);
+        assertTrue(AppRunner.runUntil(() -> "烏魯木齊市".equals(cities.getAdapter().getItem(0).toString()), 5));
+        ((CheckBox) picker.findViewById(R.id.cb)).setChecked(true);
+        picker.findViewById(R.id.tv_confirm).performClick();
+
+        assertFalse(picker.isShowing());
+        assertTrue(AppRunner.runUntil(() -> texts(plate(a, LayoutPaipanHengpanViewBinding.class)).contains("庚\n丙\n己\n己\n午\n戌\n未\n巳\n"), 15));
+        assertEquals("新疆維吾爾自治區,烏魯木齊市,天山區 真太陽時", ((TextView) a.findViewById(R.id.area_and_taiyang_tv)).getText().toString());
+    }
+
+    @Test
+    public void theRelationPopupDrawsTheBranchRelationsOfThePillars() throws Exception {
+        NewBaZiPaiPanActivity a = chart(new Intent().putExtra("nameInfo", RECORD));
+        a.findViewById(R.id.ganzhi_tushi_btn).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup instanceof RelationDialog && popup.isShowing());
+
+        // 庚 丙 己 庚: no stem joins or clashes; 午 戌 未 午: 午戌 half trine, 午未 six-harmony, 午午 self-punishment, 戌未 punishment
+        assertEquals(View.GONE, popup.findViewById(R.id.tv_tian_gan_title).getVisibility());
+        assertEquals("午戌未午", ((TextView) popup.findViewById(R.id.tv_di_zhi_1)).getText().toString()
+                + ((TextView) popup.findViewById(R.id.tv_di_zhi_2)).getText() + ((TextView) popup.findViewById(R.id.tv_di_zhi_3)).getText()
+                + ((TextView) popup.findViewById(R.id.tv_di_zhi_4)).getText());
+        ViewGroup rows = popup.findViewById(R.id.ll_add_di_zhi);
+        Field label = RelationView.class.getDeclaredField("relationStr");
+        label.setAccessible(true);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            labels.add((String) label.get(rows.getChildAt(i)));
+        }
+        assertEquals("[半合, 六合, 自刑, 刑, 半合, 六合]", labels.toString());
+        popup.findViewById(R.id.iv_close).performClick();
+        assertFalse(popup.isShowing());
     }
 }

@@ -22,6 +22,7 @@ import com.talvirio.overseas.ui.user.IntegrationActivity;
 import com.talvirio.overseas.ui.yunshi.AddFriend;
 import com.talvirio.overseas.ui.yunshi.FamilyYnuShiActivity;
 import com.talvirio.overseas.ui.yunshi.InviteContacts;
+import com.talvirio.overseas.ui.yunshi.InviteFriends;
 import com.talvirio.overseas.ui.yunshi.FriendsActivity;
 import com.talvirio.overseas.ui.yunshi.FriendsYunShi;
 import com.talvirio.overseas.ui.yunshi.MonthShipping;
@@ -334,6 +335,30 @@ public class P07YunShiTest {
         Map<String, Object> f = Store.table("p07Friends").find("Owner", member).get(0);
         assertEquals("Zhang Wei", f.get("Name"));
         assertEquals("13812345678", f.get("Mobile"));
+    }
+
+    @Test
+    public void contactsChosenOnTheInvitePageAreAddedAsFriends() throws Exception {
+        String member = logIn(0);
+        Robolectric.setupContentProvider(Contacts.class, android.provider.ContactsContract.AUTHORITY);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
+        InviteFriends a = Robolectric.buildActivity(InviteFriends.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.friend_recyclerview);
+        assertTrue(AppRunner.runUntil(() -> list.getAdapter().getItemCount() == 2, 10));
+
+        // nothing chosen: nothing is sent
+        a.findViewById(R.id.add_friend_but).performClick();
+        assertEquals(a.getString(R.string.invite_friends_text2), ShadowToast.getTextOfLatestToast());
+        // sorted by name: Li Na, Zhang Wei
+        clickItem(list, 0);
+        a.findViewById(R.id.add_friend_but).performClick();
+        assertTrue(AppRunner.runUntil(() -> Store.table("p07Friends").size() == 1, 10));
+        Map<String, Object> f = Store.table("p07Friends").find("Owner", member).get(0);
+        assertEquals("Li Na", f.get("Name"));
+        assertEquals("13900001111", f.get("Mobile"));
+        assertEquals(a.getString(R.string.invite_friends_text3), f.get("Fr"));
+        assertTrue(AppRunner.runUntil(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("1 friends invited"), 5));
     }
 
     @Test

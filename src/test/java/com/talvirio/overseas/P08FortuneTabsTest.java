@@ -249,6 +249,10 @@ public class P08FortuneTabsTest {
         assertTrue(AppRunner.runUntil(() -> text(result, R.id.tv_guobao).contains("Kind deeds"), 20));
         assertTrue(text(result, R.id.tv_dao_type_2).startsWith("前二世的你落入"));
 
+        // The list loads twice (on create and on resume): let both answers land before deleting.
+        AppRunner.runUntil(() -> StandInServer.log().stream()
+                .filter(line -> line.contains("ReincarnationCloudDataPageByMemberId")).count() >= 2, 10);
+        AppRunner.runUntil(() -> false, 2);
         click(withText(list, orders.getString(R.string.delete)));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(AppRunner.runUntil(() -> shown(orders, R.id.order_noOrder3), 20));

@@ -13,13 +13,18 @@ import android.widget.TextView;
 
 import com.talvirio.overseas.common.Constant;
 import com.talvirio.overseas.common.Input;
+import com.talvirio.overseas.common.SharedPreferencesUtil;
+import com.talvirio.overseas.common.WebViewActivity;
 import com.talvirio.overseas.http.bean.Pub;
 import com.talvirio.overseas.widgets.NumPicker;
+import com.talvirio.overseas.ui.car.CarDetailedContents;
+import com.talvirio.overseas.ui.car.CarHelpActivity;
 import com.talvirio.overseas.ui.car.FortuCarResult;
 import com.talvirio.overseas.ui.character.CharacterActivity;
 import com.talvirio.overseas.ui.character.CharacterAnalyze;
 import com.talvirio.overseas.ui.hehun.NewBaziHehunExample;
 import com.talvirio.overseas.ui.hehun.NewHehunResultActivity;
+import com.talvirio.overseas.ui.user.IntegrationActivity;
 import com.talvirio.overseas.ui.user.LoginActivity;
 import com.talvirio.overseas.webserver.WebServiceData;
 
@@ -31,6 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Map;
+
+import stubserver.Call;
 import stubserver.Json;
 import stubserver.Registry;
 import stubserver.StandInServer;
@@ -244,5 +252,71 @@ public class P13ReadingsTest {
 
         String unpaid = WebServiceData.GetHehunCombo(host, "no-such-order");
         assertTrue(unpaid == null || unpaid.isEmpty());
+    }
+
+    /** The fortune car of ME, loaded, with its detail's question box switched on as the server's setting does. */
+    private static Activity carDetail() throws Exception {
+        Activity car = open("Car");
+        AppRunner.runUntil(() -> text(car, R.id.car_liunian).contains("\n"), 20);
+        SharedPreferencesUtil.putBoolean(car, "question_show", true); // as MainCardActivity stores QuestionShow
+        car.findViewById(R.id.car_bottom1).performClick();
+        Intent next = shadowOf(car).getNextStartedActivity();
+        assertEquals(CarDetailedContents.class.getName(), next.getComponent().getClassName());
+        Activity detail = AppRunner.start(next);
+        ((TextView) detail.findViewById(R.id.question_content)).setText("明年換工作好嗎？");
+        return detail;
+    }
+
+    @Test
+    public void theCarsDetailShowsItsTextAndAsksAQuestionForTenCredits() throws Exception {
+        Activity detail = carDetail();
+        String member = logIn(detail, 25);
+        // The decade box of the car: its title and the decade's text (2016-2025 己丑, 40).
+        assertEquals(detail.getResources().getStringArray(R.array.car_array5)[3], text(detail, R.id.fortu_car_window_title));
+        assertEquals("2016年至2025年行己丑運，十年得分40分。", text(detail, R.id.fortu_car_window_text3));
+
+        detail.findViewById(R.id.question_but).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buy_dialog_but01).performClick();
+        assertTrue(AppRunner.runUntil(() -> detail.getSharedPreferences("ShareLoginTag", 0).getLong("Integration", 0) == 15, 20));
+        assertEquals("15", String.valueOf(Store.table("members").get(member).get("Credit")));
+        Map<String, Object> question = Store.table("questions").find("MemberId", member).get(0);
+        assertEquals("car", question.get("Type"));
+        assertEquals(ME, question.get("UserString"));
+        assertEquals("", text(detail, R.id.question_content));
+    }
+
+    @Test
+    public void theCarQuestionSendsAGuestToLoginAndShortCreditsToTheCreditShop() throws Exception {
+        Activity detail = carDetail();
+        detail.findViewById(R.id.question_but).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(LoginActivity.class.getName(), AppRunner.nextStarted(detail, 5).getComponent().getClassName());
+
+        logIn(detail, 5);
+        detail.findViewById(R.id.question_but).performClick();
+        Dialog buy = ShadowDialog.getLatestDialog();
+        assertEquals(detail.getString(R.string.Points_not_always), ((TextView) buy.findViewById(R.id.buy_dialog_text)).getText().toString());
+        buy.findViewById(R.id.buy_dialog_but01).performClick();
+        assertEquals(IntegrationActivity.class.getName(), AppRunner.nextStarted(detail, 5).getComponent().getClassName());
+        assertTrue(Store.table("questions").isEmpty());
+    }
+
+    @Test
+    public void theCarHelpPageOpensTheCarsTeachingPicturesAndPage() throws Exception {
+        Activity car = open("Car");
+        AppRunner.runUntil(() -> text(car, R.id.car_liunian).contains("\n"), 20);
+        String teaching = Call.pageUrl("car/teaching.html");
+        SharedPreferencesUtil.putString(car, "CarTeachingUrl", teaching); // as MainCardActivity stores it
+        car.findViewById(R.id.fortu_car_help).performClick();
+        Activity help = AppRunner.start(shadowOf(car).getNextStartedActivity());
+        assertTrue(help instanceof CarHelpActivity);
+
+        help.findViewById(R.id.image_1).performClick();
+        Activity pictures = AppRunner.start(shadowOf(help).getNextStartedActivity());
+        assertEquals("1 / 4", text(pictures, R.id.description_page)); // the car's four teaching pictures
+        help.findViewById(R.id.image_2).performClick();
+        Intent page = shadowOf(help).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(teaching, page.getStringExtra("url_str"));
     }
 }

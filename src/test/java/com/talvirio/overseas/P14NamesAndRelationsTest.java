@@ -6,10 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,9 +34,13 @@ import com.talvirio.overseas.ui.minghancesuan.NumberResult;
 import com.talvirio.overseas.ui.minghancesuan.PlateResult;
 import com.talvirio.overseas.ui.mingge.FriendChooseActivity;
 import com.talvirio.overseas.ui.mingge.ManualAddFriendActivity;
+import com.talvirio.overseas.ui.mingge.MingGeIntroduction;
 import com.talvirio.overseas.ui.mingge.MinggeChooseActivity;
 import com.talvirio.overseas.ui.mingge.NewMingGeActviity;
 import com.talvirio.overseas.ui.user.LoginActivity;
+
+import java.io.FileOutputStream;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -357,5 +365,53 @@ public class P14NamesAndRelationsTest {
         assertNotNull(ask);
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(LoginActivity.class.getName(), AppRunner.nextStarted(chart, 5).getComponent().getClassName());
+    }
+
+    @Test
+    public void theChartsTitleBarOpensTheIntroduction() throws Exception {
+        MinggeChooseActivity chart = openChart();
+        chart.findViewById(R.id.activity_share).performClick();
+        Intent next = shadowOf(chart).getNextStartedActivity();
+        assertEquals(MingGeIntroduction.class.getName(), next.getComponent().getClassName());
+        Activity intro = AppRunner.start(next);
+        String[] steps = intro.getResources().getStringArray(R.array.mingge_intro_steps);
+        String shown = text(intro, R.id.tv_intro_steps);
+        assertTrue(shown, shown.startsWith("1. " + steps[0] + "\n") && shown.endsWith(steps.length + ". " + steps[steps.length - 1]));
+        intro.findViewById(R.id.activity_return01).performClick();
+        assertTrue(intro.isFinishing());
+    }
+
+    @Test
+    public void addingSomeoneByHandWithAPhotoUploadsItAndSavesItsAddress() throws Exception {
+        logIn("88");
+        MinggeChooseActivity chart = openChart();
+        tap(chart.findViewById(R.id.lianxian), R.id.image1, R.id.user_iconbg1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_add).performClick();
+        Intent byHand = shadowOf(chart).getNextStartedActivity();
+        Activity add = AppRunner.start(byHand);
+        ((EditText) add.findViewById(R.id.user_name)).setText("Zhao");
+        add.findViewById(R.id.user_birth).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.que_ding_date_btn).performClick();
+
+        // the photo: from the album (storage allowed), the picked image, then the crop app's 200x200 file
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        add.findViewById(R.id.user_icon2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_second).performClick();
+        Intent album = shadowOf(add).getNextStartedActivity();
+        shadowOf(add).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Intent crop = shadowOf(add).getNextStartedActivity();
+        try (FileOutputStream out = new FileOutputStream(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(add).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        assertTrue(AppRunner.runUntil(() -> add.getString(R.string.Manual_add_friend).equals(ShadowToast.getTextOfLatestToast()), 20));
+        Object image = Store.table("avatars").list().get(0).get("Name");
+
+        add.findViewById(R.id.save_user).performClick();
+        shadowOf(chart).receiveResult(byHand, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        assertTrue(AppRunner.runUntil(() -> !Store.table("p14Relations").find("Position", 1).isEmpty(), 10));
+        Map<String, Object> saved = Store.table("p14Relations").find("Position", 1).get(0);
+        assertEquals("http://wap.app.example/images/user/" + image, saved.get("Avatar"));
+        assertTrue(String.valueOf(saved.get("UserString")).startsWith("Zhao|"));
     }
 }

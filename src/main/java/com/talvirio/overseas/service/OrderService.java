@@ -99,6 +99,9 @@ public class OrderService extends Service {
 				String result4 = msg.getData().getString("result");
 				guaParseData(result4);
 				break;
+			case 5:
+				parseData(msg.getData().getString("result"));
+				break;
 			}
 
 		}

@@ -2864,6 +2864,7 @@ public class MainCardActivity extends BaseActivity implements View.OnClickListen
             String MonthOrderSynUrl = jsonObject.optString("MonthOrderSynUrl");
             Constant.MonthOrderSynUrl = MonthOrderSynUrl;
             NoticeContent.AlertNotice = jsonObject.optString("AlertNotice");
+            NoticeContent.IndexNotice = jsonObject.optString("IndexNotice");
 
             String bottomAd = jsonObject.optString("BottomAd");
 

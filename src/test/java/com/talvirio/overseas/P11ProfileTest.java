@@ -1,0 +1,386 @@
+package com.talvirio.overseas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FacebookInitProvider;
+import com.talvirio.overseas.common.Constants;
+import com.talvirio.overseas.common.GradeDialogToActivity;
+import com.talvirio.overseas.common.Payment;
+import com.talvirio.overseas.common.SharedPreferencesUtil;
+import com.talvirio.overseas.common.WebViewActivity;
+import com.talvirio.overseas.db.OrderDBManage;
+import com.talvirio.overseas.service.AppavatarServer;
+import com.talvirio.overseas.service.OrderService;
+import com.talvirio.overseas.ui.MainCardActivity;
+import com.talvirio.overseas.ui.gua.GuaRound;
+import com.talvirio.overseas.ui.minghancesuan.NameActivity;
+import com.talvirio.overseas.ui.packs.PacksCarryOut;
+import com.talvirio.overseas.ui.packs.PacksTask;
+import com.talvirio.overseas.ui.user.GradeActivity;
+import com.talvirio.overseas.ui.user.KaBaoActivity;
+import com.talvirio.overseas.ui.user.LoginActivity;
+import com.talvirio.overseas.ui.user.MainSetUp;
+import com.talvirio.overseas.ui.user.MydataEdit;
+import com.talvirio.overseas.ui.user.PersonalCenter;
+import com.talvirio.overseas.utils.UserUtils;
+import com.talvirio.overseas.wxapi.WXPayEntryActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Base64;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Json;
+import stubserver.Registry;
+import stubserver.StandInServer;
+import stubserver.Store;
+
+/** Part P11: logging in, the profile and avatar, new-user gifts, the payment result and order history. */
+@RunWith(RobolectricTestRunner.class)
+public class P11ProfileTest {
+
+    @Before
+    public void startServer() {
+        StandInServer.start();
+        Registry.reset();
+    }
+
+    static SharedPreferences login() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("ShareLoginTag", Context.MODE_PRIVATE);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    static String saveMember(String email, String password, long credit) {
+        return String.valueOf(Store.table("members").save(Json.map("Email", email, "Password", password,
+                "Name", "Mei", "Credit", credit)).get("Id"));
+    }
+
+    /**
+     * Starts the Facebook SDK the way the FacebookInitProvider of the merged manifest does on a
+     * phone before any screen opens (Robolectric creates no provider by itself).
+     */
+    static void facebookInitProvider() {
+        if (!FacebookSdk.isInitialized()) {
+            FacebookSdk.setApplicationId(RuntimeEnvironment.getApplication().getString(R.string.facebook_app_id));
+            Robolectric.setupContentProvider(FacebookInitProvider.class);
+        }
+    }
+
+    static LoginActivity openLogin() {
+        facebookInitProvider();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((CheckBox) login.findViewById(R.id.checkBox_login)).setChecked(true);
+        return login;
+    }
+
+    @Test
+    public void aMemberLogsInByPasswordAndAWrongOneIsRefused() {
+        String id = saveMember("mei@example.com", "lotus8", 70);
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.pwd_email_item).performClick(); // from the emailed code to the password
+        type(login, R.id.uername, "mei@example.com");
+        type(login, R.id.password, "wrong1");
+        login.findViewById(R.id.login).performClick();
+        AppRunner.runUntil(() -> ShadowDialog.getLatestDialog() != null, 20);
+        assertEquals(login.getString(R.string.loginPassword_error),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.contentTv)).getText().toString());
+        assertEquals("", login().getString("MemberId", ""));
+
+        type(login, R.id.password, "lotus8");
+        login.findViewById(R.id.login).performClick();
+        Intent next = AppRunner.nextStarted(login, 20);
+        assertEquals(MainCardActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(id, login().getString("MemberId", ""));
+        assertEquals("Mei", login().getString("Name", ""));
+        assertEquals(70L, login().getLong("Integration", 0));
+        assertEquals(OrderService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmailedCodeLogsInAndCreatesTheMemberOnFirstUse() {
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class);
+        facebookInitProvider();
+        LoginActivity login = screen.setup().get();
+        ((CheckBox) login.findViewById(R.id.checkBox_login)).setChecked(true);
+        type(login, R.id.uername, "new@example.com");
+        login.findViewById(R.id.get_email_code_tv).performClick();
+        AppRunner.runUntil(() -> !Store.table("emailCodes").isEmpty(), 20);
+        String code = String.valueOf(Store.table("emailCodes").list().get(0).get("Code"));
+
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        type(login, R.id.password, wrong);
+        login.findViewById(R.id.login).performClick();
+        AppRunner.runUntil(() -> ShadowDialog.getLatestDialog() != null, 20);
+        assertEquals("驗證碼錯誤！", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.contentTv)).getText().toString());
+
+        type(login, R.id.password, code);
+        login.findViewById(R.id.login).performClick();
+        AppRunner.runUntil(() -> !login().getString("MemberId", "").isEmpty(), 20);
+        Map<String, Object> member = Store.table("members").find("Email", "new@example.com").get(0);
+        assertEquals(String.valueOf(member.get("Id")), login().getString("MemberId", ""));
+        assertEquals("new@example.com", login().getString("Email", ""));
+        screen.destroy(); // ends the code's resend countdown
+    }
+
+    @Test
+    public void facebookSignInStartsButCannotCompleteHere() {
+        LoginActivity login = openLogin();
+        // Facebook's login screen (declared by the merged manifest on a phone) gets no answer here.
+        android.content.pm.ActivityInfo facebookActivity = new android.content.pm.ActivityInfo();
+        facebookActivity.name = "com.facebook.FacebookActivity";
+        facebookActivity.packageName = login.getPackageName();
+        shadowOf(login.getPackageManager()).addOrUpdateActivity(facebookActivity);
+        login.findViewById(R.id.facebook_login).performClick();
+        Intent facebook = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertEquals("com.facebook.FacebookActivity", facebook.getComponent().getClassName());
+        shadowOf(login).receiveResult(facebook, Activity.RESULT_CANCELED, null);
+        assertEquals("", login().getString("MemberId", ""));
+        assertTrue(Store.table("members").isEmpty());
+        assertFalse(login.isFinishing());
+    }
+
+    /** A member signed in the way LoginActivity stores a login. */
+    static String member(String name, String userString) {
+        String id = String.valueOf(Store.table("members").save(Json.map("Email", "p11c@example.com",
+                "Password", "x", "Name", name, "Userstring", userString, "Credit", 40)).get("Id"));
+        login().edit().putString("MemberId", id).putString("Name", name).putString("Email", "p11c@example.com")
+                .putString("Userstring", userString).putLong("Integration", 40).putInt("Practice", 15)
+                .putString("PracticeLevel", "入门").commit();
+        return id;
+    }
+
+    @Test
+    public void theProfileIsEditedAndSavedAndThePersonalCenterShowsIt() {
+        String id = member("Mei", "Mei|女|公曆|1990|5|1|8|0|否");
+        ActivityController<PersonalCenter> controller = Robolectric.buildActivity(PersonalCenter.class).setup();
+        PersonalCenter center = controller.get();
+        assertEquals("Mei | 入门", text(center, R.id.my_name));
+        assertEquals("15", text(center, R.id.my_practiceValue));
+        assertEquals("40", text(center, R.id.my_Integration));
+
+        center.findViewById(R.id.personal_center_but01).performClick();
+        MydataEdit edit = (MydataEdit) Robolectric.buildActivity(MydataEdit.class,
+                shadowOf(center).getNextStartedActivity()).setup().get();
+        assertEquals(id, text(edit, R.id.mydata_edit_id));
+        type(edit, R.id.mydata_edit_name, "Mei Lin");
+        type(edit, R.id.mydata_edit_qq, "12345");
+        edit.findViewById(R.id.mydata_gender_boy).performClick();
+        edit.findViewById(R.id.memberinformation_submit).performClick();
+        AppRunner.runUntil(edit::isFinishing, 20);
+
+        Map<String, Object> saved = Store.table("members").get(id);
+        assertEquals("Mei Lin", saved.get("Name"));
+        assertEquals("12345", saved.get("Qq"));
+        assertEquals("Mei Lin|男|公曆|1990|5|1|8|0|否", saved.get("Userstring"));
+        controller.pause().resume();
+        assertEquals("Mei Lin | 入门", text(center, R.id.my_name));
+    }
+
+    static File pickedImage(String name, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void aPickedPictureIsCroppedUploadedAndBecomesTheAvatar() throws Exception {
+        String id = member("Mei", "");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MydataEdit edit = Robolectric.buildActivity(MydataEdit.class).setup().get();
+        edit.findViewById(R.id.mydata_MemberPhoto).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_dialog_second).performClick();
+        Intent chooser = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+
+        File picked = pickedImage("picked.png", Color.RED);
+        shadowOf(edit).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(Uri.fromFile(picked), crop.getData());
+        // The cropper writes the cropped picture to the place the screen asked for.
+        Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.copy(picked.toPath(), new File(output.getPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, new Intent());
+
+        AppRunner.runUntil(() -> Store.table("members").get(id).get("Appavatar") != null, 20);
+        String name = String.valueOf(Store.table("members").get(id).get("Appavatar"));
+        Map<String, Object> upload = Store.table("avatars").find("Name", name).get(0);
+        assertTrue(java.util.Arrays.equals(Files.readAllBytes(picked.toPath()),
+                Base64.getDecoder().decode(String.valueOf(upload.get("Content")))));
+        AppRunner.runUntil(() -> name.equals(login().getString("Appavatar", "")), 10);
+        assertEquals(name, login().getString("Appavatar", ""));
+    }
+
+    @Test
+    public void theAvatarServiceUploadsAPictureAndEnds() throws Exception {
+        String id = member("Mei", "");
+        File picked = pickedImage("face.png", Color.BLUE);
+        ServiceController<AppavatarServer> service = Robolectric.buildService(AppavatarServer.class,
+                new Intent().putExtra("appavatarPath", Uri.fromFile(picked).toString()).putExtra("MemberId", id));
+        service.create().startCommand(0, 1);
+        AppRunner.runUntil(() -> shadowOf(service.get()).isStoppedBySelf(), 20);
+        String name = String.valueOf(Store.table("members").get(id).get("Appavatar"));
+        assertTrue(name.endsWith(id + ".jpg"));
+        assertEquals(1, Store.table("avatars").size());
+        assertEquals(name, login().getString("Appavatar", ""));
+    }
+
+    @Test
+    public void theNewUserGiftOpensOnceAllThreeTasksAreDone() {
+        member("Mei", "");
+        login().edit().putBoolean("NoviceActivityUser", true).putBoolean("NoviceActivityTestName", true).commit();
+        ActivityController<PacksTask> controller = Robolectric.buildActivity(PacksTask.class).setup();
+        PacksTask packs = controller.get();
+        assertEquals(View.VISIBLE, packs.findViewById(R.id.packs_task_carryOut01).getVisibility());
+        assertEquals(View.VISIBLE, packs.findViewById(R.id.measured_task02).getVisibility());
+        packs.findViewById(R.id.demolition_packs).performClick();
+        assertEquals("请完成新手任务", ShadowToast.getTextOfLatestToast());
+        packs.findViewById(R.id.measured_task02).performClick();
+        assertEquals(GuaRound.class.getName(), shadowOf(packs).getNextStartedActivity().getComponent().getClassName());
+
+        login().edit().putBoolean("NoviceActivityTrigram", true).putBoolean("NoviceActivityDailyLuck", true).commit();
+        controller.pause().resume();
+        assertEquals(View.GONE, packs.findViewById(R.id.measured_task03).getVisibility());
+        packs.findViewById(R.id.demolition_packs).performClick();
+        Intent gift = shadowOf(packs).getNextStartedActivity();
+        assertEquals(PacksCarryOut.class.getName(), gift.getComponent().getClassName());
+        PacksCarryOut opened = Robolectric.buildActivity(PacksCarryOut.class, gift).setup().get();
+        assertTrue(AppRunner.runUntil(() -> StandInServer.log().stream().anyMatch(l -> l.contains("MemberFriendRanking")), 20));
+        opened.findViewById(R.id.look_reward).performClick();
+        assertEquals(KaBaoActivity.class.getName(), shadowOf(opened).getNextStartedActivity().getComponent().getClassName());
+
+        // Opened once: the gift now leads straight to the coupons.
+        assertTrue(SharedPreferencesUtil.getBoolean(packs, "OpenPacksCarryOut", false));
+        packs.findViewById(R.id.demolition_packs).performClick();
+        assertEquals(KaBaoActivity.class.getName(), shadowOf(packs).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void thePaymentResultPageConfirmsACreditPurchaseAndRecommendsMore() {
+        P11AccountsCreditsTest.member(500);
+        Payment pay = Robolectric.buildActivity(Payment.class, P11AccountsCreditsTest.trigramCheckout(14, 360)).setup().get();
+        pay.findViewById(R.id.pay_but).performClick();
+        Intent next = AppRunner.nextStarted(pay, 20);
+        Constants.lookOverGua = false;
+        WXPayEntryActivity result = Robolectric.buildActivity(WXPayEntryActivity.class, next).setup().get();
+        assertEquals("支付成功", text(result, R.id.pay_status_text));
+        assertEquals(View.VISIBLE, result.findViewById(R.id.pay_result_layout1).getVisibility());
+        LinearLayout recommended = result.findViewById(R.id.recommend_list);
+        assertEquals(4, recommended.getChildCount());
+        recommended.getChildAt(0).findViewById(R.id.estieate_but).performClick();
+        assertEquals(NameActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+
+        result.findViewById(R.id.complete_but).performClick();
+        // A paid trigram reading (PAY_TYPE 11) may now be read.
+        assertEquals(11, Constants.PAY_TYPE);
+        assertTrue(Constants.lookOverGua);
+        assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void theOrderServiceCopiesTheMembersPaidOrdersIntoTheLocalHistory() {
+        String id = member("Mei", "");
+        String owner = "m:" + id;
+        Store.table("orders").save(Json.map("Owner", owner, "Method", "AndroidCreditPayCarByMemberId", "Payno", "C1",
+                "userString", "Ann|女|公歷|1990|5|1|8|0|否", "packages", "ten", "Paid", true));
+        Store.table("orders").save(Json.map("Owner", owner, "Method", "CarBuy", "Payno", "C2",
+                "userString", "Unpaid|男|公歷|1991|5|1|8|0|否", "packages", "all", "Paid", false));
+        Store.table("orders").save(Json.map("Owner", owner, "Method", "HehunBuy", "Payno", "H1",
+                "manString", "Bo", "womanString", "Ann", "Paid", true));
+        Store.table("trigrams").save(Json.map("Owner", owner, "ThingId", 2, "Array", "101010", "Date", "2024-03-01 10:00:00"));
+        String dream = String.valueOf(Store.table("orders").save(Json.map("Owner", owner,
+                "Method", "AndroidCreditPayDreamByMemberId", "Payno", "D1", "HuaJie", "Let it go.", "Paid", true)).get("Id"));
+
+        ServiceController<OrderService> service = Robolectric.buildService(OrderService.class);
+        service.create().startCommand(0, 1);
+        assertTrue(AppRunner.runUntil(() -> shadowOf(service.get()).isStoppedBySelf(), 30));
+        OrderDBManage local = new OrderDBManage(RuntimeEnvironment.getApplication());
+        assertEquals(1, local.queryCarOrder(id, 0, 10).size());
+        assertEquals("C1", local.queryCarOrder(id, 0, 10).get(0).payNo);
+        assertEquals("Bo#Ann", local.queryHeHunOrder(id, 0, 10).get(0).name);
+        assertEquals("Let it go.", local.queryResolve(id, dream));
+        local.closeDb();
+    }
+
+    @Test
+    public void aNewLevelIsAnnouncedAndLeadsToItsGift() {
+        member("Mei", "");
+        Activity host = Robolectric.buildActivity(PersonalCenter.class).setup().get();
+        UserUtils.setPracticeByActivity(host, 20, "Lv3", "精进", true);
+        Intent announce = shadowOf(host).getNextStartedActivity();
+        assertEquals(GradeDialogToActivity.class.getName(), announce.getComponent().getClassName());
+        assertEquals(20, login().getInt("Practice", 0));
+
+        GradeDialogToActivity dialog = Robolectric.buildActivity(GradeDialogToActivity.class, announce).setup().get();
+        assertEquals(dialog.getString(R.string.grade_text2).replace("##", "精进"), text(dialog, R.id.dialog_content));
+        dialog.findViewById(R.id.determine_but).performClick();
+        Intent gift = shadowOf(dialog).getNextStartedActivity();
+        assertEquals(GradeActivity.class.getName(), gift.getComponent().getClassName());
+        assertEquals("精进", gift.getStringExtra("practiceLevel"));
+        assertEquals(1, gift.getIntExtra("activity_type", 0));
+        assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void accountCancellationOpensTheMembersLogOffPage() {
+        MainSetUp withoutPage = Robolectric.buildActivity(MainSetUp.class).setup().get();
+        withoutPage.findViewById(R.id.account_cancellation).performClick();
+        assertNull(shadowOf(withoutPage).getNextStartedActivity());
+
+        // Logging in fetches the settings that name the log-off page.
+        String id = saveMember("kai@example.com", "lotus8", 0);
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.pwd_email_item).performClick();
+        type(login, R.id.uername, "kai@example.com");
+        type(login, R.id.password, "lotus8");
+        login.findViewById(R.id.login).performClick();
+        AppRunner.runUntil(() -> RuntimeEnvironment.getApplication().getSharedPreferences("Score", Context.MODE_PRIVATE)
+                .getString("MemberLogOffUrl", null) != null, 20);
+        MainSetUp setUp = Robolectric.buildActivity(MainSetUp.class).setup().get();
+        setUp.findViewById(R.id.account_cancellation).performClick();
+        Intent page = shadowOf(setUp).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url_str").endsWith("member/logoff.html?memberId=" + id));
+    }
+}
