@@ -1,6 +1,7 @@
 package com.talvirio.overseas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -172,6 +173,18 @@ public class P11ProfileTest {
         Intent facebook = shadowOf(login).getNextStartedActivityForResult().intent;
         assertEquals("com.facebook.FacebookActivity", facebook.getComponent().getClassName());
         shadowOf(login).receiveResult(facebook, Activity.RESULT_CANCELED, null);
+        assertEquals("", login().getString("MemberId", ""));
+        assertTrue(Store.table("members").isEmpty());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void googleSignInStartsButCannotCompleteHere() {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.google_login).performClick();
+        Intent google = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertNotNull(google);
+        shadowOf(login).receiveResult(google, Activity.RESULT_CANCELED, null);
         assertEquals("", login().getString("MemberId", ""));
         assertTrue(Store.table("members").isEmpty());
         assertFalse(login.isFinishing());
