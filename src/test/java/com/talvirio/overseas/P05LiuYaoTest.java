@@ -36,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import stubserver.Registry;
 import stubserver.StandInServer;
@@ -48,7 +47,6 @@ public class P05LiuYaoTest {
 
     @Before
     public void startServer() {
-        ShadowLog.stream = System.out;
         StandInServer.start();
         Registry.reset();
     }

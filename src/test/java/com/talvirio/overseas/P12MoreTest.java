@@ -43,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import stubserver.Json;
 import stubserver.Registry;
@@ -59,7 +58,6 @@ public class P12MoreTest {
 
     @Before
     public void startServer() {
-        ShadowLog.stream = System.out;
         StandInServer.start();
         Registry.reset();
         app().getSharedPreferences("Score", 0).edit().putString("InitDataResult", "{\"DeviceId\":\"dev-12\"}").commit();

@@ -50,7 +50,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Json;
@@ -64,7 +63,6 @@ public class P12OrdersArticlesTest {
 
     @Before
     public void startServer() {
-        ShadowLog.stream = System.out;
         StandInServer.start();
         Registry.reset();
         // the device id that Launch and MainCardActivity keep from the server's settings
