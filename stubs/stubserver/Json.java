@@ -36,6 +36,35 @@ public final class Json {
         return l;
     }
 
+    /** A stored or requested value as text: "" for none. */
+    static String text(Object o) {
+        return o == null ? "" : String.valueOf(o);
+    }
+
+    /** A stored or requested value as a whole number: 0 for none or for text that is not one. */
+    static int num(Object o) {
+        if (o instanceof Number) {
+            return ((Number) o).intValue();
+        }
+        try {
+            return Integer.parseInt(String.valueOf(o).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** As {@link #num}, for a long. */
+    static long lng(Object o) {
+        if (o instanceof Number) {
+            return ((Number) o).longValue();
+        }
+        try {
+            return Long.parseLong(String.valueOf(o).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public static String write(Object value) {
         StringBuilder sb = new StringBuilder();
         write(value, sb);

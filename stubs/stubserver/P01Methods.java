@@ -2,6 +2,8 @@
 // part P01 (start, main screen, home card, mine and lucky-open tabs) and the data behind them.
 package stubserver;
 
+import static stubserver.Json.text;
+
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.YearMonth;
@@ -510,7 +512,4 @@ public final class P01Methods {
         }
     }
 
-    private static String text(Object o) {
-        return o == null ? "" : String.valueOf(o);
-    }
 }

@@ -2,6 +2,8 @@
 // methods of part P04 (saved birth records and their groups).
 package stubserver;
 
+import static stubserver.Json.text;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -311,10 +313,6 @@ public final class P04Methods {
             }
         }
         return Json.map("status", n > 0 ? 0 : 1);
-    }
-
-    private static String text(Object o) {
-        return o == null ? "" : String.valueOf(o);
     }
 
     private static String now() {

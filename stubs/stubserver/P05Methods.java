@@ -2,6 +2,8 @@
 // (divination) web methods of part P05, with the hexagram reckoning they answer from.
 package stubserver;
 
+import static stubserver.Json.text;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
@@ -794,10 +796,6 @@ public final class P05Methods {
             return guaReading(call, thingId.isEmpty() ? 0 : (int) Double.parseDouble(thingId), text(order.get("array")), time);
         }
         throw new Registry.ServiceError("no reading " + id + " for this caller");
-    }
-
-    private static String text(Object o) {
-        return o == null ? "" : String.valueOf(o);
     }
 
     private static String now() {

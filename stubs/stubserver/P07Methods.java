@@ -2,6 +2,8 @@
 // and the friends list of part P07 (ui/yunshi), kept in the store and computed from the request.
 package stubserver;
 
+import static stubserver.Json.text;
+
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -300,8 +302,8 @@ public final class P07Methods {
                 }
                 Map<String, Object> rec = Json.map("Owner", owner, "Name", field(userString, 0, userString),
                         "Sex", field(userString, 1, ""), "UserString", userString,
-                        "Avatar", str(e.get("Avatar")), "Mobile", str(e.get("Mobile")), "Tab", str(e.get("Tab")),
-                        "Tab2", str(e.get("Tab2")), "Type", str(e.get("Type")), "Fr", str(e.get("Fr")),
+                        "Avatar", text(e.get("Avatar")), "Mobile", text(e.get("Mobile")), "Tab", text(e.get("Tab")),
+                        "Tab2", text(e.get("Tab2")), "Type", text(e.get("Type")), "Fr", text(e.get("Fr")),
                         "IsStar", false, "IsFree", 1, "IsLock", 0, "EditCount", 0,
                         "Added", LocalDate.now().toString());
                 ids.add(Integer.parseInt((String) Store.table(FRIENDS).save(rec).get("Id")));
@@ -309,10 +311,6 @@ public final class P07Methods {
             }
         }
         return Json.map("Status", count > 0 ? 1 : 0, "SuccessCount", count, "IdList", ids);
-    }
-
-    private static String str(Object o) {
-        return o == null ? "" : String.valueOf(o);
     }
 
     // ---- people on the daily fortune hub ----------------------------------------------------
@@ -335,10 +333,10 @@ public final class P07Methods {
         LocalDate today = LocalDate.now();
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> r : Store.table(HUB).find("Owner", owner(call))) {
-            String userString = str(r.get("userString"));
+            String userString = text(r.get("userString"));
             list.add(Json.map("Id", Integer.parseInt((String) r.get("Id")),
                     "Name", r.get("name") != null ? r.get("name") : field(userString, 0, ""),
-                    "Avatar", str(r.get("avatar")), "UserString", userString,
+                    "Avatar", text(r.get("avatar")), "UserString", userString,
                     "Score", String.valueOf(dayScore(userString, today)), "IsFree", 1, "IsLock", 0,
                     "EditCount", 0, "StartDate", today.getYear() + "-" + today.getMonthValue()));
         }
@@ -394,7 +392,7 @@ public final class P07Methods {
         String friendString = call.get("friendUserString", "");
         Map<String, Object> f = Store.table(FRIENDS).get(call.get("id", ""));
         if (friendString.isEmpty() && f != null) {
-            friendString = str(f.get("UserString"));
+            friendString = text(f.get("UserString"));
         }
         LocalDate today = LocalDate.now();
         int friendScore = dayScore(friendString, today);
@@ -403,7 +401,7 @@ public final class P07Methods {
         String[] relations = {"Kindred spirits", "Good partners", "Mutual help", "Needs patience", "Opposites"};
         int[] b = birth(friendString);
         Map<String, Object> r = practice();
-        r.put("FriendName", field(friendString, 0, f != null ? str(f.get("Name")) : ""));
+        r.put("FriendName", field(friendString, 0, f != null ? text(f.get("Name")) : ""));
         r.put("IsStar", f != null && Boolean.TRUE.equals(f.get("IsStar")));
         r.put("Birthday", b[0] + "-" + b[1] + "-" + b[2] + " " + b[3] + ":00");
         r.put("RelationshipStr", relations[match]);
@@ -416,7 +414,7 @@ public final class P07Methods {
         r.put("FriendYearLuckScore", dayScore(friendString, LocalDate.of(today.getYear(), 1, 1)));
         r.put("FriendNameScore", 0);
         r.put("FriendMobileScore", 0);
-        r.put("FriendMobile", f != null ? str(f.get("Mobile")) : "");
+        r.put("FriendMobile", f != null ? text(f.get("Mobile")) : "");
         r.put("FriendTree", "");
         r.put("FriendShip", "");
         r.put("FriendHealth", friendScore >= 60 ? "Good" : "Fair");
@@ -481,7 +479,7 @@ public final class P07Methods {
     static Object familyLuck(Call call) {
         String friendId = call.get("id", "");
         Map<String, Object> friend = Store.table(FRIENDS).get(friendId);
-        String us = call.get("familyUserString", friend != null ? str(friend.get("UserString")) : "");
+        String us = call.get("familyUserString", friend != null ? text(friend.get("UserString")) : "");
         YearMonth asked = monthOf(call.get("date", ""));
         YearMonth now = YearMonth.now();
         boolean open = familyMonthOpen(friendId, asked);
@@ -489,9 +487,9 @@ public final class P07Methods {
         int[] b = birth(us);
         int y = b[0] > 0 ? b[0] : 1990;
         Map<String, Object> r = practice();
-        r.put("FamilyName", field(us, 0, friend != null ? str(friend.get("Name")) : ""));
-        r.put("Tab", friend != null ? str(friend.get("Tab")) : "");
-        r.put("Tab2", friend != null ? str(friend.get("Tab2")) : "");
+        r.put("FamilyName", field(us, 0, friend != null ? text(friend.get("Name")) : ""));
+        r.put("Tab", friend != null ? text(friend.get("Tab")) : "");
+        r.put("Tab2", friend != null ? text(friend.get("Tab2")) : "");
         r.put("Birthday", b[0] + "-" + b[1] + "-" + b[2]);
         r.put("WuXing", String.valueOf(P02Chart.ELEMENTS.charAt(Math.floorMod(y - 4, 10) / 2)));
         r.put("ShengXiao", String.valueOf(ANIMALS.charAt(Math.floorMod(y - 4, 12))));
@@ -512,7 +510,7 @@ public final class P07Methods {
         }
         r.put("MonthList", trend);
         r.put("FamilyMonthList", months);
-        String name = str(r.get("FamilyName"));
+        String name = text(r.get("FamilyName"));
         String level = score >= 70 ? "Smooth ride" : score >= 50 ? "Steady drive" : "Bumpy road";
         Map<String, Object> car = Json.map("SwingName", level,
                 "SwingText", open ? name + "'s month " + asked + " scores " + score + ": " + level.toLowerCase(Locale.ROOT) + "." : "",
@@ -546,7 +544,7 @@ public final class P07Methods {
         }
         r.put("PayFamilyMonthList", options);
         r.put("ShareTitle", name);
-        r.put("ShareDescn", open ? str(car.get("SwingText")) : "");
+        r.put("ShareDescn", open ? text(car.get("SwingText")) : "");
         r.put("ShareUrl", "");
         return r;
     }
@@ -574,7 +572,7 @@ public final class P07Methods {
         String payno = String.valueOf(order.get("Id"));
         Store.table(P08Methods.ORDERS).edit(payno, Json.map("Payno", payno));
         for (int i = 1; i <= option[0]; i++) {
-            unlockFamilyMonth(str(friend.get("Id")), now.plusMonths(i), payno);
+            unlockFamilyMonth(text(friend.get("Id")), now.plusMonths(i), payno);
         }
         return Json.map("Status", 1, "Payno", payno, "Credit", credit - option[1]);
     }
@@ -582,15 +580,15 @@ public final class P07Methods {
     static Object familyUnlock(Call call) {
         Map<String, Object> friend = ownFriend(call, call.get("friendId", ""));
         Map<String, Object> order = Store.table(P08Methods.ORDERS).get(call.get("orderId", ""));
-        int left = order == null ? 0 : P08Methods.toInt(str(order.get("FamilyUnlocks")), 0);
+        int left = order == null ? 0 : P08Methods.toInt(text(order.get("FamilyUnlocks")), 0);
         if (friend == null || left <= 0 || !Boolean.TRUE.equals(order.get("Paid"))
                 || !P06Methods.owner(call).equals(order.get("Owner"))) {
             return Json.map("Status", 0);
         }
-        Store.table(P08Methods.ORDERS).edit(str(order.get("Id")), Json.map("FamilyUnlocks", left - 1));
-        Store.table(FRIENDS).edit(str(friend.get("Id")), Json.map("IsLock", 0));
+        Store.table(P08Methods.ORDERS).edit(text(order.get("Id")), Json.map("FamilyUnlocks", left - 1));
+        Store.table(FRIENDS).edit(text(friend.get("Id")), Json.map("IsLock", 0));
         for (int i = 0; i < 6; i++) {
-            unlockFamilyMonth(str(friend.get("Id")), YearMonth.now().plusMonths(i), str(order.get("Id")));
+            unlockFamilyMonth(text(friend.get("Id")), YearMonth.now().plusMonths(i), text(order.get("Id")));
         }
         return Json.map("Status", 1);
     }
@@ -645,7 +643,7 @@ public final class P07Methods {
     static Object payMonthLuck(Call call) {
         Map<String, Object> order = Store.table(P08Methods.ORDERS).get(call.get("orderId", ""));
         String date = call.get("date", "");
-        String userString = order == null ? null : str(order.get("userString"));
+        String userString = order == null ? null : text(order.get("userString"));
         boolean paid = false;
         if (order != null) {
             for (Map<String, Object> o : boughtMonths(call, userString)) {
@@ -665,7 +663,7 @@ public final class P07Methods {
         a.put("Month", month.getMonthValue());
         List<Object> orders = new ArrayList<>();
         for (Map<String, Object> o : boughtMonths(call, userString)) {
-            YearMonth m = monthOf(str(o.get("OrderMonth")));
+            YearMonth m = monthOf(text(o.get("OrderMonth")));
             orders.add(Json.map("Name", m.getMonthValue() + "月", "Cycle", m.atDay(1) + "~" + m.atEndOfMonth(),
                     "OrderId", o.get("Id"), "MonthStr", m.toString()));
         }
@@ -678,15 +676,15 @@ public final class P07Methods {
         if (coupon == null) {
             return -1;
         }
-        String valid = str(coupon.get("ValidDate"));
+        String valid = text(coupon.get("ValidDate"));
         if (!valid.isEmpty() && valid.length() >= 10 && valid.substring(0, 10).compareTo(LocalDate.now().toString()) < 0) {
             return 0;
         }
-        String couponType = str(coupon.get("Type"));
+        String couponType = text(coupon.get("Type"));
         if (!couponType.isEmpty() && !couponType.equalsIgnoreCase(type)) {
             return -2;
         }
-        return Boolean.FALSE.equals(coupon.get("IsUse")) || "false".equals(str(coupon.get("IsUse"))) ? -3 : 1;
+        return Boolean.FALSE.equals(coupon.get("IsUse")) || "false".equals(text(coupon.get("IsUse"))) ? -3 : 1;
     }
 
     static Map<String, Object> coupon(String code) {
@@ -711,7 +709,7 @@ public final class P07Methods {
         List<String> months = new ArrayList<>();
         java.util.Set<String> had = new java.util.HashSet<>();
         for (Map<String, Object> o : boughtMonths(call, userString)) {
-            had.add(str(o.get("OrderMonth")));
+            had.add(text(o.get("OrderMonth")));
         }
         for (String month : call.get("month", "").split(",")) {
             if (month.trim().matches("\\d{4}-\\d{2}") && !had.contains(month.trim())) {
@@ -724,7 +722,7 @@ public final class P07Methods {
                 || (!code.isEmpty() && couponStatus(coupon, "month") != 1)) {
             return Json.map("Status", 0);
         }
-        float factor = coupon == null ? 0 : Float.parseFloat(str(coupon.get("CouMoney")));
+        float factor = coupon == null ? 0 : Float.parseFloat(text(coupon.get("CouMoney")));
         int price = monthPrice(months.size(), factor);
         long credit = P11Methods.credit(m);
         if (credit < price) {
@@ -733,7 +731,7 @@ public final class P07Methods {
         String memberId = String.valueOf(m.get("Id"));
         Store.table("members").edit(memberId, Json.map("Credit", credit - price));
         if (coupon != null) {
-            Store.table("coupons").edit(str(coupon.get("Id")), Json.map("IsUse", false));
+            Store.table("coupons").edit(text(coupon.get("Id")), Json.map("IsUse", false));
         }
         String payno = null;
         for (String month : months) {
@@ -761,13 +759,13 @@ public final class P07Methods {
         for (Map.Entry<String, List<Map<String, Object>>> e : byPayno.entrySet()) {
             List<String> months = new ArrayList<>();
             for (Map<String, Object> o : e.getValue()) {
-                months.add(str(o.get("OrderMonth")));
+                months.add(text(o.get("OrderMonth")));
             }
             Map<String, Object> first = e.getValue().get(0);
             xml.append("<MonthCloudDataResult><Id>").append(P08Methods.toInt(e.getKey(), 0)).append("</Id><UserString>")
-                    .append(escape(str(first.get("userString")))).append("</UserString><MonthList>")
+                    .append(escape(text(first.get("userString")))).append("</UserString><MonthList>")
                     .append(String.join(",", months)).append("</MonthList><AddTime>")
-                    .append(escape(str(first.get("AddTime")))).append("</AddTime></MonthCloudDataResult>");
+                    .append(escape(text(first.get("AddTime")))).append("</AddTime></MonthCloudDataResult>");
         }
         return xml.toString();
     }

@@ -2,6 +2,10 @@
 // part P09 (Taoist altar: benefactors, incense and offerings; wishing lamps) and the data behind them.
 package stubserver;
 
+import static stubserver.Json.lng;
+import static stubserver.Json.num;
+import static stubserver.Json.text;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -185,32 +189,6 @@ public final class P09Methods {
 
     private static boolean loggedIn(String memberId) {
         return !memberId.isEmpty() && !"0".equals(memberId);
-    }
-
-    private static int num(Object o) {
-        if (o instanceof Number) {
-            return ((Number) o).intValue();
-        }
-        try {
-            return Integer.parseInt(String.valueOf(o).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static long lng(Object o) {
-        if (o instanceof Number) {
-            return ((Number) o).longValue();
-        }
-        try {
-            return Long.parseLong(String.valueOf(o).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String text(Object o) {
-        return o == null ? "" : String.valueOf(o);
     }
 
     /** The member's points (Credit in P11Methods' table "members"), 0 when there is no record. */

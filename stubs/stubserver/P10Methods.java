@@ -3,6 +3,8 @@
 // the data behind them.
 package stubserver;
 
+import static stubserver.Json.num;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -166,17 +168,6 @@ public final class P10Methods {
     }
 
     // ------------------------------------------------------------ shared
-
-    private static int num(Object o) {
-        if (o instanceof Number) {
-            return ((Number) o).intValue();
-        }
-        try {
-            return Integer.parseInt(String.valueOf(o).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
 
     private static boolean yes(Object o) {
         return o instanceof Boolean ? (Boolean) o : "true".equalsIgnoreCase(String.valueOf(o)) || "1".equals(String.valueOf(o));

@@ -2,6 +2,8 @@
 // the app's start (ui.Launch) calls, and the data behind them.
 package stubserver;
 
+import static stubserver.Json.text;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -245,10 +247,6 @@ public final class StartMethods {
             }
         }
         return n;
-    }
-
-    private static String text(Object o) {
-        return o == null ? "" : String.valueOf(o);
     }
 
     static String format(Date date) {
