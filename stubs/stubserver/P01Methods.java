@@ -4,9 +4,11 @@ package stubserver;
 
 import static stubserver.Json.text;
 
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.YearMonth;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -20,8 +22,10 @@ import java.util.Map;
  * <ul>
  * <li>GetLuckTab (Retrofit; memberId, deviceId) → {QifuList[{Name, Tag, DayCount, Type, IconUrl}],
  * LampList[{LampId, LampName, Tag, ExpireDay, Status, LampImg}], FudaiList[{BrandId, BrandName,
- * BrandTag, UpgradeCount, BrandImg}]}: the member's altars in worship (table "buddhaLogs", P10),
- * lamps not finished (table "lampOrders", P09) and paid lucky bags (P10's orders).</li>
+ * BrandTag, UpgradeCount, BrandImg}]}: the member's prayers in progress at the Buddhist altar
+ * (table "buddhaLogs", P10; Type 1) and benefactors in worship at the Taoist altar (table
+ * "guiRenLogs", P09; Type 0), lamps not finished (table "lampOrders", P09) and paid lucky bags
+ * (P10's orders).</li>
  * <li>GetFiveTodayLuckForTraditional (Retrofit; userString) → {ScoreList, LoveList, WealthList,
  * HealthList, LuckStr} for yesterday .. three days ahead (index 1 is today), day scores by
  * P07's rule.</li>
@@ -46,7 +50,9 @@ import java.util.Map;
  * UserString, BirthDayLeast}]} of table "birthdayFriends" (P11 adds and deletes them);
  * UpdateMemberBlockCard (memberId, showBlockStr, hideBlockStr) → {Status 1}, the cards kept
  * as the member's ShowBlockCard / HideBlockCard (table "members"; Status 0 for no member).</li>
- * <li>SOAP WebServiceData: getinfoData (device fields) → the initial settings (as
+ * <li>SOAP WebServiceData: UpdateUmengToken (memberId, token) → {Status 1}: the push token is
+ * kept with the member id that sent it last (table "umengTokens"); getinfoData (device fields) →
+ * the initial settings (as
  * GetAndroidInitialSetting_ForOverseas) plus NameAdList; GetVersion → {VersionCode, Url, Descn}
  * of the newest record of table "versions"; LoactionLog (lat, lng) → {Status 1}, kept in table
  * "locations"; AndroidDeviceDailyCreditUpdateByMemberId (memberId) → {Status 1, Credit}: once a
@@ -84,6 +90,7 @@ public final class P01Methods {
         Registry.register("GetRecommendExpert", P01Methods::recommendExpert);
         Registry.register("MemberBirthdayRemindFriendList", P01Methods::birthdayList);
         Registry.register("UpdateMemberBlockCard", P01Methods::updateBlockCard);
+        Registry.register("UpdateUmengToken", P01Methods::umengToken);
         Registry.register("getinfoData", P01Methods::infoData);
         Registry.register("GetVersion", P01Methods::version);
         Registry.register("LoactionLog", P01Methods::locationLog);
@@ -166,8 +173,18 @@ public final class P01Methods {
             }
             LocalDate added = date(text(log.get("AddTime")), today);
             qifu.add(Json.map("Name", text(log.get("Name")), "Tag", text(log.get("Wish")),
-                    "DayCount", (int) ChronoUnit.DAYS.between(added, today) + 1, "Type", num(log.get("Type")),
+                    "DayCount", (int) ChronoUnit.DAYS.between(added, today) + 1, "Type", 1,
                     "IconUrl", Call.imageUrl("buddha/" + text(log.get("BuddhaId")) + ".png")));
+        }
+        for (Map<String, Object> log : Store.table("guiRenLogs").find("MemberId", memberId)) {
+            if (num(log.get("Status")) != 1) {
+                continue;
+            }
+            Map<String, Object> guiRen = Store.table("guiRens").get(text(log.get("GuiRenId")));
+            LocalDate added = Instant.ofEpochMilli(Json.lng(log.get("AddTime"))).atZone(ZoneId.systemDefault()).toLocalDate();
+            qifu.add(Json.map("Name", text(log.get("GuiRenName")), "Tag", guiRen == null ? "" : text(guiRen.get("Func")).trim(),
+                    "DayCount", (int) ChronoUnit.DAYS.between(added, today) + 1, "Type", 0,
+                    "IconUrl", Call.imageUrl("guiren/" + text(log.get("GuiRenId")) + ".png")));
         }
         List<Object> lamps = new ArrayList<>();
         for (Map<String, Object> o : Store.table("lampOrders").find("MemberId", memberId)) {
@@ -406,7 +423,7 @@ public final class P01Methods {
             String us = text(f.get("UserString"));
             Map<String, Object> out = Json.map("Id", num(f.get("Id")), "Name", text(f.get("Name")),
                     "Avatar", text(f.get("Avatar")), "Sex", text(f.get("Sex")), "UserString", us);
-            int[] b = P07Methods.birth(us);
+            int[] b = P07Methods.written(us);
             if (b[1] >= 1 && b[1] <= 12 && b[2] >= 1) {
                 YearMonth month = YearMonth.of(today.getYear(), b[1]);
                 LocalDate next = month.atDay(Math.min(b[2], month.lengthOfMonth()));
@@ -431,6 +448,14 @@ public final class P01Methods {
     }
 
     // ------------------------------------------------------------ device, version, credits
+
+    static Object umengToken(Call call) {
+        String token = call.get("token", "");
+        Store.table("umengTokens").deleteWhere("Token", token);
+        Store.table("umengTokens").save(Json.map("MemberId", call.get("memberId", "0"), "Token", token,
+                "Time", StartMethods.format(new java.util.Date())));
+        return Json.map("Status", 1);
+    }
 
     static Object infoData(Call call) {
         @SuppressWarnings("unchecked")

@@ -41,8 +41,9 @@ import java.util.Map;
  * (Monday..Sunday of that week, {Name, Score}), Goods, Bads, Love/Business/Health index (1..5),
  * GoodColor, GoodNumber (a numeral of number_array), RiZhu (the day's pillar), WealthPosition,
  * GoodFood, practice fields.</li>
- * <li>GetFriendLuckForTraditional (id, userString, friendUserString) → the friend's scores,
- * relationship and fates.</li>
+ * <li>GetFriendLuckForTraditional (id, userString, friendUserString) → the friend's scores (the
+ * year's: {@link #carScore} of this year, the car year of the app's settings), relationship and
+ * fates.</li>
  * </ul>
  * Family fortune by month (SOAP GetFamilyLuckWeek201711ForTraditional: id, userString,
  * familyUserString, date "yyyy-M"): the month asked for, among six months from the current one
@@ -77,12 +78,13 @@ import java.util.Map;
  * <li>MonthCloudDataSelectAllByMemberId → XML MonthCloudDataResult {Id, UserString, MonthList,
  * AddTime} per purchase.</li>
  * <li>CheckUserCoupons (coupons, type) against P11's "coupons" table: -1 no such code, 0 past its
- * ValidDate, -2 for another Type, -3 used (IsUse false), 1 valid (with CouMoney).</li>
+ * ValidDate, -2 for another Type, -3 used (IsUse true), 1 valid (with CouMoney).</li>
  * </ul>
  * <p>
  * The day score rule: with the birth fields of the user string "name|gender|cal|year|month|day|hour|…"
- * and E the epoch day of the date asked for, score = 30 + (year*372 + month*31 + day + hour + 13*E)
- * mod 61 (30..90). Example: 1990-05-20 hour 8 on 2024-01-02 (E 19724) gives
+ * (a lunar date, cal 農曆, taken as its solar date) and E the epoch day of the date asked for,
+ * score = 30 + (year*372 + month*31 + day + hour + 13*E) mod 61 (30..90). Example: 1990-05-20
+ * hour 8 on 2024-01-02 (E 19724) gives
  * 30 + (740280 + 155 + 20 + 8 + 256412) mod 61 = 30 + 996875 mod 61 = 30 + 13 = 43.
  */
 public final class P07Methods {
@@ -126,8 +128,25 @@ public final class P07Methods {
 
     // ---- rules -------------------------------------------------------------------------------
 
-    /** Year, month, day, hour of a user string; zeros for fields that are missing. */
+    /**
+     * Year, month, day, hour of the birth in a user string, the date as the solar date it is: a lunar
+     * one (calendar field 農曆, leap month field 是) is converted.
+     */
     static int[] birth(String userString) {
+        int[] b = written(userString);
+        String calendar = field(userString, 2, "");
+        if ((calendar.contains("農") || calendar.contains("农")) && b[0] > 0 && b[1] >= 1 && b[1] <= 12 && b[2] >= 1) {
+            String leap = field(userString, 8, "");
+            LocalDate solar = P02Chart.lunarToSolar(b[0], b[1], b[2], leap.equals("是") || leap.equalsIgnoreCase("true"));
+            b[0] = solar.getYear();
+            b[1] = solar.getMonthValue();
+            b[2] = solar.getDayOfMonth();
+        }
+        return b;
+    }
+
+    /** Year, month, day, hour of a user string as written; zeros for fields that are missing. */
+    static int[] written(String userString) {
         int[] b = new int[4];
         if (userString == null) {
             return b;
@@ -163,9 +182,25 @@ public final class P07Methods {
         return member.isEmpty() || member.equals("0") ? "device:" + call.get("deviceId", "") : member;
     }
 
-    private static Map<String, Object> practice() {
-        return Json.map("UserPractice", 0, "PracticeLevel", "", "PracticeLevel2", "", "IsUpgrade", false,
-                "ActivityFinish", "", "ActivityDescn", "", "NextAction", "");
+    /** The caller's practice fields (P11's points) and no activity. */
+    private static Map<String, Object> practice(Call call) {
+        Map<String, Object> r = Json.map("ActivityFinish", "", "ActivityDescn", "", "NextAction", "");
+        int p = P11Methods.points(P06Methods.owner(call));
+        P11Methods.putPractice(r, p, p);
+        return r;
+    }
+
+    /**
+     * The car (流年車運) score of a year for the birth in a user string, as the car reading that the
+     * friend's row opens computes it (P13's GetCarByShouDong); 0 for a user string with no birth.
+     */
+    static int carScore(String userString, int year) {
+        try {
+            P02Chart chart = P13Methods.chart(userString);
+            return P13Methods.pairScore(P02Methods.roles(chart, ""), Math.floorMod(year - 4, 60));
+        } catch (Registry.ServiceError noBirth) {
+            return 0;
+        }
     }
 
     // ---- friends -----------------------------------------------------------------------------
@@ -242,7 +277,7 @@ public final class P07Methods {
 
     private static Map<String, Object> friendBean(Map<String, Object> f, LocalDate today) {
         String userString = (String) f.get("UserString");
-        int[] b = birth(userString);
+        int[] b = written(userString);
         return Json.map("Id", Integer.parseInt((String) f.get("Id")), "Name", f.get("Name"),
                 "Avatar", f.get("Avatar"), "Sex", f.get("Sex"), "UserString", userString,
                 "Score", dayScore(userString, today), "WuXing", "", "Type", f.get("Type"),
@@ -355,7 +390,7 @@ public final class P07Methods {
         String userString = call.get("userString", "");
         LocalDate date = LocalDate.now().plusDays(call.getInt("dateDiff", 0));
         int score = dayScore(userString, date);
-        Map<String, Object> r = practice();
+        Map<String, Object> r = practice(call);
         r.put("Name", "Fortune");
         r.put("Score", score);
         r.put("LuckStr", field(userString, 0, "You") + "'s fortune on " + date + " scores " + score
@@ -399,8 +434,8 @@ public final class P07Methods {
         int myScore = dayScore(mine, today);
         int match = Math.floorMod(friendScore - myScore, 5);
         String[] relations = {"Kindred spirits", "Good partners", "Mutual help", "Needs patience", "Opposites"};
-        int[] b = birth(friendString);
-        Map<String, Object> r = practice();
+        int[] b = written(friendString);
+        Map<String, Object> r = practice(call);
         r.put("FriendName", field(friendString, 0, f != null ? text(f.get("Name")) : ""));
         r.put("IsStar", f != null && Boolean.TRUE.equals(f.get("IsStar")));
         r.put("Birthday", b[0] + "-" + b[1] + "-" + b[2] + " " + b[3] + ":00");
@@ -411,7 +446,7 @@ public final class P07Methods {
         r.put("MyFate", "Day score " + myScore);
         r.put("FriendFate", "Day score " + friendScore);
         r.put("FriendDayLuckScore", friendScore);
-        r.put("FriendYearLuckScore", dayScore(friendString, LocalDate.of(today.getYear(), 1, 1)));
+        r.put("FriendYearLuckScore", carScore(friendString, today.getYear()));
         r.put("FriendNameScore", 0);
         r.put("FriendMobileScore", 0);
         r.put("FriendMobile", f != null ? text(f.get("Mobile")) : "");
@@ -484,9 +519,10 @@ public final class P07Methods {
         YearMonth now = YearMonth.now();
         boolean open = familyMonthOpen(friendId, asked);
         int score = P08Methods.monthScore(us, asked.getYear(), asked.getMonthValue());
-        int[] b = birth(us);
-        int y = b[0] > 0 ? b[0] : 1990;
-        Map<String, Object> r = practice();
+        int[] b = written(us);
+        int born = birth(us)[0];
+        int y = born > 0 ? born : 1990;
+        Map<String, Object> r = practice(call);
         r.put("FamilyName", field(us, 0, friend != null ? text(friend.get("Name")) : ""));
         r.put("Tab", friend != null ? text(friend.get("Tab")) : "");
         r.put("Tab2", friend != null ? text(friend.get("Tab2")) : "");
@@ -684,7 +720,7 @@ public final class P07Methods {
         if (!couponType.isEmpty() && !couponType.equalsIgnoreCase(type)) {
             return -2;
         }
-        return Boolean.FALSE.equals(coupon.get("IsUse")) || "false".equals(text(coupon.get("IsUse"))) ? -3 : 1;
+        return Boolean.TRUE.equals(coupon.get("IsUse")) || "true".equals(text(coupon.get("IsUse"))) ? -3 : 1;
     }
 
     static Map<String, Object> coupon(String code) {
@@ -731,7 +767,7 @@ public final class P07Methods {
         String memberId = String.valueOf(m.get("Id"));
         Store.table("members").edit(memberId, Json.map("Credit", credit - price));
         if (coupon != null) {
-            Store.table("coupons").edit(text(coupon.get("Id")), Json.map("IsUse", false));
+            Store.table("coupons").edit(text(coupon.get("Id")), Json.map("IsUse", true));
         }
         String payno = null;
         for (String month : months) {

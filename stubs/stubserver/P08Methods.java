@@ -22,7 +22,8 @@ import java.util.Set;
  * 1..5 in halves, lucky colour, number, directions, foods, good and bad hours as branch names).</li>
  * <li>GetMonthLuckForAppTraditional (date yyyy-MM, userString) → YearList (this year and next,
  * 12 months each, Status pass / had / open / not open, OrderId of a bought month) and the asked
- * month's reading; its texts are empty and OrderId 0 unless that month is bought.</li>
+ * month's reading (TermName: the solar term 節 that falls in it; the caller's practice fields); its
+ * texts are empty and OrderId 0 unless that month is bought.</li>
  * <li>GetCarInDailyForTraditional (year, payNo, userString) → the year's reading (CarInfo), ten
  * year scores and AllYearList; PayNo and Package ("ten" / "all") come from a paid car order of
  * that userString (P11's "orders": AndroidCreditPayCarByMemberId with packages, CarBuy /
@@ -51,8 +52,8 @@ import java.util.Set;
  * (payno or id: deletes that purchase's months, or that one month) → {Status 1 | 0}.
  * <p>
  * GetTodayLuck202207ForTraditional (userString, dateDiff), unless another area answers it: that day's
- * DayLuckList entry with whole Wealth/Health indexes and ScoreList, the scores of the 7 days around
- * it (3 before, the day, 3 after).
+ * DayLuckList entry with whole Wealth/Health indexes and ScoreList, the scores of yesterday to three
+ * days ahead, whatever the dateDiff (the chart reads index 1 as today, 2 tomorrow, 3 the day after).
  * <p>
  * Widget (SOAP): GetDailyLuck_20151229 (userString) → JSON {Score, LuckStr, LoveIndex,
  * BusinessIndex, HealthIndex and their …Str}; the same rule as today's DayLuckList.
@@ -386,8 +387,8 @@ public final class P08Methods {
         LocalDate day = LocalDate.now().plusDays(call.getInt("dateDiff", 0));
         Map<String, Object> d = dayLuckOf(userString, day);
         List<Object> scores = new ArrayList<>();
-        for (int i = -3; i <= 3; i++) {
-            scores.add(P07Methods.dayScore(userString, day.plusDays(i)));
+        for (int i = -1; i <= 3; i++) {
+            scores.add(P07Methods.dayScore(userString, LocalDate.now().plusDays(i)));
         }
         Map<String, Object> a = new LinkedHashMap<>(d);
         a.put("ScoreList", scores);
@@ -459,12 +460,10 @@ public final class P08Methods {
         a.put("MonthTianGanDiZhi", new P02Chart("", true, LocalDate.of(askedYear, askedMonth, 15).atTime(12, 0), false).gz(1));
         a.put("PreTermStr", "");
         a.put("CurrentTermStr", "");
-        a.put("TermName", "");
+        a.put("TermName", P01Methods.JIE[(askedMonth + 10) % 12]);
         a.put("MonthDescn", askedYear + "-" + askedMonth);
-        a.put("UserPractice", 0);
-        a.put("PracticeLevel", "");
-        a.put("PracticeLevel2", "");
-        a.put("IsUpgrade", false);
+        int p = P11Methods.points(owner(call));
+        P11Methods.putPractice(a, p, p);
         a.put("ShareTitle", "");
         a.put("ShareDescn", "");
         a.put("ShareUrl", "");

@@ -38,14 +38,16 @@ import java.util.concurrent.ThreadLocalRandom;
  * points, 0 when signed out) and List of members by points
  * [{OrderNum, MemberId, Name, Practice, PracticeLevel, PracticeLevel2}].</li>
  * <li>UserCoupons: the owner's coupons (JSON array). MemberBirthdayRemindFriendAllList: {Status,
- * List}; MemberBirthdayRemindFriendDelete (id) → {Status 1} or 0 when not the owner's;
+ * List} with each row's days left, as P01's MemberBirthdayRemindFriendList;
+ * MemberBirthdayRemindFriendDelete (id) → {Status 1} or 0 when not the owner's;
  * MemberBirthdayRemindFriendAdd (name, userString, sex) when no other area answers it.</li>
  * <li>Credit purchases (AndroidCreditPayCarByMemberId, AndroidCreditPayHehunByMemberId,
  * AndroidCreditPayDreamByMemberId, AndroidCreditPayTrigramByMemberIdDevice,
  * AndroidCreaditBuyWealthBrand): with a signed-in member whose credits cover the price the app
  * shows ({@link #creditPrice}), the price is taken from the member's credits and a paid order is
- * kept → {Status 1, Payno, Id, Credit, practice fields}; -1 when the credits don't cover it; -2
- * when signed out; 0 when there is nothing to pay for (a free trigram topic, an unknown bag).</li>
+ * kept → {Status 1, Payno, Id, Credit, practice fields} (a bag's upgrade answers the bag's own
+ * Payno); -1 when the credits don't cover it; -2 when signed out; 0 when there is nothing to pay
+ * for (a free trigram topic, an unknown bag).</li>
  * <li>Login answers carry the member's ShowBlockCard / HideBlockCard (JSON arrays, empty when none) and
  * PracticeLevel2, the level's name of the app's grade_array (one level every 10 points).</li>
  * <li>GrowUpAction (action): one practice point, the action kept in table "actions" (Owner, Action,
@@ -442,7 +444,7 @@ public final class P11Methods {
     // ---- birthdays ----
 
     static Object birthdayList(Call call) {
-        return Json.map("Status", 1, "List", Store.table("birthdayFriends").find("Owner", owner(call)));
+        return P01Methods.birthdayList(call);
     }
 
     static Object birthdayDelete(Call call) {
@@ -486,8 +488,10 @@ public final class P11Methods {
         order.put("Paid", true);
         Map<String, Object> saved = Store.table("orders").save(order);
         Store.table("orders").edit(String.valueOf(saved.get("Id")), Json.map("Payno", saved.get("Id")));
-        Map<String, Object> a = Json.map("Status", 1, "Payno", saved.get("Id"), "Id", saved.get("Id"),
-                "Credit", credit - price);
+        // an upgrade answers the order number of the bag it upgrades, which the app goes on using
+        boolean upgrade = "AndroidCreaditBuyWealthBrand".equals(call.method) && call.getInt("buyType", 0) == 1;
+        Map<String, Object> a = Json.map("Status", 1, "Payno", upgrade ? call.get("payNo", "") : saved.get("Id"),
+                "Id", saved.get("Id"), "Credit", credit - price);
         int p = points("m:" + id);
         putPractice(a, p, p);
         return a;

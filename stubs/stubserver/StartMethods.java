@@ -22,8 +22,9 @@ import selnovio.com.mylibrary.nativeinterface.AESEncryption;
  * <ul>
  * <li>Openning_ForOverseas: the ads of table "ads" with Service "Openning" that run now and
  * suit the caller's market, as InitResultDataBean's AdvertisementList (AdType, Key, Name,
- * AdList[{Type, LinkUrl, ImageUrl, ShowTime, ...}]); each showing is kept in table "adViews" and
- * counted in PopNumber.</li>
+ * AdList[{Type, LinkUrl, ImageUrl, ShowTime, PopNumber, ...}]); each showing is kept in table
+ * "adViews". PopNumber is the ad record's own PopNumber, the most times a day the app may show it
+ * (0 or none: no limit).</li>
  * <li>GetAndroidInitialSetting_ForOverseas: the settings of table "settings" (IsPass, share and
  * contact fields...), DeviceId (the caller's, or a new one registered in table "devices"),
  * CarYear, MemberLogOffUrl, HasNewH5Order (an unread record of table "h5Orders" for the member),
@@ -99,7 +100,7 @@ public final class StartMethods {
                     "Time", format(new Date())));
         }
         LinkedHashMap<String, Object> answer = Json.map("DeviceId", deviceId);
-        answer.put("AdvertisementList", advertisementList(shown, deviceId));
+        answer.put("AdvertisementList", advertisementList(shown));
         return answer;
     }
 
@@ -126,7 +127,7 @@ public final class StartMethods {
         }
         answer.put("IndexModuleList", modules);
         answer.put("AdvertisementList",
-                advertisementList(runningAds("InitialSetting", call.get("market", "")), deviceId));
+                advertisementList(runningAds("InitialSetting", call.get("market", ""))));
         return answer;
     }
 
@@ -187,7 +188,7 @@ public final class StartMethods {
     }
 
     /** Groups ad records by AdType + Key into AdvertisementList entries. */
-    static List<Object> advertisementList(List<Map<String, Object>> ads, String deviceId) {
+    static List<Object> advertisementList(List<Map<String, Object>> ads) {
         LinkedHashMap<String, Map<String, Object>> groups = new LinkedHashMap<>();
         for (Map<String, Object> ad : ads) {
             String adType = text(ad.get("AdType"));
@@ -200,12 +201,12 @@ public final class StartMethods {
             }
             @SuppressWarnings("unchecked")
             List<Object> list = (List<Object>) group.get("AdList");
-            list.add(adItem(ad, deviceId));
+            list.add(adItem(ad));
         }
         return new ArrayList<Object>(groups.values());
     }
 
-    private static Map<String, Object> adItem(Map<String, Object> ad, String deviceId) {
+    private static Map<String, Object> adItem(Map<String, Object> ad) {
         String id = text(ad.get("Id"));
         String key = text(ad.get("Key")).toLowerCase(Locale.ROOT);
         String gif = text(ad.get("IsGif")).isEmpty() ? "0" : text(ad.get("IsGif"));
@@ -228,7 +229,7 @@ public final class StartMethods {
         item.put("ImageUrl2", image2);
         item.put("IsGif", gif);
         item.put("ShowTime", text(ad.get("ShowTime")).isEmpty() ? "3" : text(ad.get("ShowTime")));
-        item.put("PopNumber", countViews(id, deviceId));
+        item.put("PopNumber", Json.num(ad.get("PopNumber")));
         item.put("StartTime", text(ad.get("StartTime")));
         item.put("EndTime", text(ad.get("EndTime")));
         for (String nested : new String[]{"ImageList", "List"}) {
@@ -237,16 +238,6 @@ public final class StartMethods {
             }
         }
         return item;
-    }
-
-    private static int countViews(String adId, String deviceId) {
-        int n = 0;
-        for (Map<String, Object> view : Store.table("adViews").find("AdId", adId)) {
-            if (deviceId.equals(text(view.get("DeviceId")))) {
-                n++;
-            }
-        }
-        return n;
     }
 
     static String format(Date date) {

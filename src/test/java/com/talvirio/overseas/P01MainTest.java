@@ -109,6 +109,9 @@ public class P01MainTest {
 
         assertTrue(AppRunner.runUntil(() -> login.getLong("Integration", 0) == 5, 15));
         assertEquals(5L, ((Number) Store.table("members").get(id).get("Credit")).longValue());
+        // the start's calls are all answered: the push token is kept for the member, nothing fails
+        assertTrue(AppRunner.runUntil(() -> !Store.table("umengTokens").find("MemberId", id).isEmpty(), 10));
+        assertFalse(StandInServer.log().toString(), StandInServer.log().toString().contains("-> 500"));
         main();
         AppRunner.runUntil(() -> false, 3);
         assertEquals(5L, ((Number) Store.table("members").get(id).get("Credit")).longValue());
@@ -161,7 +164,7 @@ public class P01MainTest {
     @Test
     public void thePopupAdShowsOnceADayAndOpensItsTarget() {
         Store.table("ads").save(Json.map("Service", "Openning", "AdType", "Alert", "Key", "Alert",
-                "Name", "Dreams", "Type", "Dream", "IsGif", "0", "Market", ""));
+                "Name", "Dreams", "Type", "Dream", "IsGif", "0", "Market", "", "PopNumber", 1));
         com.talvirio.overseas.common.Constant.isGetAD = false;
         MainCardActivity main = main();
 
@@ -173,6 +176,14 @@ public class P01MainTest {
         assertFalse(ad.isShowing());
         assertTrue(P01ScreensTest.started(main).endsWith(".DreamActivity"));
         assertEquals(1, main.getSharedPreferences("Score", 0).getInt("Alert-" + java.time.LocalDate.now() + "-0", 0));
+
+        // its daily number (PopNumber 1) is reached: a second start that day shows it no more (a
+        // second later: main's resume skips its checks within half a second of the last resume)
+        AppRunner.runUntil(() -> false, 1);
+        ShadowDialog.reset();
+        com.talvirio.overseas.common.Constant.isGetAD = false;
+        main();
+        assertFalse(AppRunner.runUntil(() -> ShadowDialog.getLatestDialog() instanceof AdvertisementDialog, 5));
     }
 
     @Test

@@ -25,7 +25,9 @@ import com.talvirio.overseas.ui.MainCardActivity;
 import com.talvirio.overseas.ui.appbusiness.AboutYiqi;
 import com.talvirio.overseas.ui.appbusiness.FeedbackWizard;
 import com.talvirio.overseas.ui.huangli.HuangLiActivity;
+import com.talvirio.overseas.ui.qifu.GonFengDao;
 import com.talvirio.overseas.ui.qifu.wishinglamp.WishingLampActivity;
+import com.talvirio.overseas.ui.qifufo.GongFengFo;
 import com.talvirio.overseas.ui.user.LoginActivity;
 import com.talvirio.overseas.ui.user.MainSetUp;
 import com.talvirio.overseas.utils.UserUtils;
@@ -102,8 +104,10 @@ public class P01ScreensTest {
     public void luckyOpenListsTheMembersBlessingsAndLampsAndTodaysLuck() {
         String id = logIn();
         app().getSharedPreferences("Score", 0).edit().putString("InitDataResult", "{\"DeviceId\":\"dev-1\"}").commit();
-        Store.table("buddhaLogs").save(Json.map("MemberId", id, "BuddhaId", 3, "Name", "Guanyin", "Type", 1,
+        Store.table("buddhaLogs").save(Json.map("MemberId", id, "BuddhaId", 7, "Name", "Guanyin", "Type", "Bodhisattva",
                 "Wish", "Health", "Status", 0, "AddTime", LocalDate.now().minusDays(2) + " 09:00:00"));
+        Store.table("guiRenLogs").save(Json.map("MemberId", id, "GuiRenId", 1, "GuiRenName", "GuiRen01", "Status", 1,
+                "Location", 0, "AddTime", System.currentTimeMillis()));
         Store.table("lampOrders").save(Json.map("MemberId", id, "LampId", 2, "LampName", "Wealth lamp", "Status", 1,
                 "EndTime", LocalDate.now().plusDays(30) + " 09:00:00"));
         MainCardActivity main = P01MainTest.main();
@@ -112,7 +116,12 @@ public class P01ScreensTest {
         Fragment lucky = P01MainTest.shown(main, "fragment05");
         Fragment blessings = lucky.getChildFragmentManager().findFragmentByTag("f0");
         assertTrue(AppRunner.runUntil(() -> list(blessings).getAdapter() != null, 10));
-        assertEquals(1, list(blessings).getAdapter().getItemCount());
+        assertEquals(2, list(blessings).getAdapter().getItemCount());
+        // each prayer opens its own altar: the Buddhist one, then the Taoist benefactor's
+        P07YunShiTest.clickItem(list(blessings), 0, R.id.l_goto);
+        assertEquals(GongFengFo.class.getName(), started(main));
+        P07YunShiTest.clickItem(list(blessings), 1, R.id.l_goto);
+        assertEquals(GonFengDao.class.getName(), started(main));
         lucky.getView().findViewById(R.id.tab_item_2).performClick();
         assertTrue(AppRunner.runUntil(() -> {
             Fragment lamps = lucky.getChildFragmentManager().findFragmentByTag("f1");

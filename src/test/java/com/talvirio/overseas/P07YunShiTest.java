@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.talvirio.overseas.ben.Family;
 import com.talvirio.overseas.ui.user.IntegrationActivity;
 import com.talvirio.overseas.ui.yunshi.AddFriend;
@@ -144,6 +145,11 @@ public class P07YunShiTest {
     @Test
     public void friendsFortuneComparesTheTwoDayScores() throws Exception {
         String member = logIn(0);
+        // the app's start keeps the car year of the server's settings, the year of the friend's car row
+        com.talvirio.overseas.common.Constant.isGetData = false;
+        P01MainTest.main();
+        assertTrue(AppRunner.runUntil(() -> RuntimeEnvironment.getApplication().getSharedPreferences("shareCar", 0)
+                .contains("CarYear"), 10));
         String id = friend(member, FRIEND, "friend");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FriendsYunShi.class)
                 .putExtra("user_id", Integer.parseInt(id)).putExtra("friend_UserString", FRIEND).putExtra("friend_Avatar", "");
@@ -152,6 +158,14 @@ public class P07YunShiTest {
         assertEquals("Lin", text(f, R.id.friend_name));
         assertEquals("Day score " + dayScore(FRIEND, LocalDate.now()), text(f, R.id.friend_Fate));
         assertEquals("Day score " + dayScore(ME, LocalDate.now()), text(f, R.id.my_Fate));
+
+        // this year's car row has the score of the friend's car reading that it opens
+        assertEquals(LocalDate.now().getYear() + f.getString(R.string.mingge_result_text6), text(f, R.id.yunshi_item_title02));
+        String year = text(f, R.id.yunshi_item_value02);
+        f.findViewById(R.id.yunshi_item02).performClick();
+        Activity car = AppRunner.start(AppRunner.nextStarted(f, 5));
+        assertTrue(AppRunner.runUntil(() -> text(car, R.id.car_liunian).contains("\n"), 20));
+        assertTrue(text(car, R.id.car_liunian), text(car, R.id.car_liunian).endsWith("\n" + year + car.getString(R.string.Score)));
     }
 
     @Test
@@ -245,6 +259,11 @@ public class P07YunShiTest {
         AppRunner.runUntil(() -> text(month, R.id.month_score).equals(score), 10);
         assertEquals(score, text(month, R.id.month_score));
         assertFalse(month.findViewById(R.id.month_layout1).isShown());
+        // the month's solar term (節) is named, and the member's practice level is kept
+        int m = YearMonth.now().getMonthValue();
+        String term = "小寒立春驚蟄清明立夏芒種小暑立秋白露寒露立冬大雪".substring(2 * m - 2, 2 * m);
+        assertEquals(YearMonth.now().atDay(1) + "—" + YearMonth.now().atEndOfMonth() + " " + term, text(month, R.id.user_Monte));
+        assertEquals("初修", month.getSharedPreferences("ShareLoginTag", 0).getString("PracticeLevel", ""));
 
         month.findViewById(R.id.unlocked_but1).performClick();
         Dialog pick = ShadowDialog.getLatestDialog();
@@ -255,6 +274,7 @@ public class P07YunShiTest {
         buy.findViewById(R.id.buy_dialog_but01).performClick();
         AppRunner.runUntil(() -> month.findViewById(R.id.month_layout1).isShown(), 15);
         assertTrue(text(month, R.id.month_layout1).contains("Month score " + score));
+        assertEquals(YearMonth.now() + " " + term, text(month, R.id.user_Monte));
         assertEquals("1", String.valueOf(Store.table("members").get(member).get("Credit")));
     }
 
@@ -370,6 +390,11 @@ public class P07YunShiTest {
         String mine = "Chen's fortune on " + LocalDate.now() + " scores " + dayScore(ME, LocalDate.now());
         AppRunner.runUntil(() -> shown(root).contains(mine), 10);
         assertTrue(shown(root).contains(mine));
+        // the chart's points labelled today and tomorrow (its second and third) are those days' scores
+        LineChart chart = hub.findViewById(R.id.car_chart);
+        assertTrue(AppRunner.runUntil(() -> chart.getLineData().getDataSets().get(0).getEntryForIndex(1).getY()
+                == dayScore(ME, LocalDate.now()), 10));
+        assertEquals(dayScore(ME, LocalDate.now().plusDays(1)), (int) chart.getLineData().getDataSets().get(0).getEntryForIndex(2).getY());
 
         hub.findViewById(R.id.yunshi_type2).performClick();
         LocalDate day = LocalDate.now().plusDays(1);
@@ -390,7 +415,7 @@ public class P07YunShiTest {
     public void aCouponIsCheckedAndHalvesTheMonthPrice() throws Exception {
         String member = logIn(100);
         Store.table("coupons").save(Json.map("Owner", "m:" + member, "CouCode", "HALF", "CouName", "Half price",
-                "Type", "month", "IsUse", true, "ValidDate", LocalDate.now().plusDays(30).toString(), "CouMoney", 0.5));
+                "Type", "month", "IsUse", false, "ValidDate", LocalDate.now().plusDays(30).toString(), "CouMoney", 0.5));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MonthShipping.class).putExtra("userString", ME)
                 .putExtra("CouCode", "HALF").putExtra("CouMoney", 0.5f);
         MonthShipping month = Robolectric.buildActivity(MonthShipping.class, intent).setup().get();
@@ -414,7 +439,12 @@ public class P07YunShiTest {
         buy.findViewById(R.id.buy_dialog_but01).performClick();
         AppRunner.runUntil(() -> month.findViewById(R.id.month_layout1).isShown(), 15);
         assertEquals("51", String.valueOf(Store.table("members").get(member).get("Credit")));
-        assertEquals(false, Store.table("coupons").find("CouCode", "HALF").get(0).get("IsUse"));
+        assertEquals(true, Store.table("coupons").find("CouCode", "HALF").get(0).get("IsUse"));
+
+        // used now: the same coupon is refused
+        month.findViewById(R.id.unlocked_but1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.close_but).performClick();
+        assertTrue(AppRunner.runUntil(() -> month.getString(R.string.monthShipping_text10).equals(ShadowToast.getTextOfLatestToast()), 10));
     }
 
     @Test

@@ -60,13 +60,14 @@ import stubserver.Store;
 /**
  * Part P08: the fortune hub (day, month, year, lifetime wealth and past-life tabs), the past-life
  * and lifetime-wealth purchases with their order lists, the month pay dialog and the home-screen
- * widget, for Tester born 1990-05-20 hour 8.
+ * widget, for Tester born 1990-05-20 hour 8, a birth written as its lunar date.
  */
 @RunWith(RobolectricTestRunner.class)
 public class P08FortuneTabsTest {
 
-    private static final String ME = "Tester|1|0|1990|05|20|08|00|0";
-    /** y*372 + m*31 + d + h of ME, the seed of the stand-in's scores. */
+    /** Born on the lunar date 1990-04-26 (農曆), which is the solar date 1990-05-20. */
+    private static final String ME = "Tester|1|農曆|1990|04|26|08|00|0";
+    /** y*372 + m*31 + d + h of ME's solar date, the seed of the stand-in's scores. */
     private static final long BIRTH = 1990 * 372 + 5 * 31 + 20 + 8;
 
     @Before

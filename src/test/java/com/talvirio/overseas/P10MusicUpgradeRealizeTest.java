@@ -159,6 +159,11 @@ public class P10MusicUpgradeRealizeTest {
         FillwishDetailsActivity again = myBag();
         assertEquals(View.VISIBLE, again.findViewById(R.id.shingstar).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.pay_but).getVisibility());
+        // the upgraded bag's wish is realized on the same screen
+        details.findViewById(R.id.wdyw_icon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.complete).performClick();
+        loaded(details, R.string.input_fillwish_text5);
+        assertEquals(Boolean.TRUE, Store.table("wealthWishes").find("Payno", payno).get(0).get("IsRealize"));
     }
 
     @Test

@@ -24,6 +24,8 @@ import com.talvirio.overseas.ui.user.PrivilegeActivity;
 import com.talvirio.overseas.ui.user.RankingActivity;
 
 import java.lang.reflect.Method;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,6 +95,14 @@ public class P11PracticeTest {
         RecyclerView list = birthdays.findViewById(R.id.birthday_list);
         AppRunner.runUntil(() -> list.getAdapter().getItemCount() == 2, 20);
         assertEquals(View.GONE, birthdays.findViewById(R.id.order_noOrder).getVisibility());
+        // each row counts the days to the next birthday: Ann's is on 1 May
+        LocalDate today = LocalDate.now();
+        LocalDate may = today.withMonth(5).withDayOfMonth(1);
+        long left = ChronoUnit.DAYS.between(today, may.isBefore(today) ? may.plusYears(1) : may);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(left + birthdays.getString(R.string.name_text10),
+                ((TextView) list.getChildAt(0).findViewById(R.id.user_day)).getText().toString());
 
         // The row's swipe menu deletes it.
         String ann = String.valueOf(Store.table("birthdayFriends").list().get(0).get("Id"));
