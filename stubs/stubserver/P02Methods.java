@@ -24,7 +24,10 @@ import com.talvirio.overseas.common.SolarTerms;
  * of a listed city, the day and hour pillars are those of the true solar time there. PaiPanResult
  * also holds 胎元 命宮 身宮 (TaiYuan, MingGong, ShenGong and the TaiMingShen… columns) and the
  * relations between the pillars (TianGanRelationship: 合 沖; DiZhiRelationship: 三合 三刑 六合 半合
- * 沖 刑 自刑 害).</li>
+ * 沖 刑 自刑 害; as text TianGanRelation, DiZhiRelation and, for the branch combinations,
+ * GanZhiCooperateStr), the stars of each pillar (ShenSha, XingShenString), the sun sign
+ * (Constellation), this year's score (SwingScore, as in GetCarPaidInfoInPaiPanDevice) and the wealth,
+ * health and pattern readings (BoatText, DanTianText, FateDescnText).</li>
  * <li>GetBaZiBaseForTraditional (SOAP via WebServiceData.GetBazipaiData; year, userString) and
  * GetBaZiBaseByShouDong (year, userString, shouDong): the PaiPanResult object as JSON text.</li>
  * <li>GetCarPaidInfoInPaiPanDevice (payNo, year, shouDong): for a paid order of table "orders"
@@ -213,11 +216,13 @@ public final class P02Methods {
         r.put("TaiYuan", P02Chart.ganZhi(taiYuan(c)));
         r.put("ShenGong", P02Chart.ganZhi(shenGong(c)));
         putTaiMingShen(r, c);
-        r.put("TianGanRelationship", tianGanRelationship(c));
-        r.put("DiZhiRelationship", diZhiRelationship(c));
+        List<Object> stemRelations = tianGanRelationship(c), branchRelations = diZhiRelationship(c);
+        r.put("TianGanRelationship", stemRelations);
+        r.put("DiZhiRelationship", branchRelations);
         r.put("ShiShenString", shiShenString(c));
         r.put("ShiShenOnFateList", shiShenOnFate(c));
-        r.put("XingShenString", "");
+        List<List<String[]>> stars = stars(c);
+        r.put("XingShenString", xingShenString(stars));
         r.put("XingQingString", "日主" + dayGan + dayElement + "，" + (strong ? "身強，宜洩耗，喜" : "身弱，宜生扶，喜")
                 + P02Chart.ELEMENTS.charAt(roles[0]) + "、" + P02Chart.ELEMENTS.charAt(roles[1]) + "。");
         r.put("HunYinString", "配偶宮（日支）" + P02Chart.ZHI.charAt(c.pillars[2] % 12) + "，為"
@@ -229,20 +234,26 @@ public final class P02Methods {
                 + "天起大運，" + (c.forward ? "順行" : "逆行") + "，" + c.startYear + "年交運。");
         r.put("YungChengShortString", c.startYear + "年交運");
         r.put("YungChengYear", String.valueOf(c.startYear));
-        r.put("BoatText", "");
-        r.put("DanTianText", "");
+        r.put("BoatText", boatText(c, roles));
+        r.put("DanTianText", danTianText(c));
         r.put("FateText", c.shiShen(c.pillars[1] % 12 == 0 ? 9 : P02Chart.GAN.indexOf(P02Chart.CANG_GAN[c.pillars[1] % 12].charAt(0))) + "格");
         r.put("FateShortDescnText", "月令" + P02Chart.ZHI.charAt(c.pillars[1] % 12));
-        r.put("FateDescnText", "");
-        r.put("Constellation", "");
-        r.put("DiZhiRelation", "");
-        r.put("TianGanRelation", "");
-        r.put("GanZhiCooperateStr", "");
-        r.put("ShenSha", Json.list("", "", "", ""));
+        r.put("FateDescnText", fateDescnText(c));
+        r.put("Constellation", sunSign(c.birth));
+        r.put("DiZhiRelation", relationText(branchRelations, false));
+        r.put("TianGanRelation", relationText(stemRelations, null));
+        r.put("GanZhiCooperateStr", relationText(branchRelations, true));
+        List<Object> shenSha = new ArrayList<>();
+        for (List<String[]> pillar : stars) {
+            List<String> names = new ArrayList<>();
+            pillar.forEach(star -> names.add(star[0]));
+            shenSha.add(String.join("、", names));
+        }
+        r.put("ShenSha", shenSha);
         r.put("GanZhi", c.gz(0) + " " + c.gz(1) + " " + c.gz(2) + " " + c.gz(3));
         r.put("SolarTime", String.format("%02d:%02d", c.birth.getHour(), c.birth.getMinute()));
         r.put("LiuNian", String.valueOf(LocalDate.now().getYear()));
-        r.put("SwingScore", 0);
+        r.put("SwingScore", yearScore(c, roles, LocalDate.now().getYear()));
         return r;
     }
 
@@ -472,6 +483,181 @@ public final class P02Methods {
                 "Index", list.size() + 1, "ChongHeResult", name, "RelationshipStr", text));
     }
 
+    /**
+     * The RelationshipStr of relations joined by "、", "無" for none: all of them (combined null),
+     * or of the branch relations the combinations 六合 三合 半合 (true) or the others (false).
+     */
+    private static String relationText(List<Object> relations, Boolean combined) {
+        List<String> texts = new ArrayList<>();
+        for (Object o : relations) {
+            Map<?, ?> relation = (Map<?, ?>) o;
+            if (combined == null || combined == String.valueOf(relation.get("ChongHeResult")).contains("合")) {
+                texts.add(String.valueOf(relation.get("RelationshipStr")));
+            }
+        }
+        return texts.isEmpty() ? "無" : String.join("、", texts);
+    }
+
+    // ------------------------------------------------------------ stars, sun sign, readings
+
+    /** 祿 of each stem (甲寅 乙卯 丙戊巳 丁己午 庚申 辛酉 壬亥 癸子); 羊刃 is the branch after it. */
+    private static final String LU = "寅卯巳午巳午申酉亥子";
+    /** 天乙貴人 of each stem: 甲戊庚 丑未, 乙己 子申, 丙丁 亥酉, 辛 寅午, 壬癸 卯巳. */
+    private static final String[] TIAN_YI = {"丑未", "子申", "亥酉", "亥酉", "丑未", "子申", "丑未", "寅午", "卯巳", "卯巳"};
+    /** 文昌貴人 of each stem. */
+    private static final String WEN_CHANG = "巳午申酉申酉亥子寅卯";
+    /** Stars of a trine (申子辰, 寅午戌, ...) by their distance from its 子午卯酉 member (將星). */
+    private static final String[] TRINE_STARS = {"將星", "", "驛馬", "", "華蓋", "劫煞", "", "", "", "桃花", "", "亡神"};
+    private static final String[] PILLAR_NAMES = {"年", "月", "日", "時"};
+
+    /**
+     * Stars (神煞) of each pillar's branch as {name, reason}: 天乙貴人 by the day or the year stem,
+     * 文昌貴人, 祿神 and 羊刃 by the day stem; by the year and by the day branch, in the other
+     * pillars, the stars of its trine (將星 華蓋 驛馬 桃花 劫煞 亡神); by the year branch, in the
+     * other pillars, 孤辰 (the branch after its season) and 寡宿 (the branch before it).
+     */
+    static List<List<String[]>> stars(P02Chart c) {
+        List<List<String[]>> stars = new ArrayList<>();
+        int day = c.dayStem(), year = c.pillars[0] % 10, yearBranch = c.pillars[0] % 12;
+        String dayGan = "日干" + P02Chart.GAN.charAt(day);
+        for (int i = 0; i < 4; i++) {
+            List<String[]> at = new ArrayList<>();
+            int b = c.pillars[i] % 12;
+            char z = P02Chart.ZHI.charAt(b);
+            if (TIAN_YI[day].indexOf(z) >= 0 || TIAN_YI[year].indexOf(z) >= 0) {
+                star(at, "天乙貴人", (TIAN_YI[day].indexOf(z) >= 0 ? dayGan : "年干" + P02Chart.GAN.charAt(year)) + "見" + z);
+            }
+            if (WEN_CHANG.charAt(day) == z) {
+                star(at, "文昌貴人", dayGan + "見" + z);
+            }
+            if (LU.charAt(day) == z) {
+                star(at, "祿神", dayGan + "祿在" + z);
+            }
+            if (P02Chart.ZHI.indexOf(LU.charAt(day)) == (b + 11) % 12) {
+                star(at, "羊刃", dayGan + "刃在" + z);
+            }
+            for (int base : new int[]{0, 2}) {
+                int from = c.pillars[base] % 12;
+                int general = from % 3 == 0 ? from : (from + 4) % 3 == 0 ? (from + 4) % 12 : (from + 8) % 12;
+                String name = TRINE_STARS[Math.floorMod(b - general, 12)];
+                if (base != i && !name.isEmpty()) {
+                    star(at, name, PILLAR_NAMES[base] + "支" + P02Chart.ZHI.charAt(from) + "見" + z);
+                }
+            }
+            int season = (yearBranch + 1) % 12 / 3;
+            if (i != 0 && (b == (3 * season + 2) % 12 || b == (3 * season + 10) % 12)) {
+                star(at, b == (3 * season + 2) % 12 ? "孤辰" : "寡宿", "年支" + P02Chart.ZHI.charAt(yearBranch) + "見" + z);
+            }
+            stars.add(at);
+        }
+        return stars;
+    }
+
+    private static void star(List<String[]> at, String name, String reason) {
+        for (String[] s : at) {
+            if (s[0].equals(name)) {
+                return;
+            }
+        }
+        at.add(new String[]{name, reason});
+    }
+
+    /** "年柱      name：reason      name：reason" per pillar with stars, lines joined by "\r\n". */
+    private static String xingShenString(List<List<String[]>> stars) {
+        List<String> lines = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            StringBuilder line = new StringBuilder(PILLAR_NAMES[i] + "柱");
+            for (String[] s : stars.get(i)) {
+                line.append("      ").append(s[0]).append('：').append(s[1]);
+            }
+            if (!stars.get(i).isEmpty()) {
+                lines.add(line.toString());
+            }
+        }
+        return String.join("\r\n", lines);
+    }
+
+    /** Sun signs from the one that starts at 雨水 (the sun at 330°), a sign every second term. */
+    private static final String[] SIGNS = {"雙魚座", "牡羊座", "金牛座", "雙子座", "巨蟹座", "獅子座", "處女座",
+            "天秤座", "天蠍座", "射手座", "摩羯座", "水瓶座"};
+
+    /** The sun sign of a birth: the sign of the last 中氣 (雨水, 春分, ... 大寒) at or before it. */
+    static String sunSign(LocalDateTime birth) {
+        long ms = P02Chart.millis(birth), best = Long.MIN_VALUE;
+        String sign = "";
+        for (int y = birth.getYear() - 1; y <= birth.getYear(); y++) {
+            for (int i = 1; i < 24; i += 2) {
+                long t = SolarTerms.termCalendar(y, i).getTimeInMillis();
+                if (t <= ms && t > best) {
+                    best = t;
+                    sign = SIGNS[i / 2];
+                }
+            }
+        }
+        return sign;
+    }
+
+    /** The role (喜 用 閑 仇 忌) of an element. */
+    private static String role(int[] roles, int element) {
+        for (int i = 0; i < 5; i++) {
+            if (roles[i] == element) {
+                return ROLES[i];
+            }
+        }
+        return "";
+    }
+
+    /** Wealth: the element of the wealth stars (正財 偏財), its role and where they stand. */
+    private static String boatText(P02Chart c, int[] roles) {
+        int wealth = (c.dayStem() / 2 + 2) % 5;
+        List<String> at = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            if (i != 2 && c.pillars[i] % 10 / 2 == wealth) {
+                at.add(PILLAR_NAMES[i] + "干" + c.shiShen(c.pillars[i] % 10));
+            }
+            for (char s : P02Chart.CANG_GAN[c.pillars[i] % 12].toCharArray()) {
+                if (P02Chart.GAN.indexOf(s) / 2 == wealth) {
+                    at.add(PILLAR_NAMES[i] + "支藏" + c.shiShen(s));
+                }
+            }
+        }
+        return "財星屬" + P02Chart.ELEMENTS.charAt(wealth) + "，為" + role(roles, wealth) + "神；"
+                + (at.isEmpty() ? "命中不見財星" : String.join("、", at)) + "。";
+    }
+
+    /** Organs of the elements 木火土金水. */
+    private static final String[] ORGANS = {"肝膽", "心與小腸", "脾胃", "肺與大腸", "腎與膀胱"};
+
+    /** Health: the weakest and the strongest element of the chart with the organs they stand for. */
+    private static String danTianText(P02Chart c) {
+        int[] power = c.elementPower();
+        int low = 0, high = 0;
+        for (int e = 1; e < 5; e++) {
+            low = power[e] < power[low] ? e : low;
+            high = power[e] > power[high] ? e : high;
+        }
+        return "五行" + P02Chart.ELEMENTS.charAt(low) + "最弱（" + power[low] + "%），宜養" + ORGANS[low] + "；"
+                + P02Chart.ELEMENTS.charAt(high) + "最旺（" + power[high] + "%），" + ORGANS[high] + "宜防過勞。";
+    }
+
+    /** The pattern: the month branch's main hidden stem, its ten god and whether a stem shows it. */
+    private static String fateDescnText(P02Chart c) {
+        char main = P02Chart.CANG_GAN[c.pillars[1] % 12].charAt(0);
+        String god = c.shiShen(main);
+        List<String> shown = new ArrayList<>();
+        for (int i : new int[]{0, 1, 3}) {
+            if (P02Chart.GAN.charAt(c.pillars[i] % 10) == main) {
+                shown.add(PILLAR_NAMES[i] + "干");
+            }
+        }
+        String text = "";
+        for (String[] g : TEN_GODS) {
+            text = g[0].equals(god) ? g[1] : text;
+        }
+        return "月令" + P02Chart.ZHI.charAt(c.pillars[1] % 12) + "，本氣" + main + "為日主" + P02Chart.GAN.charAt(c.dayStem())
+                + "之" + god + "，" + (shown.isEmpty() ? "未透天干" : "透於" + String.join("、", shown)) + "，取" + god + "格。" + text;
+    }
+
     /** "name date time" of the 節 before and after the birth. */
     private static String[] termsAround(LocalDateTime birth) {
         long ms = P02Chart.millis(birth);
@@ -641,13 +827,27 @@ public final class P02Methods {
         List<Object> scores = new ArrayList<>();
         int start = chart.startYear + 10 * decade;
         for (int y = start; y < start + 10; y++) {
-            int yIndex = Math.floorMod(y - 4, 60);
-            int stemElement = yIndex % 10 / 2;
-            int branchElement = P02Chart.element(P02Chart.ZHI.charAt(yIndex % 12));
-            int score = 60 + roleScore(roles, stemElement) + roleScore(roles, branchElement);
-            scores.add(Json.map("Name", String.valueOf(y), "Score", score));
+            scores.add(Json.map("Name", String.valueOf(y), "Score", yearScore(chart, roles, y)));
         }
         return Json.write(Json.map("Status", 1, "ScoreList", scores, "CarCycle", cycles));
+    }
+
+    /**
+     * Score of a year for a chart: 60, plus the role points of the year stem's element and those of
+     * the year branch's hidden stems weighed 60/30/10 (as in elementPower), less 10 when the year
+     * branch clashes with the birth-year branch (沖太歲).
+     */
+    static int yearScore(P02Chart c, int[] roles, int year) {
+        int yIndex = Math.floorMod(year - 4, 60);
+        String cang = P02Chart.CANG_GAN[yIndex % 12];
+        int[] weights = {60, 30, 10};
+        double branch = 0, total = 0;
+        for (int j = 0; j < cang.length(); j++) {
+            branch += weights[j] * roleScore(roles, P02Chart.GAN.indexOf(cang.charAt(j)) / 2);
+            total += weights[j];
+        }
+        int clash = Math.abs(yIndex % 12 - c.pillars[0] % 12) == 6 ? 10 : 0;
+        return 60 + roleScore(roles, yIndex % 10 / 2) + (int) Math.round(branch / total) - clash;
     }
 
     /** 喜 +20, 用 +15, 閑 0, 仇 -10, 忌 -20. */

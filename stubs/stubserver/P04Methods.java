@@ -6,6 +6,7 @@ import static stubserver.Json.text;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -22,8 +23,9 @@ import java.util.Map;
  * after the fixed ones (0 all, -1 recently added, -2 birthdays, 1 default) →
  * {Code 1, Data{GroupTypeList[{GroupLogo, GroupName, lCount}]}}.</li>
  * <li>MemberUserStringGroupAddEditDeleteBacth202306 (memberId, contentStr = the edited groups):
- * GroupLogo 0 adds a group (next free logo, from 2), Status 1 deletes it (its records go back to
- * the default group 1), any other renames it → the new group list.</li>
+ * GroupLogo 0 adds a group (next free logo, from 2) unless it bears a fixed group's name, Status 1
+ * deletes it (its records go back to the default group 1), any other renames it → the new group
+ * list.</li>
  * <li>UserStringDelete: with idList (Retrofit) deletes the member's records of those Ids →
  * {Status 1 | 0}; with appId (SOAP, comma-separated AppIds) deletes the member's records of those
  * AppIds → {status 0 | 1} (the old library reads 0 as success).</li>
@@ -215,13 +217,16 @@ public final class P04Methods {
         return ok(Store.table("userstrings").find("MemberId", member(call)));
     }
 
+    /** The fixed groups 0, -1, -2 and 1, which the app neither edits nor adds (only logos above 1). */
+    private static final List<String> FIXED = Arrays.asList("全部", "最近新增", "最近生日", "默認");
+
     private static List<Object> groups(String memberId) {
         List<Map<String, Object>> records = Store.table("userstrings").find("MemberId", memberId);
         List<Object> out = new ArrayList<>();
-        out.add(group(0, "全部", records.size()));
-        out.add(group(-1, "最近新增", 0));
-        out.add(group(-2, "最近生日", 0));
-        out.add(group(1, "默認", count(records, 1)));
+        out.add(group(0, FIXED.get(0), records.size()));
+        out.add(group(-1, FIXED.get(1), 0));
+        out.add(group(-2, FIXED.get(2), 0));
+        out.add(group(1, FIXED.get(3), count(records, 1)));
         for (Map<String, Object> g : Store.table("userstring_groups").find("MemberId", memberId)) {
             int logo = Integer.parseInt(text(g.get("GroupLogo")));
             out.add(group(logo, text(g.get("GroupName")), count(records, logo)));
@@ -262,7 +267,8 @@ public final class P04Methods {
             String name = text(g.get("GroupName"));
             int status = (int) Double.parseDouble(text(g.get("Status")).isEmpty() ? "0" : text(g.get("Status")));
             if (logo.isEmpty() || logo.equals("0")) {
-                if (status != 1 && !name.isEmpty()) {
+                // The whole list comes back with "全部" (logo 0) in it: a fixed group is no new one.
+                if (status != 1 && !name.isEmpty() && !FIXED.contains(name)) {
                     int next = 2;
                     for (Map<String, Object> row : table.find("MemberId", memberId)) {
                         next = Math.max(next, Integer.parseInt(text(row.get("GroupLogo"))) + 1);

@@ -2,6 +2,7 @@ package com.talvirio.overseas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,6 +41,7 @@ import com.talvirio.overseas.databinding.LayoutPaipanXipanViewBinding;
 import com.talvirio.overseas.http.bean.Pub;
 import com.talvirio.overseas.service.PlayingMusicServices;
 import com.talvirio.overseas.ui.Launch;
+import com.talvirio.overseas.ui.MainCardActivity;
 import com.talvirio.overseas.ui.NewBaZiPaiPanActivity;
 import com.talvirio.overseas.ui.paipan.BazipaipanResult;
 import com.talvirio.overseas.ui.user.LoginActivity;
@@ -47,9 +52,12 @@ import com.talvirio.overseas.widgets.dialog.RelationView;
 import java.lang.reflect.Field;
 import java.time.Year;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -134,18 +142,87 @@ public class P02PaiPanTest {
         return bindingRoot(a.getWindow().getDecorView(), type);
     }
 
+    /** Charts a birth from the home tab: a name, the date through the wheels, a sex, then Chart. */
+    private static NewBaZiPaiPanActivity chartFromHome(MainCardActivity main, String name, boolean male, int year,
+            int month, int day, int hour) {
+        View home = P01MainTest.shown(main, "fragment02").getView();
+        ((EditText) home.findViewById(R.id.name_et)).setText(name);
+        home.findViewById(R.id.user_string_layout).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        turn(picker.findViewById(R.id.year), year - 1901);
+        turn(picker.findViewById(R.id.month), month - 1);
+        turn(picker.findViewById(R.id.day), day - 1);
+        turn(picker.findViewById(R.id.hour), hour + 1);
+        picker.findViewById(R.id.tv_finish).performClick();
+        home.findViewById(male ? R.id.sex_man_item : R.id.sex_woman_item).performClick();
+        home.findViewById(R.id.btn_paipan).performClick();
+        return chart(AppRunner.nextStarted(main, 5));
+    }
+
+    /** The texts of the views, each followed by " | ". */
+    private static String shown(Activity a, int... ids) {
+        StringBuilder sb = new StringBuilder();
+        for (int id : ids) {
+            sb.append(((TextView) a.findViewById(id)).getText()).append(" | ");
+        }
+        return sb.toString();
+    }
+
+    /** Whether the views stand in one row, each to the right of the one before. */
+    private static boolean inOneRow(Activity a, int... ids) {
+        int[] first = null;
+        int x = Integer.MIN_VALUE;
+        for (int id : ids) {
+            int[] at = new int[2];
+            a.findViewById(id).getLocationInWindow(at);
+            if (first != null && at[1] != first[1] || at[0] <= x) {
+                return false;
+            }
+            first = first == null ? at : first;
+            x = at[0];
+        }
+        return true;
+    }
+
+    /** The stars of the four pillars, the stem and branch relations, the sun sign. */
+    private static final int[] READINGS = {R.id.nianzhu_shen_tv, R.id.yuezhu_shen_tv, R.id.rizhu_shen_tv, R.id.shizhu_shen_tv,
+            R.id.TianGanRelation_tv, R.id.DiZhiRelation_tv, R.id.GanZhiCooperateStr_tv, R.id.constellation_tv};
+
     @Test
-    public void theRouteChartsTheRecordAndTapsSwitchPlatesAndDecades() throws Exception {
-        Launch launch = Robolectric.buildActivity(Launch.class, new Intent(Intent.ACTION_VIEW,
+    public void theHomeTabChartsEachBirthAndTapsSwitchPlatesAndDecades() throws Exception {
+        Launch link = Robolectric.buildActivity(Launch.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("overseas://com.talvirio.overseas/launch?type=app&target=PaiPan"))).setup().get();
-        Intent next = shadowOf(launch).getNextStartedActivity();
-        assertEquals(NewBaZiPaiPanActivity.class.getName(), next.getComponent().getClassName());
-        NewBaZiPaiPanActivity a = chart(next);
+        assertEquals(NewBaZiPaiPanActivity.class.getName(), shadowOf(link).getNextStartedActivity().getComponent().getClassName());
+        Launch launch = Robolectric.buildActivity(Launch.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        MainCardActivity main = (MainCardActivity) AppRunner.start(AppRunner.nextStarted(launch, 20));
+        NewBaZiPaiPanActivity a = chartFromHome(main, "小易", true, 1990, 10, 21, 12);
 
         assertEquals("小易 男", ((TextView) a.findViewById(R.id.name_sex_tv)).getText().toString());
         View heng = plate(a, LayoutPaipanHengpanViewBinding.class);
         assertTrue(heng.isShown());
         assertTrue(texts(heng), texts(heng).contains("庚\n丙\n己\n庚\n午\n戌\n未\n午\n"));
+        // the hidden stems of the four branches and their ten gods, one column a pillar
+        assertTrue(inOneRow(a, R.id.zanggan_nianzhu_tv_h, R.id.zanggan_yuezhu_tv_h, R.id.zanggan_rizhu_tv_h,
+                R.id.zanggan_shizhu_tv_h));
+        assertTrue(inOneRow(a, R.id.shishen_nianzhu_tv2_h, R.id.shishen_yuezhu_tv2_h, R.id.shishen_rizhu_tv2_h,
+                R.id.shishen_shizhu_tv2_h));
+        assertEquals("戊辛丁 | 劫財 食神 偏印 | ", shown(a, R.id.zanggan_yuezhu_tv_h, R.id.shishen_yuezhu_tv2_h));
+        // 庚 丙 己 庚 / 午 戌 未 午: 祿 of 己 in 午, 華蓋 of 午 in 戌, 天乙 of 庚 and 羊刃 of 己 in 未, 將星 of 午 in 午;
+        // no stem joins or clashes; born 21 October, between 秋分 and 霜降
+        assertEquals("祿神 | 華蓋 | 天乙貴人、羊刃 | 祿神、將星 | - | 午午自刑、戌未刑 | "
+                + "午戌半合火、午未合土、戌午半合火、未午合土 | 天秤 | ", shown(a, READINGS));
+        int score = Integer.parseInt(((TextView) a.findViewById(R.id.liunian_score_tv)).getText().toString());
+        // the five reading buttons and back: each a placeholder of its own colour with its word on it
+        Set<Integer> colours = new HashSet<>();
+        for (int id : new int[]{R.id.bazi_button_item01, R.id.bazi_button_item02, R.id.bazi_button_item03,
+                R.id.bazi_button_item04, R.id.bazi_button_item05, R.id.back_iv}) {
+            Bitmap image = ((BitmapDrawable) ((ImageView) a.findViewById(id)).getDrawable()).getBitmap();
+            int background = image.getPixel(0, 0);
+            assertTrue(colours.add(background));
+            int[] row = new int[image.getWidth()];
+            image.getPixels(row, 0, image.getWidth(), 0, image.getHeight() / 2, image.getWidth(), 1);
+            assertTrue(Arrays.stream(row).anyMatch(p -> p != background));
+        }
         View dayun = plate(a, LayoutDayunViewBinding.class);
         assertTrue(texts(dayun), texts(dayun).startsWith("1996\n7歲\n丁亥\n"));
 
@@ -167,6 +244,13 @@ public class P02PaiPanTest {
         assertTrue(texts(xi), texts(xi).contains("庚\n丙\n己\n庚\n丁\n丙\n"));
         assertTrue(texts(xi), texts(xi).contains("午\n戌\n未\n午\n亥\n子\n"));
         assertEquals(0, a.getSharedPreferences("PAI_PAN_DATA", 0).getInt("paipanStateIndex", -1));
+
+        NewBaZiPaiPanActivity b = chartFromHome(main, "Lin", false, 2001, 8, 9, 15);
+        assertEquals("Lin 女", ((TextView) b.findViewById(R.id.name_sex_tv)).getText().toString());
+        // 辛 丙 甲 壬 / 巳 申 辰 申: 文昌 of 甲 in 巳, 劫煞 of 辰 in 巳, 亡神 and 孤辰 of 巳 in 申, 寡宿 of 巳 in 辰
+        assertEquals("文昌貴人、劫煞 | 亡神、孤辰 | 寡宿 | 亡神、孤辰 | 辛丙合水、丙壬沖 | 巳申刑、巳申刑 | "
+                + "巳申合水、巳申合水 | 獅子 | ", shown(b, READINGS));
+        assertNotEquals(score, Integer.parseInt(((TextView) b.findViewById(R.id.liunian_score_tv)).getText().toString()));
     }
 
     @Test
@@ -264,9 +348,15 @@ public class P02PaiPanTest {
         assertTrue(Store.table("userstrings").find("MemberId", "61").isEmpty());
 
         P04BaziLibraryTest.logIn("61");
+        // opened again, with the member's groups; the note goes into a group typed in
+        a = chart(new Intent().putExtra("nameInfo", RECORD).putExtra("openType", 1));
         ((EditText) a.findViewById(R.id.et_note)).setText("Met at the fair");
         a.findViewById(R.id.hunyin_btn).performClick();
         choose("已婚");
+        a.findViewById(R.id.n_item_group).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_btn).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_custom)).setText("Fair");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_finish).performClick();
         a.findViewById(R.id.save_btn).performClick();
 
         assertTrue(AppRunner.runUntil(() -> !Store.table("userstrings").find("MemberId", "61").isEmpty(), 15));
@@ -274,8 +364,12 @@ public class P02PaiPanTest {
         assertEquals(RECORD, saved.get("UserString"));
         assertEquals("Met at the fair", saved.get("Note"));
         assertEquals("已婚", saved.get("MarriageStatus"));
-        assertEquals("默認", saved.get("GroupName"));
+        assertEquals("Fair", saved.get("GroupName"));
         assertEquals("庚||丙||己||庚||午||戌||未||午", saved.get("GanZhi"));
+        // the whole group list went with it, "全部" among it: only the new group is added
+        List<Object> groups = new ArrayList<>();
+        Store.table("userstring_groups").find("MemberId", "61").forEach(g -> groups.add(g.get("GroupName")));
+        assertEquals("[Fair]", groups.toString());
     }
 
     /** Picks an item of the open NoteInfoSelectDialog's grid. */
@@ -362,10 +456,10 @@ public class P02PaiPanTest {
         assertEquals((1996 + 10 * now) + "-" + (2005 + 10 * now), current.getText().toString());
         assertEquals(ContextCompat.getColor(r, R.color.white), current.getCurrentTextColor());
         assertTrue(yearScores(r), yearScores(r).startsWith((1996 + 10 * now) + ":"));
-        // 2016-2025: 2020 庚子 is 60 + 20 (喜金) + 15 (用水)
+        // 2016-2025: 2020 庚子 is 60 + 20 (喜金) + 15 (用水) - 10 (子 clashes with the birth year's 午)
         P07YunShiTest.clickItem(decades, 2, R.id.year_text);
         assertTrue(AppRunner.runUntil(() -> yearScores(r).startsWith("2016:"), 20));
-        assertTrue(yearScores(r), yearScores(r).matches("2016:\\d+( \\d+:\\d+){3} 2020:95( \\d+:\\d+){4} 2025:\\d+"));
+        assertTrue(yearScores(r), yearScores(r).matches("2016:\\d+( \\d+:\\d+){3} 2020:85( \\d+:\\d+){4} 2025:\\d+"));
     }
 
     /** Turns a wheel of the open picker to a row, by taps on the rows above or below its band. */
