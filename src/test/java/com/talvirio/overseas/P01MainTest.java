@@ -80,6 +80,7 @@ public class P01MainTest {
         MainCardActivity main = main();
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("fragment01"));
         assertTrue(shown(main, "fragment02") instanceof HomeFragment2);
+        assertTrue("the tab icons load", AppRunner.runUntil(() -> tabIconsShow(main), 10));
 
         main.findViewById(R.id.main_host_layout02).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -90,6 +91,17 @@ public class P01MainTest {
 
         main.findViewById(R.id.main_host_layout04).performClick();
         assertTrue(shown(main, "fragment05") instanceof LuckyOpenFragment);
+        assertTrue(AppRunner.runUntil(() -> tabIconsShow(main), 10));
+    }
+
+    /** Each tab's image (which Glide loads, the selected tab's as a GIF played once) is set. */
+    private static boolean tabIconsShow(MainCardActivity main) {
+        for (int id : new int[]{R.id.main_host_image01, R.id.main_host_image02, R.id.main_host_image03, R.id.main_host_image04}) {
+            if (((android.widget.ImageView) main.findViewById(id)).getDrawable() == null) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Test
