@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -230,12 +231,32 @@ public class P05LiuYaoTest {
         }
     }
 
+    /** Swipes a finger over the window from (x, y) by dx, as a touch screen delivers it. */
+    private static void swipe(Activity a, float x, float y, float dx) {
+        View window = a.getWindow().getDecorView();
+        long t = android.os.SystemClock.uptimeMillis();
+        float[][] steps = {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, dx / 3}, {MotionEvent.ACTION_MOVE, dx},
+                {MotionEvent.ACTION_UP, dx}};
+        for (int i = 0; i < steps.length; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 20, (int) steps[i][0], x + steps[i][1], y, 0);
+            window.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
     @Test
-    public void guaShakeShowsAndSavesTheReading() throws Exception {
+    public void aSwipeTurnsTheWheelToAFreeTopicWhoseReadingIsSaved() throws Exception {
         logIn("32");
-        Intent shake = new Intent(RuntimeEnvironment.getApplication(), GuaShake.class)
-                .putExtra("thing", 1).putExtra(GuaShake.IS_ONE_KEY, true);
-        GuaShake s = Robolectric.buildActivity(GuaShake.class, shake).setup().get();
+        GuaRound round = Robolectric.buildActivity(GuaRound.class).setup().get();
+        View wheel = round.findViewById(R.id.gua_round);
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        // over the wheel's top, leftwards: one sector back, from 8 (Travel, paid) to 3 (Love, free)
+        swipe(round, at[0] + wheel.getWidth() / 2f, at[1] + 10, -100);
+        round.findViewById(R.id.iv_one_key).performClick();
+        Intent shake = AppRunner.nextStarted(round, 5);
+        assertEquals(3, shake.getIntExtra("thing", 0));
+        GuaShake s = (GuaShake) AppRunner.start(shake);
         View jiegua = s.findViewById(R.id.gua_jiegua);
         assertTrue(AppRunner.runUntil(() -> jiegua.getVisibility() == View.VISIBLE, 30));
         jiegua.performClick();
@@ -244,7 +265,7 @@ public class P05LiuYaoTest {
         assertEquals(GuaResult.class.getName(), next.getComponent().getClassName());
         Activity r = AppRunner.start(next);
         TextView thing = r.findViewById(R.id.gua_result_thing);
-        assertTrue(AppRunner.runUntil(() -> "Career".contentEquals(thing.getText()), 20));
+        assertTrue(AppRunner.runUntil(() -> "Love".contentEquals(thing.getText()), 20));
         assertTrue(((TextView) r.findViewById(R.id.gua_result_guapan)).getText().toString().contains("▅"));
         r.findViewById(R.id.gua_result_save).performClick();
         assertTrue(AppRunner.runUntil(() -> !Store.table("trigrams").isEmpty(), 20));
@@ -262,6 +283,7 @@ public class P05LiuYaoTest {
         GuaShake s = (GuaShake) AppRunner.start(shake);
         View llJiegua = s.findViewById(R.id.ll_jiegua);
         assertTrue(AppRunner.runUntil(() -> llJiegua.getVisibility() == View.VISIBLE, 30));
+        assertTrue(((TextView) s.findViewById(R.id.tv_jiegua_des)).getText().length() > 0);
 
         s.findViewById(R.id.gua_jiegua2).performClick();
         AlertDialog login = (AlertDialog) ShadowDialog.getLatestDialog();
