@@ -14,9 +14,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -57,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,6 +109,15 @@ public class P06AlmanacCalendarTest {
         HuangLiActivity a = Robolectric.buildActivity(HuangLiActivity.class).setup().get();
         AppRunner.runUntil(() -> shown(a).contains(yi), 10);
         assertTrue(shown(a), shown(a).contains(yi));
+        assertTrue("the day's clash reads 沖", shown(a).contains(" 沖"));
+
+        // the date picker switched to the lunar calendar lists this year's lunar months, leap or not
+        a.findViewById(R.id.mani_title_name).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.datepicker_nongli).performClick();
+        NumberPicker months = picker.findViewById(R.id.month_pick);
+        assertEquals("臘月", months.getDisplayedValues()[months.getMaxValue()]);
+        picker.dismiss();
 
         a.findViewById(R.id.huang_li_chaKanXianDaiWen).performClick();
         Intent next = AppRunner.nextStarted(a, 5);
@@ -132,6 +144,7 @@ public class P06AlmanacCalendarTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, where a month fits
     public void monthCalendarShowsLunarDaysAndSolarTermsOfTheChosenMonth() throws Exception {
         CalendarActivity c = Robolectric.buildActivity(CalendarActivity.class).setup().get();
         TextView title = c.findViewById(R.id.mani_title_name);
@@ -149,6 +162,28 @@ public class P06AlmanacCalendarTest {
         assertEquals("2027年04月", title.getText().toString());
         String days = shown(c);
         assertTrue(days.contains("5\n清明") && days.contains("20\n穀雨") && days.contains("7\n三月") && days.contains("8\n初二"));
+
+        // a week a row; a tap on the 30th (2027-04-01 is a Thursday: cell 4 + 29) picks it
+        ViewPager pager = c.findViewById(R.id.calendar_pager);
+        GridView grid = ((com.talvirio.overseas.adapter.CalendarPagerAdapter) pager.getAdapter()).map
+                .get(pager.getCurrentItem()).getView().findViewById(R.id.calendar_gridview);
+        assertEquals(7, grid.getNumColumns());
+        View day30 = grid.getChildAt(33 - grid.getFirstVisiblePosition());
+        View window = c.getWindow().getDecorView();
+        android.graphics.Canvas frame = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
+        int[] at = new int[2];
+        assertTrue(AppRunner.runUntil(() -> { // frames drawn while the pager scrolls to the month
+            window.draw(frame);
+            day30.getLocationInWindow(at);
+            return at[0] >= 0 && at[0] + day30.getWidth() <= window.getWidth();
+        }, 5));
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * action, action,
+                    at[0] + day30.getWidth() / 2f, at[1] + day30.getHeight() / 2f, 0));
+        }
+        assertTrue(AppRunner.runUntil(() -> CalendarActivity.selectDay == 30, 5));
     }
 
     /** Clicks the first item of the row's swipe menu (the delete the row offers when swiped). */
@@ -234,6 +269,17 @@ public class P06AlmanacCalendarTest {
         assertEquals("農曆七月廿二", ((TextView) detail.findViewById(R.id.ziji_detail_lengli)).getText().toString());
         assertTrue(((TextView) detail.findViewById(R.id.ziji_detail_yi)).getText().toString().contains(
                 ((TextView) z.findViewById(R.id.zeji_type)).getText()));
+
+        // the start-date picker opens on today (its year list reaches this year) and sets it
+        z.findViewById(R.id.zeji_day).performClick();
+        View dates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView();
+        AppRunner.runUntil(() -> dates.getWidth() > 0, 2);
+        dates.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(dates.getWidth(), dates.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888)));
+        dates.findViewById(R.id.dialog_date_btn).performClick();
+        Calendar today = Calendar.getInstance();
+        assertEquals(today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DATE),
+                ((TextView) z.findViewById(R.id.zeji_day)).getText().toString());
     }
 
     @Test

@@ -2779,9 +2779,9 @@ public class ShowCalendarDialog {
 /*-----------设置年月日的可用数字范围------------*/
 
             //可选年份
-            String[] yearNum = new String[56];
-            // The start index is only valid while dftYear lies in the 56 listed years, 1970 to
-            // 2025; for example, 1975 gives index 5.
+            String[] yearNum = new String[calendar.get(Calendar.YEAR) - 1970 + 2];
+            // The start index is only valid while dftYear lies in the listed years, 1970 to next
+            // year; for example, 1975 gives index 5.
             int yearNumStart = dftYear - 1970;
             for (int i = 0; i < yearNum.length; i++) {
                 yearNum[i] = Integer.toString(i + 1970);
