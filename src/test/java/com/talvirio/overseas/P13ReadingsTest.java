@@ -104,6 +104,15 @@ public class P13ReadingsTest {
         Activity car = open("Car");
         GridView years = car.findViewById(R.id.car_gallery);
         AppRunner.runUntil(() -> years.getAdapter() != null, 20);
+        // the 80 years stand in one row, scrolled so that the shown year 2020 (cell 24) is on screen
+        assertEquals(80, years.getNumColumns());
+        View shownYear = years.getChildAt(24 - years.getFirstVisiblePosition());
+        int[] at = new int[2];
+        assertTrue(AppRunner.runUntil(() -> {
+            shownYear.getLocationInWindow(at);
+            return at[0] >= 0 && at[0] + shownYear.getWidth() <= car.getWindow().getDecorView().getWidth();
+        }, 5));
+        assertTrue(at[1] + shownYear.getHeight() <= car.getWindow().getDecorView().getHeight());
 
         // Cell 30 is 2026, six years after the car year 2020 (cell 24): the ten-year offer shows.
         years.performItemClick(null, 30, 30);
@@ -152,15 +161,18 @@ public class P13ReadingsTest {
 
         ((TextView) input.findViewById(R.id.bazi_name_input)).setText("小美");
         ((android.widget.RadioGroup) input.findViewById(R.id.bazi_gender_group)).check(R.id.bazi_gender_girl);
-        ((NumPicker) input.findViewById(R.id.year_pick)).setSelectIndex(1992 - 1901);
-        ((NumPicker) input.findViewById(R.id.month_pick)).setSelectIndex(2);
-        ((NumPicker) input.findViewById(R.id.day_pick)).setSelectIndex(7);
-        input.findViewById(R.id.nongli_radio).performClick();
-        input.findViewById(R.id.gongli_radio).performClick();
+        for (int[] pick : new int[][] {{R.id.year_pick, 1992 - 1901}, {R.id.month_pick, 2}, {R.id.day_pick, 7}}) {
+            NumPicker picker = input.findViewById(pick[0]);
+            picker.setSelectIndex(pick[1]);
+            // as a scroll that stops on it tells the screen
+            ((NumPicker.OnSelectedChangeListener) P04BaziLibraryTest.field(picker, "sltChglinstener"))
+                    .onSelectedChange(true, pick[1], picker.getSelectedStr());
+        }
         input.findViewById(R.id.bazi_start).performClick();
 
+        // the stored chart is solar, and so is the date typed over it
         String saved = input.getSharedPreferences("userInformation", 0).getString("userInfo", "");
-        assertTrue(saved, saved.startsWith("小美|" + input.getString(R.string.Female1) + "|") && saved.contains("|1992|03|08|"));
+        assertTrue(saved, saved.startsWith("小美|" + input.getString(R.string.Female1) + "|公歷|1992|03|08|"));
         shadowOf(car).receiveResult(toInput, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
         // 1992-03-08 is a 癸 day: the 2020 stem 庚 is its 正印.
         AppRunner.runUntil(() -> text(car, R.id.car_liunian).startsWith("正印"), 20);
