@@ -52,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Json;
 import stubserver.Registry;
@@ -284,6 +285,8 @@ public class P09AltarLampTest {
         assertEquals(BaseInfoActivity.class, info.getClass());
         assertEquals("100", String.valueOf(Store.table("members").get(member).get("Credit")));
 
+        tap(info.findViewById(R.id.tv_xuyuan));
+        assertEquals("Please choose a wish or write one", ShadowToast.getTextOfLatestToast());
         ((EditText) info.findViewById(R.id.et_hope)).setText("Good health for my mother");
         tap(info.findViewById(R.id.tv_xuyuan));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.self_dialog_yes));

@@ -115,7 +115,9 @@ public class P11AccountsCreditsTest {
         assertEquals(setUp.getString(R.string.sign_out), ((TextView) setUp.findViewById(R.id.sign_out)).getText());
 
         setUp.findViewById(R.id.sign_out).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Log out of this account?", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Intent next = AppRunner.nextStarted(setUp, 5);
         assertNotNull(next);
         assertEquals(MainCardActivity.class.getName(), next.getComponent().getClassName());
