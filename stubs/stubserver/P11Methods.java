@@ -18,15 +18,16 @@ import java.util.concurrent.ThreadLocalRandom;
  * "creditTasksDone" (Owner, Type), "adminWeChatCodes" (Code, Used) and "privilegeGifts" (Owner,
  * Level, Result).
  * <ul>
- * <li>MemberRegisterSubmit (email, mobile, password, name) → {Status 1, MemberId}; -1 when the email
- * is taken; -2 when email or password is empty.</li>
+ * <li>MemberRegisterSubmit (email, mobile, password, name, userString) → {Status 1, MemberId}; -1 when
+ * the email is taken; -2 when email or password is empty. The member's chart is the userString sent,
+ * or with none the app's default chart under the member's name ({@link #chart}).</li>
  * <li>MemberLogin (emailOrMobile, password) → the member record (Status 1, MemberId, Email, Name,
  * Credit, UserPractice, PracticeLevel, PracticeLevel2, IsSign, SyncLoginToken …); -1 for a wrong
  * password, -2 for an unknown account.</li>
  * <li>MobileOrEmailLoginGetCodeForTraditional (account) keeps a new six-digit code for the account
  * (table "emailCodes", the stand-in's record of the mail it would send) → {Status "1"}.
  * MobileOrEmailLoginByCodeForTraditional (account, code): the latest code of that account logs in,
- * creating the member on first use (IsRegister true); another code → Status -1.</li>
+ * creating the member on first use (IsRegister true, the default chart); another code → Status -1.</li>
  * <li>EmailVerificationForTraditional (email, type) keeps a code for a registered email → Status 1;
  * -2 for an unknown email. MemberPasswordUpdateByEmailCodeForTraditional (email, type, code,
  * password) sets the password when the code is that email's latest → Status 1; else -1.</li>
@@ -259,6 +260,20 @@ public final class P11Methods {
         return a;
     }
 
+    /** The app's chart for someone who gave none (its string userInfo). */
+    static final String DEFAULT_CHART = "输入姓名|男|公历|1980|6|15|12|0|否";
+
+    /**
+     * A new member's chart: the one the app sent, else the default chart with the name in front, as
+     * MailboxRegister puts a name in front of the chart it keeps on the device.
+     */
+    static String chart(String userString, String name) {
+        if (!userString.isEmpty()) {
+            return userString;
+        }
+        return name.isEmpty() ? DEFAULT_CHART : name + DEFAULT_CHART.substring(DEFAULT_CHART.indexOf('|'));
+    }
+
     static Object register_(Call call) {
         String email = call.get("email", "").trim();
         String password = call.get("password", "");
@@ -269,7 +284,8 @@ public final class P11Methods {
             return Json.map("Status", -1);
         }
         Map<String, Object> m = Store.table("members").save(Json.map("Email", email, "Password", password,
-                "Name", call.get("name", ""), "Mobile", call.get("mobile", ""), "Credit", 0));
+                "Name", call.get("name", ""), "Mobile", call.get("mobile", ""),
+                "Userstring", chart(call.get("userString", ""), call.get("name", "")), "Credit", 0));
         return Json.map("Status", 1, "MemberId", m.get("Id"));
     }
 
@@ -320,7 +336,8 @@ public final class P11Methods {
         Map<String, Object> m = memberByAccount(account);
         boolean created = m == null;
         if (created) {
-            m = Store.table("members").save(Json.map("Email", account, "Password", "", "Name", "", "Credit", 0));
+            m = Store.table("members").save(Json.map("Email", account, "Password", "", "Name", "",
+                    "Userstring", chart("", ""), "Credit", 0));
         }
         return loginAnswer(m, created);
     }

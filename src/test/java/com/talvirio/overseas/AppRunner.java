@@ -3,11 +3,17 @@ package com.talvirio.overseas;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.talvirio.overseas.ui.user.LoginActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,6 +57,34 @@ final class AppRunner {
     static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Logs a member that the stand-in knows in through the login screen, as a user does: on the given
+     * login screen (a new one when null) ticks the agreement, turns to the password, types the email
+     * and password and taps log in; then waits till the screen has stored the login and closed and the
+     * settings it fetches for the member have come. Returns the login screen.
+     */
+    static LoginActivity logIn(LoginActivity login, String email, String password) {
+        LoginActivity screen = login != null ? login : Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((CheckBox) screen.findViewById(R.id.checkBox_login)).setChecked(true);
+        if (screen.findViewById(R.id.get_email_code_tv).getVisibility() == View.VISIBLE) {
+            screen.findViewById(R.id.pwd_email_item).performClick();
+        }
+        ((TextView) screen.findViewById(R.id.uername)).setText(email);
+        ((TextView) screen.findViewById(R.id.password)).setText(password);
+        screen.findViewById(R.id.login).performClick();
+        SharedPreferences stored = screen.getSharedPreferences("ShareLoginTag", Context.MODE_PRIVATE);
+        SharedPreferences settings = screen.getSharedPreferences("Score", Context.MODE_PRIVATE);
+        if (!runUntil(() -> screen.isFinishing() && email.equalsIgnoreCase(stored.getString("Email", ""))
+                && settings.getString("MemberLogOffUrl", "").endsWith("=" + stored.getString("MemberId", "")), 20)) {
+            throw new AssertionError("the login screen stored no login of " + email);
+        }
+        // what the login screen started (its services, the main screen) is not what a test looks for next
+        while (shadowOf(screen.getApplication()).getNextStartedService() != null) {
+        }
+        shadowOf(screen).clearNextStartedActivities();
+        return screen;
     }
 
     /** Draws the activity's window into target/screens/NAME.png. */

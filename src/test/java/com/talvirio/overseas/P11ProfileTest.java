@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -20,8 +21,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.facebook.FacebookSdk;
-import com.facebook.internal.FacebookInitProvider;
+import com.facebook.FacebookActivity;
 import com.talvirio.overseas.common.Constants;
 import com.talvirio.overseas.common.GradeDialogToActivity;
 import com.talvirio.overseas.common.Payment;
@@ -30,14 +30,19 @@ import com.talvirio.overseas.common.WebViewActivity;
 import com.talvirio.overseas.db.OrderDBManage;
 import com.talvirio.overseas.service.AppavatarServer;
 import com.talvirio.overseas.service.OrderService;
+import com.talvirio.overseas.ui.Launch;
 import com.talvirio.overseas.ui.MainCardActivity;
+import com.talvirio.overseas.ui.car.FortuCarResult;
 import com.talvirio.overseas.ui.gua.GuaRound;
+import com.talvirio.overseas.ui.hehun.NewBaziHenhunHome;
 import com.talvirio.overseas.ui.minghancesuan.NameActivity;
+import com.talvirio.overseas.ui.newbazilibrary.NewBaziLibraryActivity;
 import com.talvirio.overseas.ui.packs.PacksCarryOut;
 import com.talvirio.overseas.ui.packs.PacksTask;
 import com.talvirio.overseas.ui.user.GradeActivity;
 import com.talvirio.overseas.ui.user.KaBaoActivity;
 import com.talvirio.overseas.ui.user.LoginActivity;
+import com.talvirio.overseas.ui.user.MailboxRegister;
 import com.talvirio.overseas.ui.user.MainSetUp;
 import com.talvirio.overseas.ui.user.MydataEdit;
 import com.talvirio.overseas.ui.user.PersonalCenter;
@@ -54,10 +59,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,7 +72,7 @@ import stubserver.StandInServer;
 import stubserver.Store;
 
 /** Part P11: logging in, the profile and avatar, new-user gifts, the payment result and order history. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneRunner.class)
 public class P11ProfileTest {
 
     @Before
@@ -93,19 +98,7 @@ public class P11ProfileTest {
                 "Name", "Mei", "Credit", credit)).get("Id"));
     }
 
-    /**
-     * Starts the Facebook SDK the way the FacebookInitProvider of the merged manifest does on a
-     * phone before any screen opens (Robolectric creates no provider by itself).
-     */
-    static void facebookInitProvider() {
-        if (!FacebookSdk.isInitialized()) {
-            FacebookSdk.setApplicationId(RuntimeEnvironment.getApplication().getString(R.string.facebook_app_id));
-            Robolectric.setupContentProvider(FacebookInitProvider.class);
-        }
-    }
-
     static LoginActivity openLogin() {
-        facebookInitProvider();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((CheckBox) login.findViewById(R.id.checkBox_login)).setChecked(true);
         return login;
@@ -138,7 +131,6 @@ public class P11ProfileTest {
     @Test
     public void anEmailedCodeLogsInAndCreatesTheMemberOnFirstUse() {
         ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class);
-        facebookInitProvider();
         LoginActivity login = screen.setup().get();
         ((CheckBox) login.findViewById(R.id.checkBox_login)).setChecked(true);
         type(login, R.id.uername, "new@example.com");
@@ -162,20 +154,56 @@ public class P11ProfileTest {
     }
 
     @Test
-    public void facebookSignInStartsButCannotCompleteHere() {
-        LoginActivity login = openLogin();
-        // Facebook's login screen (declared by the merged manifest on a phone) gets no answer here.
-        android.content.pm.ActivityInfo facebookActivity = new android.content.pm.ActivityInfo();
-        facebookActivity.name = "com.facebook.FacebookActivity";
-        facebookActivity.packageName = login.getPackageName();
-        shadowOf(login.getPackageManager()).addOrUpdateActivity(facebookActivity);
+    public void aNewMemberRegistersAndLogsInFromTheArchiveTabAndTheReadingsAreTheirs() throws Exception {
+        Launch launch = Robolectric.buildActivity(Launch.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        MainCardActivity main = (MainCardActivity) AppRunner.start(AppRunner.nextStarted(launch, 20));
+        main.findViewById(R.id.main_host_layout02).performClick();
+        LoginActivity login = (LoginActivity) AppRunner.start(AppRunner.nextStarted(main, 5));
+        ((CheckBox) login.findViewById(R.id.checkBox_login)).setChecked(true);
+
+        // Facebook's login screen opens; it reaches no service here and comes back with nobody logged in.
         login.findViewById(R.id.facebook_login).performClick();
         Intent facebook = shadowOf(login).getNextStartedActivityForResult().intent;
-        assertEquals("com.facebook.FacebookActivity", facebook.getComponent().getClassName());
-        shadowOf(login).receiveResult(facebook, Activity.RESULT_CANCELED, null);
+        assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
+        ActivityController<FacebookActivity> facebookController = Robolectric.buildActivity(FacebookActivity.class, facebook);
+        shadowOf(facebookController.get()).setCallingActivity(login.getComponentName());
+        FacebookActivity facebookScreen = facebookController.setup().get();
+        facebookScreen.onBackPressed();
+        shadowOf(login).receiveResult(facebook, shadowOf(facebookScreen).getResultCode(), shadowOf(facebookScreen).getResultIntent());
         assertEquals("", login().getString("MemberId", ""));
         assertTrue(Store.table("members").isEmpty());
         assertFalse(login.isFinishing());
+
+        login.findViewById(R.id.register).performClick();
+        Intent registering = shadowOf(login).getNextStartedActivityForResult().intent;
+        MailboxRegister register = Robolectric.buildActivity(MailboxRegister.class, registering).setup().get();
+        type(register, R.id.email_first_name, "Mei");
+        type(register, R.id.email_first_email, "mei@example.com");
+        type(register, R.id.email_first_setpass, "lotus8");
+        type(register, R.id.email_first_confirmpass, "lotus8");
+        register.findViewById(R.id.email_first_submit).performClick();
+        AppRunner.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 20);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(login).receiveResult(registering, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
+
+        AppRunner.logIn(login, "mei@example.com", "lotus8");
+        Map<String, Object> member = Store.table("members").find("Email", "mei@example.com").get(0);
+        assertEquals(String.valueOf(member.get("Id")), login().getString("MemberId", ""));
+        main.findViewById(R.id.main_host_layout02).performClick();
+        Intent archive = AppRunner.nextStarted(main, 5);
+        assertEquals(NewBaziLibraryActivity.class.getName(), archive.getComponent().getClassName());
+        AppRunner.start(archive);
+
+        // The new member's chart is the default one under their name: the readings are built from it.
+        Activity car = AppRunner.start(new Intent(main, FortuCarResult.class));
+        assertTrue(AppRunner.runUntil(() -> text(car, R.id.car_liunian).contains("\n"), 20));
+        assertTrue(text(car, R.id.car_result_info), text(car, R.id.car_result_info).contains("Mei"));
+        Activity match = AppRunner.start(new Intent(main, NewBaziHenhunHome.class));
+        assertEquals("Mei", text(match, R.id.ed_boy));
+        main.findViewById(R.id.main_host_layout04).performClick();
+        View lucky = P01MainTest.shown(main, "fragment05").getView();
+        TextView luck = lucky.findViewById(R.id.content_tv);
+        assertTrue(AppRunner.runUntil(() -> luck.getText().toString().startsWith("Mei, today"), 10));
     }
 
     @Test

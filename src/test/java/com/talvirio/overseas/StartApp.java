@@ -7,7 +7,6 @@ import com.talvirio.overseas.ui.Launch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
@@ -18,7 +17,7 @@ import stubserver.StandInServer;
  * The start command (README): starts the app from its launcher activity as a phone would, follows
  * the activities it opens, with the stand-in server answering its calls, prints each one and writes a PNG of each screen to target/screens/.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp {
