@@ -37,7 +37,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Json;
@@ -46,7 +45,7 @@ import stubserver.StandInServer;
 import stubserver.Store;
 
 /** Part P01: the main screen, its tabs, the home modules, back and the version check. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneRunner.class)
 public class P01MainTest {
 
     @Before
@@ -107,9 +106,12 @@ public class P01MainTest {
         String id = P01ScreensTest.logIn();
         SharedPreferences login = main().getSharedPreferences("ShareLoginTag", 0);
 
-        assertTrue(AppRunner.runUntil(() -> login.getLong("Integration", 0) == 5, 15));
-        assertEquals(5L, ((Number) Store.table("members").get(id).get("Credit")).longValue());
+        // the start's login again and the daily update go out together; the later answer's credits stay
+        assertTrue(AppRunner.runUntil(() -> ((Number) Store.table("members").get(id).get("Credit")).longValue() == 5, 15));
+        AppRunner.runUntil(() -> false, 2);
+        com.talvirio.overseas.common.Constant.isGetData = false; // the app starts again that day
         main();
+        assertTrue(AppRunner.runUntil(() -> login.getLong("Integration", 0) == 5, 15));
         AppRunner.runUntil(() -> false, 3);
         assertEquals(5L, ((Number) Store.table("members").get(id).get("Credit")).longValue());
         assertEquals(5, login.getLong("Integration", 0));

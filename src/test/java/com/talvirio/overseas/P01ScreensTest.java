@@ -38,7 +38,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,7 +47,7 @@ import stubserver.StandInServer;
 import stubserver.Store;
 
 /** Part P01: lucky open, mine, calculators, home module settings, expert picker, web pages, routes. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneRunner.class)
 public class P01ScreensTest {
 
     private static final String USER = "Lin|女|公歷|1990|5|20|8|0|否";
@@ -69,13 +68,11 @@ public class P01ScreensTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Logs in the way LoginActivity stores a login, as a member the server knows. */
+    /** Logs in through the login screen, as a member the server knows. */
     static String logIn() {
         String id = String.valueOf(Store.table("members").save(Json.map("Email", "lin@example.com",
-                "Password", "secret", "Name", "Lin", "Credit", 0)).get("Id"));
-        app().getSharedPreferences("ShareLoginTag", Context.MODE_PRIVATE).edit().putString("MemberId", id)
-                .putString("LastMemberId", id).putString("Name", "Lin").putString("Userstring", USER)
-                .putString("HideCard", "[]").commit();
+                "Password", "secret", "Name", "Lin", "Userstring", USER, "Credit", 0)).get("Id"));
+        AppRunner.logIn(null, "lin@example.com", "secret");
         return id;
     }
 

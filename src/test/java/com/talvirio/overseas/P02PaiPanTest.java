@@ -55,7 +55,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,7 +63,7 @@ import stubserver.StandInServer;
 import stubserver.Store;
 
 /** Parts P02/P03: the bazi chart screen with its plates and notes, the classic chart, the popups. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneRunner.class)
 public class P02PaiPanTest {
 
     private static final String RECORD = "小易|男|公歷|1990|10|21|12|0|否";

@@ -34,7 +34,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,7 +49,7 @@ import stubserver.StandInServer;
 import stubserver.Store;
 
 /** Part P04: the bazi archive, its records and groups, the older library and its sync. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneRunner.class)
 public class P04BaziLibraryTest {
 
     @Before
@@ -59,10 +58,11 @@ public class P04BaziLibraryTest {
         Registry.reset();
     }
 
-    /** Logs in the way LoginActivity stores a login. */
+    /** Logs the member with this id in through the login screen. */
     static void logIn(String memberId) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("ShareLoginTag", Context.MODE_PRIVATE).edit()
-                .putString("MemberId", memberId).putString("LastMemberId", memberId).putString("Name", "Tester").commit();
+        Store.table("members").save(Json.map("Id", memberId, "Email", "m" + memberId + "@example.com",
+                "Password", "x", "Name", "Tester", "Credit", 0));
+        AppRunner.logIn(null, "m" + memberId + "@example.com", "x");
     }
 
     private static void record(String memberId, String name, int group) {

@@ -33,16 +33,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Json;
 import stubserver.Registry;
 import stubserver.StandInServer;
 import stubserver.Store;
 
 /** Part P05: liuyao readings (cast, result, remarks, collection) and gua divination. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneRunner.class)
 public class P05LiuYaoTest {
 
     @Before
@@ -51,11 +51,14 @@ public class P05LiuYaoTest {
         Registry.reset();
     }
 
-    /** Logs in the way LoginActivity stores a login. */
+    /** Logs the member with this id in through the login screen. */
     private static void logIn(String memberId) {
-        logIn(RuntimeEnvironment.getApplication(), memberId);
+        Store.table("members").save(Json.map("Id", memberId, "Email", "m" + memberId + "@example.com",
+                "Password", "x", "Name", "Tester", "Credit", 0));
+        AppRunner.logIn(null, "m" + memberId + "@example.com", "x");
     }
 
+    /** Hands the login to the Application that the view models keep (see viewModelApp). */
     private static void logIn(Context context, String memberId) {
         context.getSharedPreferences("ShareLoginTag", Context.MODE_PRIVATE).edit()
                 .putString("MemberId", memberId).putString("LastMemberId", memberId).putString("Name", "Tester").commit();

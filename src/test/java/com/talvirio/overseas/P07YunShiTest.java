@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -39,7 +38,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,7 +48,7 @@ import stubserver.StandInServer;
 import stubserver.Store;
 
 /** Part P07: daily, monthly, family and friends' fortune (ui/yunshi). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneRunner.class)
 public class P07YunShiTest {
 
     static final String ME = "Chen|男|公曆|1990|5|20|8|0|0";
@@ -78,13 +76,11 @@ public class P07YunShiTest {
         return 30 + (int) Math.floorMod(v, 61L);
     }
 
-    /** Signs a member with credits in, the way LoginActivity stores a login. */
+    /** Signs a member with credits in through the login screen. */
     static String logIn(long credit) {
         String id = String.valueOf(Store.table("members").save(Json.map("Email", "p07@example.com",
-                "Password", "x", "Name", "P07", "Credit", credit)).get("Id"));
-        RuntimeEnvironment.getApplication().getSharedPreferences("ShareLoginTag", Context.MODE_PRIVATE).edit()
-                .putString("MemberId", id).putString("LastMemberId", id).putString("Name", "P07")
-                .putString("Userstring", ME).putLong("Integration", credit).commit();
+                "Password", "x", "Name", "P07", "Userstring", ME, "Credit", credit)).get("Id"));
+        AppRunner.logIn(null, "p07@example.com", "x");
         return id;
     }
 

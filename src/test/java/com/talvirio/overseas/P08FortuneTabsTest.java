@@ -45,7 +45,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -62,7 +61,7 @@ import stubserver.Store;
  * and lifetime-wealth purchases with their order lists, the month pay dialog and the home-screen
  * widget, for Tester born 1990-05-20 hour 8.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneRunner.class)
 public class P08FortuneTabsTest {
 
     private static final String ME = "Tester|1|0|1990|05|20|08|00|0";
@@ -75,12 +74,11 @@ public class P08FortuneTabsTest {
         Registry.reset();
     }
 
-    /** Signs a member with credits in, the way LoginActivity stores a login. */
+    /** Signs a member with credits in through the login screen. */
     private static String logIn(Context c, long credit) {
         String id = String.valueOf(Store.table("members").save(Json.map("Email", "p08@example.com",
                 "Password", "x", "Name", "Tester", "Credit", credit, "Userstring", ME)).get("Id"));
-        c.getSharedPreferences("ShareLoginTag", 0).edit().putString("MemberId", id).putString("Name", "Tester")
-                .putString("Userstring", ME).putLong("Integration", credit).commit();
+        AppRunner.logIn(null, "p08@example.com", "x");
         return id;
     }
 

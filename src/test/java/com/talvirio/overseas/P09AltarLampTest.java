@@ -49,7 +49,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,7 +58,7 @@ import stubserver.StandInServer;
 import stubserver.Store;
 
 /** Part P09: the Taoist altar (benefactors, incense, offerings, records) and the wishing lamps. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneRunner.class)
 public class P09AltarLampTest {
 
     @Before
@@ -77,12 +76,11 @@ public class P09AltarLampTest {
         AppRunner.runUntil(() -> false, 2);
     }
 
-    /** Signs a member with the given points in, the way LoginActivity stores a login. */
+    /** Signs a member with the given points in through the login screen. */
     private static String logIn(Activity a, long credit) {
         String id = String.valueOf(Store.table("members").save(Json.map("Email", "p09@example.com",
                 "Password", "x", "Name", "P09", "Credit", credit)).get("Id"));
-        a.getSharedPreferences("ShareLoginTag", 0).edit().putString("MemberId", id).putString("Name", "P09")
-                .putLong("Integration", credit).commit();
+        AppRunner.logIn(null, "p09@example.com", "x");
         return id;
     }
 

@@ -67,7 +67,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -86,7 +85,7 @@ import stubserver.Store;
  * Part P09: the completed worship, the altar's music, its daily reminder and sync services, and
  * the wishing lamps' introductions and renewal.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneRunner.class)
 public class P09WorshipServicesLampsTest {
 
     @Before
@@ -112,12 +111,11 @@ public class P09WorshipServicesLampsTest {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /** Signs a member with the given points in, the way LoginActivity stores a login. */
+    /** Signs a member with the given points in through the login screen. */
     private static String logIn(long credit) {
         String id = String.valueOf(Store.table("members").save(Json.map("Email", "p09b@example.com",
                 "Password", "x", "Name", "P09", "Credit", credit)).get("Id"));
-        app().getSharedPreferences("ShareLoginTag", 0).edit().putString("MemberId", id).putString("Name", "P09")
-                .putLong("Integration", credit).commit();
+        AppRunner.logIn(null, "p09b@example.com", "x");
         return id;
     }
 

@@ -43,7 +43,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,7 +54,7 @@ import stubserver.StandInServer;
 import stubserver.Store;
 
 /** Part P10: the Buddhist altar: choose a Buddha, make a wish, offerings, records. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneRunner.class)
 public class P10AltarTest {
 
     @Before
@@ -134,12 +133,11 @@ public class P10AltarTest {
         assertEquals(WishingActivity.class.getName(), started(introduction, 5).getComponent().getClassName());
     }
 
-    /** Logs in the way LoginActivity stores a login, as a member the server knows with these points. */
+    /** Logs in through the login screen, as a member the server knows with these points. */
     static String logIn(int credit) {
         String id = String.valueOf(Store.table("members").save(Json.map("Email", "mei@example.com",
                 "Password", "secret", "Name", "Mei", "Credit", credit)).get("Id"));
-        app().getSharedPreferences("ShareLoginTag", Context.MODE_PRIVATE).edit().putString("MemberId", id)
-                .putString("LastMemberId", id).putString("Name", "Mei").commit();
+        AppRunner.logIn(null, "mei@example.com", "secret");
         return id;
     }
 

@@ -38,7 +38,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -51,7 +50,7 @@ import stubserver.StandInServer;
 import stubserver.Store;
 
 /** Part P10: lucky bags (shop, detail, purchase), my bags, wishes and the wealth tree. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneRunner.class)
 public class P10LuckyBagTest {
 
     @Before
@@ -70,9 +69,7 @@ public class P10LuckyBagTest {
     }
 
     private static String logIn(int credit) {
-        String id = P10AltarTest.logIn(credit);
-        app().getSharedPreferences("ShareLoginTag", Context.MODE_PRIVATE).edit().putLong("Integration", credit).commit();
-        return id;
+        return P10AltarTest.logIn(credit);
     }
 
     /** A bag the member bought with credits, as the server keeps it. */

@@ -29,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,7 +40,7 @@ import stubserver.StandInServer;
 import stubserver.Store;
 
 /** Part P10: the Buddhist altar's music, and a lucky bag's upgrade and realisation. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneRunner.class)
 public class P10MusicUpgradeRealizeTest {
 
     @Before
@@ -82,11 +81,9 @@ public class P10MusicUpgradeRealizeTest {
         assertNull(P09WorshipServicesLampsTest.startedService(FoBgMusic.class, 2));
     }
 
-    /** Logs in with these points, the way LoginActivity stores a login. */
+    /** Logs in with these points through the login screen. */
     private static String logIn(int credit) {
-        String id = P10AltarTest.logIn(credit);
-        app().getSharedPreferences("ShareLoginTag", Context.MODE_PRIVATE).edit().putLong("Integration", credit).commit();
-        return id;
+        return P10AltarTest.logIn(credit);
     }
 
     /** A bag of this brand the member bought with points. */

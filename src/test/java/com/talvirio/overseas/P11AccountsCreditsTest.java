@@ -29,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,7 +40,7 @@ import stubserver.StandInServer;
 import stubserver.Store;
 
 /** Part P11: registering, logging in, changing the password, settings and logging out. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneRunner.class)
 public class P11AccountsCreditsTest {
 
     @Before
@@ -126,11 +125,11 @@ public class P11AccountsCreditsTest {
         assertEquals(LoginActivity.class.getName(), AppRunner.nextStarted(again, 5).getComponent().getClassName());
     }
 
-    /** Signs a member with credits in, the way LoginActivity stores a login. */
+    /** Signs a member with credits in through the login screen. */
     static String member(long credit) {
         String id = String.valueOf(Store.table("members").save(Json.map("Email", "p11@example.com",
                 "Password", "x", "Name", "P11", "Credit", credit)).get("Id"));
-        login().edit().putString("MemberId", id).putString("Name", "P11").putLong("Integration", credit).commit();
+        AppRunner.logIn(null, "p11@example.com", "x");
         return id;
     }
 

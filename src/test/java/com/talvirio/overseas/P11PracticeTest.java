@@ -29,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Json;
@@ -38,7 +37,7 @@ import stubserver.StandInServer;
 import stubserver.Store;
 
 /** Part P11: the daily sign-in and ranking, birthday reminders, coupons, levels and their gifts. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneRunner.class)
 public class P11PracticeTest {
 
     @Before
@@ -51,13 +50,12 @@ public class P11PracticeTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("ShareLoginTag", Context.MODE_PRIVATE);
     }
 
-    /** A member with practice points, signed in the way LoginActivity stores a login. */
+    /** A member with practice points (the level named by them), signed in through the login screen. */
     static String member(String name, int points, String level) {
         String id = String.valueOf(Store.table("members").save(Json.map("Email", name + "@example.com",
                 "Password", "x", "Name", name, "Credit", 0)).get("Id"));
         Store.table("practice").save(Json.map("Owner", "m:" + id, "Points", points));
-        login().edit().putString("MemberId", id).putString("Name", name).putInt("Practice", points)
-                .putString("PracticeLevel", level).commit();
+        AppRunner.logIn(null, name + "@example.com", "x");
         return id;
     }
 

@@ -218,13 +218,12 @@ public class P11ProfileTest {
         assertFalse(login.isFinishing());
     }
 
-    /** A member signed in the way LoginActivity stores a login. */
+    /** A member with 15 practice points, signed in through the login screen. */
     static String member(String name, String userString) {
         String id = String.valueOf(Store.table("members").save(Json.map("Email", "p11c@example.com",
                 "Password", "x", "Name", name, "Userstring", userString, "Credit", 40)).get("Id"));
-        login().edit().putString("MemberId", id).putString("Name", name).putString("Email", "p11c@example.com")
-                .putString("Userstring", userString).putLong("Integration", 40).putInt("Practice", 15)
-                .putString("PracticeLevel", "入门").commit();
+        Store.table("practice").save(Json.map("Owner", "m:" + id, "Points", 15));
+        AppRunner.logIn(null, "p11c@example.com", "x");
         return id;
     }
 

@@ -40,7 +40,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,7 +49,7 @@ import stubserver.StandInServer;
 import stubserver.Store;
 
 /** Part P12, more jobs: the order tabs, the paid dream analysis, questions to an expert, feedback help and the about pages. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneRunner.class)
 public class P12MoreTest {
 
     static final String CAR_USER = "Carlo|male|solar|1990|5|20|8";
@@ -68,12 +67,11 @@ public class P12MoreTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Signs a member with credits in, the way LoginActivity stores a login. */
+    /** Signs a member with credits in through the login screen. */
     private static String logIn(long credit) {
         String id = String.valueOf(Store.table("members").save(Json.map("Email", "p12b@example.com",
                 "Password", "x", "Name", "Reader", "Credit", credit)).get("Id"));
-        app().getSharedPreferences("ShareLoginTag", Context.MODE_PRIVATE).edit().putString("MemberId", id)
-                .putString("Name", "Reader").putLong("Integration", credit).commit();
+        AppRunner.logIn(null, "p12b@example.com", "x");
         return id;
     }
 

@@ -47,7 +47,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,7 +57,7 @@ import stubserver.StandInServer;
 import stubserver.Store;
 
 /** Part P12: orders, articles, messages, dreams, questions to an expert, feedback and push. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneRunner.class)
 public class P12OrdersArticlesTest {
 
     @Before
@@ -74,12 +73,11 @@ public class P12OrdersArticlesTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Signs a member with credits in, the way LoginActivity stores a login. */
+    /** Signs a member with credits in through the login screen. */
     private static String logIn(long credit) {
         String id = String.valueOf(Store.table("members").save(Json.map("Email", "p12@example.com",
                 "Password", "x", "Name", "Reader", "Credit", credit)).get("Id"));
-        app().getSharedPreferences("ShareLoginTag", Context.MODE_PRIVATE).edit().putString("MemberId", id)
-                .putString("Name", "Reader").putLong("Integration", credit).commit();
+        AppRunner.logIn(null, "p12@example.com", "x");
         return id;
     }
 

@@ -33,7 +33,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -49,7 +48,7 @@ import stubserver.Store;
  * each opened from its route and computed by the stand-in from 1990-10-21 12:00, a man
  * (庚午 丙戌 己未 庚午: 木 1% 火 30% 土 39% 金 30% 水 0%; strong earth, 喜金 用水).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneRunner.class)
 public class P13ReadingsTest {
 
     private static final String ME = "小易|男|公歷|1990|10|21|12|0|否";
@@ -77,12 +76,11 @@ public class P13ReadingsTest {
         return v != null && v.getVisibility() == View.VISIBLE;
     }
 
-    /** Signs a member with credits in, the way LoginActivity stores a login. */
+    /** Signs a member with credits in through the login screen. */
     private static String logIn(Activity a, long credit) {
         String id = String.valueOf(Store.table("members").save(Json.map("Email", "p13@example.com",
                 "Password", "x", "Name", "P13", "Credit", credit)).get("Id"));
-        a.getSharedPreferences("ShareLoginTag", 0).edit().putString("MemberId", id)
-                .putLong("Integration", credit).commit();
+        AppRunner.logIn(null, "p13@example.com", "x");
         return id;
     }
 

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -46,7 +45,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,7 +56,7 @@ import stubserver.StandInServer;
 import stubserver.Store;
 
 /** Part P14: the name, phone, plate and company tests, their history and saved results, relationships. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneRunner.class)
 public class P14NamesAndRelationsTest {
 
     private static final String WANG = "Wang|男|公歷|1990|05|20|8|0|否"; // 1990: 庚, metal
@@ -183,9 +181,9 @@ public class P14NamesAndRelationsTest {
     // ---- relationships ---------------------------------------------------------------------------
 
     private static void logIn(String memberId) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("ShareLoginTag", Context.MODE_PRIVATE).edit()
-                .putString("MemberId", memberId).putString("Name", "Me")
-                .putString("Userstring", "Me|男|公歷|1988|01|01|0|0|否").commit();
+        Store.table("members").save(Json.map("Id", memberId, "Email", "m" + memberId + "@example.com",
+                "Password", "x", "Name", "Me", "Userstring", "Me|男|公歷|1988|01|01|0|0|否", "Credit", 0));
+        AppRunner.logIn(null, "m" + memberId + "@example.com", "x");
         // the drawing hint has been dismissed three times before
         RuntimeEnvironment.getApplication().getSharedPreferences("User_data", 0).edit()
                 .putInt("firstEnterRenjiTime", 3).commit();
