@@ -19,15 +19,15 @@ import java.util.concurrent.ThreadLocalRandom;
  * Level, Result).
  * <ul>
  * <li>MemberRegisterSubmit (email, mobile, password, name, userString) → {Status 1, MemberId}; -1 when
- * the email is taken; -2 when email or password is empty. The member's chart is the userString sent,
- * or with none the app's default chart under the member's name ({@link #chart}).</li>
+ * the email is taken; -2 when email or password is empty. The member's chart is the userString sent.</li>
  * <li>MemberLogin (emailOrMobile, password) → the member record (Status 1, MemberId, Email, Name,
- * Credit, UserPractice, PracticeLevel, PracticeLevel2, IsSign, SyncLoginToken …); -1 for a wrong
+ * Credit, UserPractice, PracticeLevel, PracticeLevel2, IsSign, SyncLoginToken …), its Userstring the
+ * app's default chart under the member's name when it holds none ({@link #chart}); -1 for a wrong
  * password, -2 for an unknown account.</li>
  * <li>MobileOrEmailLoginGetCodeForTraditional (account) keeps a new six-digit code for the account
  * (table "emailCodes", the stand-in's record of the mail it would send) → {Status "1"}.
  * MobileOrEmailLoginByCodeForTraditional (account, code): the latest code of that account logs in,
- * creating the member on first use (IsRegister true, the default chart); another code → Status -1.</li>
+ * creating the member on first use (IsRegister true); another code → Status -1.</li>
  * <li>EmailVerificationForTraditional (email, type) keeps a code for a registered email → Status 1;
  * -2 for an unknown email. MemberPasswordUpdateByEmailCodeForTraditional (email, type, code,
  * password) sets the password when the code is that email's latest → Status 1; else -1.</li>
@@ -240,6 +240,7 @@ public final class P11Methods {
         for (String f : new String[]{"Email", "Mobile", "Name", "Qq", "Userstring", "Appavatar", "Sex"}) {
             a.put(f, m.get(f) == null ? "" : String.valueOf(m.get(f)));
         }
+        a.put("Userstring", chart((String) a.get("Userstring"), (String) a.get("Name")));
         a.put("Credit", String.valueOf(credit(m)));
         a.put("IsRegister", registered);
         a.put("IsEmailEffective", "1");
@@ -266,7 +267,7 @@ public final class P11Methods {
     static final String DEFAULT_CHART = "输入姓名|男|公历|1980|6|15|12|0|否";
 
     /**
-     * A new member's chart: the one the app sent, else the default chart with the name in front, as
+     * A member's chart: the one kept, else the default chart with the name in front, as
      * MailboxRegister puts a name in front of the chart it keeps on the device.
      */
     static String chart(String userString, String name) {
@@ -287,7 +288,7 @@ public final class P11Methods {
         }
         Map<String, Object> m = Store.table("members").save(Json.map("Email", email, "Password", password,
                 "Name", call.get("name", ""), "Mobile", call.get("mobile", ""),
-                "Userstring", chart(call.get("userString", ""), call.get("name", "")), "Credit", 0));
+                "Userstring", call.get("userString", ""), "Credit", 0));
         return Json.map("Status", 1, "MemberId", m.get("Id"));
     }
 
@@ -338,8 +339,7 @@ public final class P11Methods {
         Map<String, Object> m = memberByAccount(account);
         boolean created = m == null;
         if (created) {
-            m = Store.table("members").save(Json.map("Email", account, "Password", "", "Name", "",
-                    "Userstring", chart("", ""), "Credit", 0));
+            m = Store.table("members").save(Json.map("Email", account, "Password", "", "Name", "", "Credit", 0));
         }
         return loginAnswer(m, created);
     }

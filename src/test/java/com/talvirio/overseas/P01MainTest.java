@@ -116,13 +116,15 @@ public class P01MainTest {
     @Test
     public void aMemberGetsTheDailyPointsOnceADay() {
         String id = P01ScreensTest.logIn();
+        int logged = StandInServer.log().size();
         SharedPreferences login = main().getSharedPreferences("ShareLoginTag", 0);
 
         // the start's login again and the daily update go out together; the later answer's credits stay
         assertTrue(AppRunner.runUntil(() -> ((Number) Store.table("members").get(id).get("Credit")).longValue() == 5, 15));
         // the start's calls are all answered: the push token is kept for the member, nothing fails
         assertTrue(AppRunner.runUntil(() -> !Store.table("umengTokens").find("MemberId", id).isEmpty(), 10));
-        assertFalse(StandInServer.log().toString(), StandInServer.log().toString().contains("-> 500"));
+        String start = StandInServer.log().subList(logged, StandInServer.log().size()).toString();
+        assertFalse(start, start.contains("-> 500"));
         AppRunner.runUntil(() -> false, 2);
         com.talvirio.overseas.common.Constant.isGetData = false; // the app starts again that day
         main();
