@@ -18,14 +18,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Registry;
 import stubserver.StandInServer;
 
 /** The start: the Application from the manifest, Launch with its server calls, and the deep link. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneRunner.class)
 public class LaunchTest {
 
     @Before

@@ -12,12 +12,11 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import selnovio.com.mylibrary.urils.UserUtils;
 
 /** The shared rules that the parts' results rest on. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneRunner.class)
 public class SharedRulesTest {
 
     @Test
