@@ -19,9 +19,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+
+import stubserver.Store;
 
 /** Runs the app's screens under Robolectric as a phone would: the main looper, time and screens. */
 final class AppRunner {
@@ -85,6 +88,16 @@ final class AppRunner {
         }
         shadowOf(screen).clearNextStartedActivities();
         return screen;
+    }
+
+    /**
+     * Keeps the member record (Email, Password, ...) in the stand-in's store and logs it in through
+     * the login screen; returns the member's id.
+     */
+    static String logIn(Map<String, Object> member) {
+        String id = String.valueOf(Store.table("members").save(member).get("Id"));
+        logIn(null, (String) member.get("Email"), (String) member.get("Password"));
+        return id;
     }
 
     /** Draws the activity's window into target/screens/NAME.png. */

@@ -72,10 +72,8 @@ public class P01ScreensTest {
 
     /** Logs in through the login screen, as a member the server knows. */
     static String logIn() {
-        String id = String.valueOf(Store.table("members").save(Json.map("Email", "lin@example.com",
-                "Password", "secret", "Name", "Lin", "Userstring", USER, "Credit", 0)).get("Id"));
-        AppRunner.logIn(null, "lin@example.com", "secret");
-        return id;
+        return AppRunner.logIn(Json.map("Email", "lin@example.com",
+                "Password", "secret", "Name", "Lin", "Userstring", USER, "Credit", 0));
     }
 
     static String started(Activity activity) {

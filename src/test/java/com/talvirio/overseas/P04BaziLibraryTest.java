@@ -60,9 +60,8 @@ public class P04BaziLibraryTest {
 
     /** Logs the member with this id in through the login screen. */
     static void logIn(String memberId) {
-        Store.table("members").save(Json.map("Id", memberId, "Email", "m" + memberId + "@example.com",
+        AppRunner.logIn(Json.map("Id", memberId, "Email", "m" + memberId + "@example.com",
                 "Password", "x", "Name", "Tester", "Credit", 0));
-        AppRunner.logIn(null, "m" + memberId + "@example.com", "x");
     }
 
     private static void record(String memberId, String name, int group) {

@@ -54,9 +54,8 @@ public class P05LiuYaoTest {
 
     /** Logs the member with this id in through the login screen. */
     private static void logIn(String memberId) {
-        Store.table("members").save(Json.map("Id", memberId, "Email", "m" + memberId + "@example.com",
+        AppRunner.logIn(Json.map("Id", memberId, "Email", "m" + memberId + "@example.com",
                 "Password", "x", "Name", "Tester", "Credit", 0));
-        AppRunner.logIn(null, "m" + memberId + "@example.com", "x");
     }
 
     /** Hands the login to the Application that the view models keep (see viewModelApp). */

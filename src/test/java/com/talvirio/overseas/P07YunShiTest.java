@@ -79,10 +79,8 @@ public class P07YunShiTest {
 
     /** Signs a member with credits in through the login screen. */
     static String logIn(long credit) {
-        String id = String.valueOf(Store.table("members").save(Json.map("Email", "p07@example.com",
-                "Password", "x", "Name", "P07", "Userstring", ME, "Credit", credit)).get("Id"));
-        AppRunner.logIn(null, "p07@example.com", "x");
-        return id;
+        return AppRunner.logIn(Json.map("Email", "p07@example.com",
+                "Password", "x", "Name", "P07", "Userstring", ME, "Credit", credit));
     }
 
     /** A friend of the owner as MemberFriendAdd201709 keeps it. */

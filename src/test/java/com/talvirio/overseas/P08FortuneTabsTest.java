@@ -76,11 +76,9 @@ public class P08FortuneTabsTest {
     }
 
     /** Signs a member with credits in through the login screen. */
-    private static String logIn(Context c, long credit) {
-        String id = String.valueOf(Store.table("members").save(Json.map("Email", "p08@example.com",
-                "Password", "x", "Name", "Tester", "Credit", credit, "Userstring", ME)).get("Id"));
-        AppRunner.logIn(null, "p08@example.com", "x");
-        return id;
+    private static String logIn(long credit) {
+        return AppRunner.logIn(Json.map("Email", "p08@example.com",
+                "Password", "x", "Name", "Tester", "Credit", credit, "Userstring", ME));
     }
 
     private static long credit(String member) {
@@ -153,7 +151,7 @@ public class P08FortuneTabsTest {
     @Test
     public void hubTabsShowTheDayMonthYearAndWealthComputedForTheSignedInChart() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        logIn(host, 0);
+        logIn(0);
         FragmentActivity hub = openHub(host);
         LocalDate today = LocalDate.now();
         String day = String.valueOf(score(13 * today.toEpochDay()));
@@ -188,7 +186,7 @@ public class P08FortuneTabsTest {
     @Test
     public void pastLifeTabIsLockedUntilBoughtWithCreditsThenShowsAllFourLives() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        String member = logIn(host, 1000);
+        String member = logIn(1000);
         FragmentActivity hub = openHub(host);
         hub.findViewById(R.id.tab_item5).performClick();
         assertTrue(AppRunner.runUntil(() -> page(hub, YunChengQianshiFragment.class) != null
@@ -216,7 +214,7 @@ public class P08FortuneTabsTest {
     @Test
     public void tooFewCreditsKeepThePastLifeUnboughtAndShowTheCreditPrompt() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        String member = logIn(host, 100);
+        String member = logIn(100);
         Intent intent = new Intent(host, Payment.class).putExtra("userString", ME).putExtra("payType", 11)
                 .putExtra("payPrice", 68.00).putExtra("payCredit", 680);
         Activity pay = AppRunner.start(intent);
@@ -230,7 +228,7 @@ public class P08FortuneTabsTest {
     @Test
     public void pastLifeBoughtInItsPayDialogIsListedOpensItsResultAndCanBeDeleted() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        String member = logIn(host, 700);
+        String member = logIn(700);
         boolean[] bought = new boolean[1];
         QianshiPayDialog buy = new QianshiPayDialog(host, ME, ok -> bought[0] = ok);
         buy.show();
@@ -261,7 +259,7 @@ public class P08FortuneTabsTest {
     @Test
     public void lifetimeWealthUnpaidOffersItsUnlockAndTheBoughtOrderIsListedOpenAndDeletable() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        String member = logIn(host, 2000);
+        String member = logIn(2000);
         Activity wealth = AppRunner.start(new Intent(host, LiveYunChengResultActivity.class).putExtra("userString", ME));
         assertTrue(AppRunner.runUntil(() -> "一键解锁80年财运".equals(text(wealth, R.id.tv_btn_unlock_jump)), 20));
         assertTrue(shown(wealth, R.id.tv_btn_unlock_jump));
@@ -295,7 +293,7 @@ public class P08FortuneTabsTest {
     @Test
     public void monthPayDialogPricesThreeMonthsAt267AndChargesThem() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        String member = logIn(host, 500);
+        String member = logIn(500);
         FragmentActivity hub = openHub(host);
         hub.findViewById(R.id.tab_item2).performClick();
         LocalDate today = LocalDate.now();
@@ -348,7 +346,7 @@ public class P08FortuneTabsTest {
     @Config(shadows = ProviderWideUpdates.class)
     public void widgetShowsTodayAndTheServersDailyLuck() {
         Context app = org.robolectric.RuntimeEnvironment.getApplication();
-        logIn(app, 0);
+        logIn(0);
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(YiuShiWidgetsActivity.class, R.layout.yiu_shi_widgets);
         View widget = widgets.getViewFor(id);

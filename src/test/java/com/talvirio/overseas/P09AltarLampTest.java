@@ -78,11 +78,9 @@ public class P09AltarLampTest {
     }
 
     /** Signs a member with the given points in through the login screen. */
-    private static String logIn(Activity a, long credit) {
-        String id = String.valueOf(Store.table("members").save(Json.map("Email", "p09@example.com",
-                "Password", "x", "Name", "P09", "Credit", credit)).get("Id"));
-        AppRunner.logIn(null, "p09@example.com", "x");
-        return id;
+    private static String logIn(long credit) {
+        return AppRunner.logIn(Json.map("Email", "p09@example.com",
+                "Password", "x", "Name", "P09", "Credit", credit));
     }
 
     /** Opens the altar the way a server route does: Constant.openByActivity(.., "QiFuDao", ..). */
@@ -115,7 +113,7 @@ public class P09AltarLampTest {
     @Test
     public void aBenefactorChosenAtTheAltarIsEnshrinedOnTheServerAndOnThePhone() throws Exception {
         Activity host = host();
-        String member = logIn(host, 0);
+        String member = logIn(0);
         GonFengDao dao = openAltar(host);
         tap(page(dao).getView().findViewById(R.id.gui_ren_leftView));
         Intent choose = AppRunner.nextStarted(dao, 5);
@@ -157,7 +155,7 @@ public class P09AltarLampTest {
     @Test
     public void paidIncenseIsBehindThePointsGateThenBoughtAndBurntAtTheAltar() throws Exception {
         Activity host = host();
-        String member = logIn(host, 0);
+        String member = logIn(0);
         GonFengDao dao = openAltar(host);
         awaitLists(dao);
         tap(page(dao).getView().findViewById(R.id.xianglu_layout));
@@ -190,7 +188,7 @@ public class P09AltarLampTest {
     @Test
     public void flowersAndFruitAreOfferedFromTheAltarAndShowInTheRecord() throws Exception {
         Activity host = host();
-        String member = logIn(host, 0);
+        String member = logIn(0);
         GonFengDao dao = openAltar(host);
         awaitLists(dao);
         tap(page(dao).getView().findViewById(R.id.huaping_left_layout));
@@ -236,7 +234,7 @@ public class P09AltarLampTest {
     @Test
     public void theAltarRecordListsTheMembersOfferings() throws Exception {
         Activity host = host();
-        String member = logIn(host, 0);
+        String member = logIn(0);
         Store.table("burnLogs").save(Json.map("MemberId", member, "Location", 0, "IncenseId", 26,
                 "IncenseName", "Flower 26", "AddTime", System.currentTimeMillis(), "Content", "", "Type", "Flower"));
         GonFengDao dao = openAltar(host);
@@ -251,7 +249,7 @@ public class P09AltarLampTest {
     @Test
     public void aWishingLampIsLitBehindThePointsGateWithAWishSeenInTheRecordThenTurnedOff() throws Exception {
         Activity host = host();
-        String member = logIn(host, 0);
+        String member = logIn(0);
         Constant.openByActivity(host, "Lamp", "");
         Activity lamps = AppRunner.start(shadowOf(host).getNextStartedActivity());
         assertEquals(WishingLampActivity.class, lamps.getClass());

@@ -113,10 +113,8 @@ public class P09WorshipServicesLampsTest {
 
     /** Signs a member with the given points in through the login screen. */
     private static String logIn(long credit) {
-        String id = String.valueOf(Store.table("members").save(Json.map("Email", "p09b@example.com",
-                "Password", "x", "Name", "P09", "Credit", credit)).get("Id"));
-        AppRunner.logIn(null, "p09b@example.com", "x");
-        return id;
+        return AppRunner.logIn(Json.map("Email", "p09b@example.com",
+                "Password", "x", "Name", "P09", "Credit", credit));
     }
 
     private static void givePoints(String member, long credit) {

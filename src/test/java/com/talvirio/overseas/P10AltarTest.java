@@ -135,10 +135,8 @@ public class P10AltarTest {
 
     /** Logs in through the login screen, as a member the server knows with these points. */
     static String logIn(int credit) {
-        String id = String.valueOf(Store.table("members").save(Json.map("Email", "mei@example.com",
-                "Password", "secret", "Name", "Mei", "Credit", credit)).get("Id"));
-        AppRunner.logIn(null, "mei@example.com", "secret");
-        return id;
+        return AppRunner.logIn(Json.map("Email", "mei@example.com",
+                "Password", "secret", "Name", "Mei", "Credit", credit));
     }
 
     /** A prayer of the member on the server, with the offerings already made today. */

@@ -129,10 +129,8 @@ public class P11AccountsCreditsTest {
 
     /** Signs a member with credits in through the login screen. */
     static String member(long credit) {
-        String id = String.valueOf(Store.table("members").save(Json.map("Email", "p11@example.com",
-                "Password", "x", "Name", "P11", "Credit", credit)).get("Id"));
-        AppRunner.logIn(null, "p11@example.com", "x");
-        return id;
+        return AppRunner.logIn(Json.map("Email", "p11@example.com",
+                "Password", "x", "Name", "P11", "Credit", credit));
     }
 
     static Object credit(String id) {

@@ -52,8 +52,8 @@ public class P11PracticeTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("ShareLoginTag", Context.MODE_PRIVATE);
     }
 
-    /** A member with practice points (the level named by them), signed in through the login screen. */
-    static String member(String name, int points, String level) {
+    /** A member with practice points, signed in through the login screen. */
+    static String member(String name, int points) {
         String id = String.valueOf(Store.table("members").save(Json.map("Email", name + "@example.com",
                 "Password", "x", "Name", name, "Credit", 0)).get("Id"));
         Store.table("practice").save(Json.map("Owner", "m:" + id, "Points", points));
@@ -67,8 +67,8 @@ public class P11PracticeTest {
 
     @Test
     public void theDailySignInAddsAPointAndTheRankingPlacesTheMember() {
-        member("Bo", 25, "精进");
-        member("Yu", 9, "初修");
+        member("Bo", 25);
+        member("Yu", 9);
         RankingActivity ranking = Robolectric.buildActivity(RankingActivity.class).setup().get();
         RecyclerView list = ranking.findViewById(R.id.recyclerview);
         AppRunner.runUntil(() -> list.getAdapter().getItemCount() == 2, 20);
@@ -85,7 +85,7 @@ public class P11PracticeTest {
 
     @Test
     public void birthdayRemindersListTheMembersFriendsAndDeleteOne() throws Exception {
-        String id = member("Lin", 0, "");
+        String id = member("Lin", 0);
         Store.table("birthdayFriends").save(Json.map("Owner", "m:" + id, "Name", "Ann", "UserString", "Ann|女|公歷|1990|5|1|8|0|否"));
         Store.table("birthdayFriends").save(Json.map("Owner", "m:" + id, "Name", "Ben", "UserString", "Ben|男|公歷|1988|7|2|8|0|否"));
         Store.table("birthdayFriends").save(Json.map("Owner", "m:999", "Name", "Not mine", "UserString", ""));
@@ -114,7 +114,7 @@ public class P11PracticeTest {
 
     @Test
     public void couponsListTheMembersCardsAndAnUnusedOneOpensItsUse() {
-        String id = member("Kai", 0, "");
+        String id = member("Kai", 0);
         Store.table("coupons").save(Json.map("Owner", "m:" + id, "CouCode", "MONTH-10", "CouName", "Month reading",
                 "IsUse", false, "ValidDate", "2099-12-31", "CouMoney", 10));
         Store.table("coupons").save(Json.map("Owner", "m:" + id, "CouCode", "USED-5", "CouName", "Used card",
@@ -135,7 +135,7 @@ public class P11PracticeTest {
 
     @Test
     public void aReachedLevelShowsItsRangeAndItsGiftIsClaimedOnce() {
-        String id = member("Mo", 15, "入门");
+        String id = member("Mo", 15);
         PrivilegeActivity levels = Robolectric.buildActivity(PrivilegeActivity.class).setup().get();
         AppRunner.runUntil(() -> text(levels, R.id.user_practice).equals("10-19"), 20);
         assertEquals(View.VISIBLE, levels.findViewById(R.id.packs_text).getVisibility());
@@ -163,7 +163,7 @@ public class P11PracticeTest {
 
     @Test
     public void thePracticePageShowsTheLevelsAndTodaysTasksDoneOrNot() {
-        String id = member("Qi", 15, "入门");
+        String id = member("Qi", 15);
         Store.table("signIns").save(Json.map("Owner", "m:" + id, "Date", java.time.LocalDate.now().toString()));
         Store.table("actions").save(Json.map("Owner", "m:" + id, "Action", "UserSign", "Date", java.time.LocalDate.now().toString()));
         PracticeValueActivity page = Robolectric.buildActivity(PracticeValueActivity.class).setup().get();

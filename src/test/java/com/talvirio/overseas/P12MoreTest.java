@@ -69,10 +69,8 @@ public class P12MoreTest {
 
     /** Signs a member with credits in through the login screen. */
     private static String logIn(long credit) {
-        String id = String.valueOf(Store.table("members").save(Json.map("Email", "p12b@example.com",
-                "Password", "x", "Name", "Reader", "Credit", credit)).get("Id"));
-        AppRunner.logIn(null, "p12b@example.com", "x");
-        return id;
+        return AppRunner.logIn(Json.map("Email", "p12b@example.com",
+                "Password", "x", "Name", "Reader", "Credit", credit));
     }
 
     private static TextView text(View root, String part) {

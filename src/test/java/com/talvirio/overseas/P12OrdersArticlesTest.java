@@ -75,10 +75,8 @@ public class P12OrdersArticlesTest {
 
     /** Signs a member with credits in through the login screen. */
     private static String logIn(long credit) {
-        String id = String.valueOf(Store.table("members").save(Json.map("Email", "p12@example.com",
-                "Password", "x", "Name", "Reader", "Credit", credit)).get("Id"));
-        AppRunner.logIn(null, "p12@example.com", "x");
-        return id;
+        return AppRunner.logIn(Json.map("Email", "p12@example.com",
+                "Password", "x", "Name", "Reader", "Credit", credit));
     }
 
     /** The first shown TextView under root whose text contains {@code part}, or null. */

@@ -77,11 +77,9 @@ public class P13ReadingsTest {
     }
 
     /** Signs a member with credits in through the login screen. */
-    private static String logIn(Activity a, long credit) {
-        String id = String.valueOf(Store.table("members").save(Json.map("Email", "p13@example.com",
-                "Password", "x", "Name", "P13", "Credit", credit)).get("Id"));
-        AppRunner.logIn(null, "p13@example.com", "x");
-        return id;
+    private static String logIn(long credit) {
+        return AppRunner.logIn(Json.map("Email", "p13@example.com",
+                "Password", "x", "Name", "P13", "Credit", credit));
     }
 
     @Test
@@ -127,7 +125,7 @@ public class P13ReadingsTest {
     @Test
     public void aPaidTenYearOrderOpensItsYearsOnly() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        String member = logIn(host, 1000);
+        String member = logIn(1000);
         JSONObject paid = new JSONObject(WebServiceData.AndroidCreditPayCarByMemberId(host, member, ME, "ten"));
         String payNo = paid.getString("Payno");
         int bought = Integer.parseInt(payNo.substring(0, 4));
@@ -250,7 +248,7 @@ public class P13ReadingsTest {
     @Test
     public void aPaidMarriageMatchShowsTheWholeResultAndAnUnpaidOneNothing() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        String member = logIn(host, 1000);
+        String member = logIn(1000);
         String woman = "小美|女|公歷|1992|3|8|10|0|否";
         String payNo = new JSONObject(WebServiceData.AndroidCreditPayHehunByMemberId(host, member, ME, woman)).getString("Payno");
 
@@ -280,7 +278,7 @@ public class P13ReadingsTest {
     @Test
     public void theCarsDetailShowsItsTextAndAsksAQuestionForTenCredits() throws Exception {
         Activity detail = carDetail();
-        String member = logIn(detail, 25);
+        String member = logIn(25);
         // The decade box of the car: its title and the decade's text (2016-2025 己丑, 40).
         assertEquals(detail.getResources().getStringArray(R.array.car_array5)[3], text(detail, R.id.fortu_car_window_title));
         assertEquals("2016年至2025年行己丑運，十年得分40分。", text(detail, R.id.fortu_car_window_text3));
@@ -302,7 +300,7 @@ public class P13ReadingsTest {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(LoginActivity.class.getName(), AppRunner.nextStarted(detail, 5).getComponent().getClassName());
 
-        logIn(detail, 5);
+        logIn(5);
         detail.findViewById(R.id.question_but).performClick();
         Dialog buy = ShadowDialog.getLatestDialog();
         assertEquals(detail.getString(R.string.Points_not_always), ((TextView) buy.findViewById(R.id.buy_dialog_text)).getText().toString());

@@ -181,9 +181,8 @@ public class P14NamesAndRelationsTest {
     // ---- relationships ---------------------------------------------------------------------------
 
     private static void logIn(String memberId) {
-        Store.table("members").save(Json.map("Id", memberId, "Email", "m" + memberId + "@example.com",
+        AppRunner.logIn(Json.map("Id", memberId, "Email", "m" + memberId + "@example.com",
                 "Password", "x", "Name", "Me", "Userstring", "Me|男|公歷|1988|01|01|0|0|否", "Credit", 0));
-        AppRunner.logIn(null, "m" + memberId + "@example.com", "x");
         // the drawing hint has been dismissed three times before
         RuntimeEnvironment.getApplication().getSharedPreferences("User_data", 0).edit()
                 .putInt("firstEnterRenjiTime", 3).commit();
