@@ -47,7 +47,8 @@ import java.util.Map;
  * GetNotReadOrder (table "yiWenOrders": MemberId, Replied, Read); GetRecommendExpert
  * (serviceId, flag) → the flag-th expert of the service (table "experts") with FlagAllCount;
  * MemberBirthdayRemindFriendList (memberId, deviceId) → {Status 1, List[{Id, Name, Avatar, Sex,
- * UserString, BirthDayLeast}]} of table "birthdayFriends" (P11 adds and deletes them);
+ * UserString, BirthDayLeast}]} of table "birthdayFriends" (P11 adds and deletes them), BirthDayLeast
+ * the days to the next birthday (a 農曆 one's by the lunar calendar);
  * UpdateMemberBlockCard (memberId, showBlockStr, hideBlockStr) → {Status 1}, the cards kept
  * as the member's ShowBlockCard / HideBlockCard (table "members"; Status 0 for no member).</li>
  * <li>SOAP WebServiceData: UpdateUmengToken (memberId, token) → {Status 1}: the push token is
@@ -429,6 +430,15 @@ public final class P01Methods {
                 LocalDate next = month.atDay(Math.min(b[2], month.lengthOfMonth()));
                 if (next.isBefore(today)) {
                     next = next.plusYears(1);
+                }
+                // A 農曆 birthday is on the solar date of its lunar month and day, this lunar year's or the next's.
+                String calendar = P07Methods.field(us, 2, "");
+                if (calendar.contains("農") || calendar.contains("农")) {
+                    int lunarYear = P02Chart.solarToLunar(today)[0];
+                    next = P02Chart.lunarToSolar(lunarYear, b[1], b[2], false);
+                    if (next.isBefore(today)) {
+                        next = P02Chart.lunarToSolar(lunarYear + 1, b[1], b[2], false);
+                    }
                 }
                 out.put("BirthDayLeast", String.valueOf(ChronoUnit.DAYS.between(today, next)));
             }

@@ -38,7 +38,8 @@ import com.talvirio.overseas.common.SolarTerms;
  * <li>BaZiReverseForAndroid (ContentService, bazi "庚申|癸未|庚子|壬午"): the moments 1900-2099 with
  * those four pillars (each the start of the hour) → {ResultCode 1, Data[{Date "yyyy-MM-dd HH:mm:ss"}]}.</li>
  * <li>GetPaiPanPopContentByTitle (title): the explanation of a stem, branch, ten god, growth
- * stage or na yin → {Code 1, Data{PopInfo{Title, Content}}}; Code 0 for an unknown title.</li>
+ * stage, na yin, star (神煞) or day master (元男 元女) → {Code 1, Data{PopInfo{Title, Content}}};
+ * Code 0 for an unknown title.</li>
  * <li>UploadUserImage202203 (multipart "file", memberId): keeps the image in table "userImages"
  * and answers its address → {Code 1, Data url}.</li>
  * </ul>
@@ -916,6 +917,22 @@ public final class P02Methods {
             "如人成年戴冠，漸趨成熟。", "如人出仕為官，氣勢漸旺。", "如人壯盛之極，氣勢最旺。",
             "盛極而衰，氣勢漸退。", "如人患病，氣勢衰弱。", "如人氣絕，生機已盡。", "如人入墓，收藏歸庫。",
             "前氣已絕，後氣未續。", "如胎在母腹，生機孕育。", "如胎在母腹中養育，待時而生。"};
+    /** The stars (神煞) of {@link #stars} and the day master (元男 元女) of the chart's TianGanShiShen. */
+    private static final String[][] STAR_TEXT = {
+            {"天乙貴人", "諸吉神之首，以日干或年干查地支，主逢凶化吉、得貴人扶助。"},
+            {"文昌貴人", "以日干查地支，主聰明好學、文筆出眾，利考試與學業。"},
+            {"祿神", "日干臨官之地，主衣食俸祿、自立與福氣。"},
+            {"羊刃", "祿神前一位，主剛強好勝、性急，過旺則多衝突與損傷。"},
+            {"將星", "三合局帝旺之支（子午卯酉），主權柄、領導與統率之才。"},
+            {"驛馬", "三合局長生之支所沖之地，主奔波、遠行、遷移與變動。"},
+            {"華蓋", "三合局墓庫之支，主藝術、宗教、玄學之才，性清高孤獨。"},
+            {"桃花", "又名咸池，三合局沐浴之地，主人緣、異性緣與風流。"},
+            {"劫煞", "三合局絕地，主意外之災、破財與是非，亦主機謀果斷。"},
+            {"亡神", "三合局臨官之地，主心機深沉、謀略，亦主失物與官非。"},
+            {"孤辰", "以年支查，其三會方之下一支（如亥子丑見寅），主孤獨、六親緣薄，男命尤忌。"},
+            {"寡宿", "以年支查，其三會方之上一支（如亥子丑見戌），主孤寡、婚姻冷淡，女命尤忌。"},
+            {"元男", "日柱天干，即日元、日主，代表命主本人，男命稱元男；十神皆以之為準論生剋。"},
+            {"元女", "日柱天干，即日元、日主，代表命主本人，女命稱元女；十神皆以之為準論生剋。"}};
 
     static Object popContent(Call call) {
         String title = call.require("title").trim();
@@ -946,6 +963,11 @@ public final class P02Methods {
         for (String[] god : TEN_GODS) {
             if (god[0].equals(title)) {
                 return title + "：" + god[1];
+            }
+        }
+        for (String[] star : STAR_TEXT) {
+            if (star[0].equals(title)) {
+                return title + "：" + star[1];
             }
         }
         int stage = index(P02Chart.STAGES, title);

@@ -66,8 +66,9 @@ import java.util.Map;
  * UserString "|", the name|gender|birthday shape with no name, as the tree reads the name before the
  * first "|").</li>
  * <li>WealthTreeFillWishes (payNo, privateStatus 1 private, wish, userString),
- * WealthTreeChangePrivate (payNo, privateStatus), WealthTreeRealize (payNo) → {Status 1}; 0 when the
- * bag is not a paid bag of the member (or, for the last two, holds no wish yet).</li>
+ * WealthTreeChangePrivate (payNo, privateStatus 0 private, as the bag's details send the ticked box),
+ * WealthTreeRealize (payNo) → {Status 1}; 0 when the bag is not a paid bag of the member (or, for
+ * the last two, holds no wish yet).</li>
  * </ul>
  */
 public final class P10Methods {
@@ -539,7 +540,7 @@ public final class P10Methods {
             return Json.map("Status", 0);
         }
         Store.table("wealthWishes").edit(String.valueOf(wish.get("Id")),
-                Json.map("IsPrivate", call.getInt("privateStatus", 0) == 1));
+                Json.map("IsPrivate", call.getInt("privateStatus", 1) == 0));
         return Json.map("Status", 1);
     }
 

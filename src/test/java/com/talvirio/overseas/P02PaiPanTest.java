@@ -14,6 +14,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -282,25 +284,38 @@ public class P02PaiPanTest {
         }
     }
 
+    /** The text of the explanation popup that opens, with that title; the popup is then closed. */
+    private static String explanation(String title) {
+        assertTrue(AppRunner.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals(title, ((TextView) popup.findViewById(R.id.title_tv)).getText().toString());
+        String text = ((TextView) popup.findViewById(R.id.html_text_tv)).getText().toString();
+        popup.findViewById(R.id.finish_btn).performClick();
+        assertFalse(popup.isShowing());
+        return text;
+    }
+
     @Test
-    public void tappingAStemShowsItsExplanation() {
+    public void tappingAStemAStarOrTheDayMasterShowsItsExplanation() {
         NewBaZiPaiPanActivity a = chart(new Intent().putExtra("nameInfo", RECORD));
         View heng = plate(a, LayoutPaipanHengpanViewBinding.class);
-        View dayStem = null;
+        View dayStem = null, dayMaster = null;
         int stems = 0;
         for (View v : clickables(heng, new ArrayList<>())) {
             if ("己".contentEquals(((TextView) v).getText()) && ++stems == 1) {
                 dayStem = v;
             }
+            dayMaster = "元男".contentEquals(((TextView) v).getText()) ? v : dayMaster;
         }
         dayStem.performClick();
+        assertTrue(explanation("己").contains("陰土"));
 
-        assertTrue(AppRunner.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10));
-        Dialog popup = ShadowDialog.getLatestDialog();
-        assertEquals("己", ((TextView) popup.findViewById(R.id.title_tv)).getText().toString());
-        assertTrue(((TextView) popup.findViewById(R.id.html_text_tv)).getText().toString().contains("陰土"));
-        popup.findViewById(R.id.finish_btn).performClick();
-        assertFalse(popup.isShowing());
+        // the day pillar's stars 天乙貴人、羊刃: a tap on its first, then on the day master 元男
+        TextView stars = a.findViewById(R.id.rizhu_shen_tv);
+        ((Spanned) stars.getText()).getSpans(0, stars.length(), ClickableSpan.class)[0].onClick(stars);
+        assertTrue(explanation("天乙貴人").contains("逢凶化吉"));
+        dayMaster.performClick();
+        assertTrue(explanation("元男").contains("命主本人"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -214,19 +215,37 @@ public class P10LuckyBagTest {
         assertTrue(Store.table("orders").list().isEmpty());
     }
 
-    @Test
-    public void aPrivateWishHangsOnTheTreeWithoutItsNameOrWords() throws Exception {
-        String memberId = logIn(0);
-        String payno = paidBag(memberId, 4);
-        Store.table("wealthWishes").save(Json.map("Payno", payno, "Wish", "Secret", "UserString", "Mei|Female|1990",
-                "IsPrivate", true, "IsRealize", false, "AddTime", "2026-01-01 08:00:00"));
+    /** The wish and the name the tree shows on the bag of that payno (as its first bag). */
+    private static String onTheTree(String payno) {
         Intent treeIntent = new Intent(app(), LuckyTreeActivity.class).putExtra("payno", payno);
         LuckyTreeActivity tree = Robolectric.buildActivity(LuckyTreeActivity.class, treeIntent).setup().get();
         AppRunner.runUntil(() -> tree.findViewById(R.id.bag_item_icon1).hasOnClickListeners(), 10);
-
         tree.findViewById(R.id.bag_item_icon1).performClick();
         assertEquals(View.VISIBLE, tree.findViewById(R.id.item_layout).getVisibility());
-        assertEquals("", text(tree, R.id.item_wish));
-        assertEquals("", text(tree, R.id.item_name));
+        return text(tree, R.id.item_wish) + "|" + text(tree, R.id.item_name);
+    }
+
+    @Test
+    public void tickingPrivacyOnABagsDetailsHidesItsWishOnTheTreeAndUntickingShowsIt() throws Exception {
+        String memberId = logIn(0);
+        String payno = paidBag(memberId, 4);
+        Store.table("wealthWishes").save(Json.map("Payno", payno, "Wish", "Secret", "UserString", "Mei|Female|1990",
+                "IsPrivate", false, "IsRealize", false, "AddTime", "2026-01-01 08:00:00"));
+        MyBagActivity mine = Robolectric.buildActivity(MyBagActivity.class).setup().get();
+        RecyclerView bags = mine.findViewById(R.id.bag_recycler);
+        assertTrue(AppRunner.runUntil(() -> bags.getAdapter().getItemCount() == 1, 10));
+        P10AltarTest.item(bags, 0).performClick();
+        FillwishDetailsActivity details = (FillwishDetailsActivity) AppRunner.start(started(mine));
+        CheckBox keepPrivate = details.findViewById(R.id.wish_checkBox);
+        assertTrue(AppRunner.runUntil(() -> keepPrivate.isShown() && text(details, R.id.user_name).equals("Mei"), 10));
+        String saved = app().getString(R.string.input_fillwish_text7);
+
+        keepPrivate.performClick();
+        assertTrue(AppRunner.runUntil(() -> saved.equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertEquals("|", onTheTree(payno));
+        ShadowToast.reset();
+        keepPrivate.performClick();
+        assertTrue(AppRunner.runUntil(() -> saved.equals(ShadowToast.getTextOfLatestToast()), 10));
+        assertEquals("Secret|Mei", onTheTree(payno));
     }
 }

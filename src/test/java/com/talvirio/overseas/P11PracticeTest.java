@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.icu.util.Calendar;
+import android.icu.util.ChineseCalendar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -87,7 +89,7 @@ public class P11PracticeTest {
     public void birthdayRemindersListTheMembersFriendsAndDeleteOne() throws Exception {
         String id = member("Lin", 0);
         Store.table("birthdayFriends").save(Json.map("Owner", "m:" + id, "Name", "Ann", "UserString", "Ann|女|公歷|1990|5|1|8|0|否"));
-        Store.table("birthdayFriends").save(Json.map("Owner", "m:" + id, "Name", "Ben", "UserString", "Ben|男|公歷|1988|7|2|8|0|否"));
+        Store.table("birthdayFriends").save(Json.map("Owner", "m:" + id, "Name", "Ben", "UserString", "Ben|男|農曆|1988|8|15|8|0|否"));
         Store.table("birthdayFriends").save(Json.map("Owner", "m:999", "Name", "Not mine", "UserString", ""));
         BirthdayListActivity birthdays = Robolectric.buildActivity(BirthdayListActivity.class).setup().get();
         RecyclerView list = birthdays.findViewById(R.id.birthday_list);
@@ -101,6 +103,15 @@ public class P11PracticeTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals(left + birthdays.getString(R.string.name_text10),
                 ((TextView) list.getChildAt(0).findViewById(R.id.user_day)).getText().toString());
+        // Ben's is 農曆 8/15: the next day that is the fifteenth of the (not leap) eighth lunar month
+        Calendar lunar = new ChineseCalendar();
+        LocalDate ben = today.minusDays(1);
+        do {
+            ben = ben.plusDays(1);
+            lunar.setTime(java.sql.Date.valueOf(ben));
+        } while (lunar.get(Calendar.MONTH) != 7 || lunar.get(Calendar.DAY_OF_MONTH) != 15 || lunar.get(Calendar.IS_LEAP_MONTH) == 1);
+        assertEquals(ChronoUnit.DAYS.between(today, ben) + birthdays.getString(R.string.name_text10),
+                ((TextView) list.getChildAt(1).findViewById(R.id.user_day)).getText().toString());
 
         // The row's swipe menu deletes it.
         String ann = String.valueOf(Store.table("birthdayFriends").list().get(0).get("Id"));

@@ -592,9 +592,7 @@ public class FillwishDetailsActivity extends BaseActivity implements
     private void WealthTreeChangePrivate(int isPrivate) {
         if (CheckNet.isNetworkConnected(this)) {
             setProgressVisibility(View.VISIBLE);
-            if (null == privateRun) {
-                privateRun = new WealthTreeChangePrivateRun(isPrivate);
-            }
+            privateRun = new WealthTreeChangePrivateRun(isPrivate);
             ThreadPoolManager.getsInstance().execute(privateRun);
         } else {
             CheckNet.showOpenNetwork(this);
