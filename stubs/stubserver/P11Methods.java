@@ -264,7 +264,7 @@ public final class P11Methods {
     }
 
     /** The app's chart for someone who gave none (its string userInfo). */
-    static final String DEFAULT_CHART = "输入姓名|男|公历|1980|6|15|12|0|否";
+    static final String DEFAULT_CHART = "输入姓名|男|公歷|1980|6|15|12|0|否";
 
     /**
      * A member's chart: the one kept, else the default chart with the name in front, as

@@ -260,6 +260,7 @@ public class P05LiuYaoTest {
         assertEquals(3, shake.getIntExtra("thing", 0));
         GuaShake s = (GuaShake) AppRunner.start(shake);
         View jiegua = s.findViewById(R.id.gua_jiegua);
+        assertEquals(View.GONE, jiegua.getVisibility()); // no Interpret before the coins are cast
         assertTrue(AppRunner.runUntil(() -> jiegua.getVisibility() == View.VISIBLE, 30));
         jiegua.performClick();
 

@@ -142,12 +142,35 @@ public class P06AlmanacCalendarTest {
         assertTrue(shown(h).contains("子時") && shown(h).contains("（23:00 - 01:00）"));
     }
 
+    /** The day grid of the month the calendar shows. */
+    private static GridView monthGrid(CalendarActivity c) {
+        ViewPager pager = c.findViewById(R.id.calendar_pager);
+        return ((com.talvirio.overseas.adapter.CalendarPagerAdapter) pager.getAdapter()).map
+                .get(pager.getCurrentItem()).getView().findViewById(R.id.calendar_gridview);
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, where a month fits
     public void monthCalendarShowsLunarDaysAndSolarTermsOfTheChosenMonth() throws Exception {
         CalendarActivity c = Robolectric.buildActivity(CalendarActivity.class).setup().get();
         TextView title = c.findViewById(R.id.mani_title_name);
         AppRunner.runUntil(() -> title.getText().length() > 0, 5);
+
+        // today's cell: its date and lunar day, white, stand in the view that the adapter paints red
+        GridView thisMonth = monthGrid(c);
+        Calendar now = Calendar.getInstance();
+        String todayDate = now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1) + "-" + now.get(Calendar.DAY_OF_MONTH);
+        int today = 0;
+        while (!todayDate.equals(((HuangLiBean) thisMonth.getAdapter().getItem(today)).getGongli())) {
+            today++;
+        }
+        View cell = thisMonth.getChildAt(today - thisMonth.getFirstVisiblePosition());
+        View red = cell.findViewById(R.id.calender_item_bg);
+        assertEquals(R.drawable.bg_search_normal6, shadowOf(red.getBackground()).getCreatedFromResId());
+        for (int id : new int[] {R.id.tvtext01, R.id.tvtext02}) {
+            TextView text = cell.findViewById(id);
+            assertTrue(text.getText().length() > 0 && text.getParent() == red && text.getCurrentTextColor() == android.graphics.Color.WHITE);
+        }
         title.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         ((NumberPicker) picker.findViewById(R.id.year_pick)).setValue(2027 - 1970);
@@ -163,9 +186,7 @@ public class P06AlmanacCalendarTest {
         assertTrue(days.contains("5\n清明") && days.contains("20\n穀雨") && days.contains("7\n三月") && days.contains("8\n初二"));
 
         // a week a row; a tap on the 30th (2027-04-01 is a Thursday: cell 4 + 29) picks it
-        ViewPager pager = c.findViewById(R.id.calendar_pager);
-        GridView grid = ((com.talvirio.overseas.adapter.CalendarPagerAdapter) pager.getAdapter()).map
-                .get(pager.getCurrentItem()).getView().findViewById(R.id.calendar_gridview);
+        GridView grid = monthGrid(c);
         assertEquals(7, grid.getNumColumns());
         View day30 = grid.getChildAt(33 - grid.getFirstVisiblePosition());
         View window = c.getWindow().getDecorView();

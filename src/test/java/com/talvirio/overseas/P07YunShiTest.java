@@ -125,6 +125,7 @@ public class P07YunShiTest {
         AppRunner.runUntil(() -> text(today, R.id.yunShi_score).equals(score), 10);
         assertEquals(score, text(today, R.id.yunShi_score));
         assertTrue(text(today, R.id.yunShi_content).contains("Lin's fortune on " + LocalDate.now()));
+        assertTrue(text(today, R.id.yunShi_numberText), text(today, R.id.yunShi_numberText).matches("\\D+ \\d+\\D*")); // the digit once, in a sentence
 
         today.findViewById(R.id.tomorrow_yunshi).performClick();
         Intent next = AppRunner.nextStarted(today, 5);

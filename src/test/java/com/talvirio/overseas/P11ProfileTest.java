@@ -107,7 +107,10 @@ public class P11ProfileTest {
     @Test
     public void aMemberLogsInByPasswordAndAWrongOneIsRefused() {
         String id = saveMember("mei@example.com", "lotus8", 70);
-        LoginActivity login = openLogin();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.login).performClick(); // the agreement unticked
+        assertEquals("Please accept the Terms & Privacy Policy first", ShadowToast.getTextOfLatestToast());
+        ((CheckBox) login.findViewById(R.id.checkBox_login)).setChecked(true);
         login.findViewById(R.id.pwd_email_item).performClick(); // from the emailed code to the password
         type(login, R.id.uername, "mei@example.com");
         type(login, R.id.password, "wrong1");

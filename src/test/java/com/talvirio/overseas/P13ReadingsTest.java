@@ -28,6 +28,8 @@ import com.talvirio.overseas.ui.user.IntegrationActivity;
 import com.talvirio.overseas.ui.user.LoginActivity;
 import com.talvirio.overseas.webserver.WebServiceData;
 
+import selnovio.com.mylibrary.urils.UserUtils;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,8 +63,13 @@ public class P13ReadingsTest {
 
     /** Opens a route of Constant.openByActivity for the current chart ME and starts what it opens. */
     private static Activity open(String route) throws Exception {
+        return open(route, ME);
+    }
+
+    /** Opens a route of Constant.openByActivity for the chart record (null: none, the screen keeps its own). */
+    private static Activity open(String route, String record) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Pub.setApplicationUserString(ME, host);
+        Pub.setApplicationUserString(record, host);
         Constant.openByActivity(host, route, null);
         return AppRunner.start(shadowOf(host).getNextStartedActivity());
     }
@@ -147,14 +154,14 @@ public class P13ReadingsTest {
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.btn_combo1_car).getVisibility());
     }
 
-    @Test
-    public void birthDetailsEnteredOnceChangeTheCarReading() throws Exception {
-        Activity car = open("Car");
-        AppRunner.runUntil(() -> text(car, R.id.car_liunian).contains("\n"), 20);
-        car.findViewById(R.id.fortu_edit).performClick();
-        Intent toInput = shadowOf(car).getNextStartedActivity();
+    /**
+     * Types 小美, a woman, born on 1992-03-08 into the Input that the screen's edit button opens over
+     * its record, and hands Input's answer back to the screen; returns the record Input saved.
+     */
+    private static String typeBirthDetails(Activity screen, int edit) throws Exception {
+        screen.findViewById(edit).performClick();
+        Intent toInput = shadowOf(screen).getNextStartedActivity();
         Input input = (Input) AppRunner.start(toInput);
-
         ((TextView) input.findViewById(R.id.bazi_name_input)).setText("小美");
         ((android.widget.RadioGroup) input.findViewById(R.id.bazi_gender_group)).check(R.id.bazi_gender_girl);
         for (int[] pick : new int[][] {{R.id.year_pick, 1992 - 1901}, {R.id.month_pick, 2}, {R.id.day_pick, 7}}) {
@@ -165,14 +172,34 @@ public class P13ReadingsTest {
                     .onSelectedChange(true, pick[1], picker.getSelectedStr());
         }
         input.findViewById(R.id.bazi_start).performClick();
+        shadowOf(screen).receiveResult(toInput, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        return input.getSharedPreferences("userInformation", 0).getString("userInfo", "");
+    }
 
-        // the stored chart is solar, and so is the date typed over it
-        String saved = input.getSharedPreferences("userInformation", 0).getString("userInfo", "");
-        assertTrue(saved, saved.startsWith("小美|" + input.getString(R.string.Female1) + "|公歷|1992|03|08|"));
-        shadowOf(car).receiveResult(toInput, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
-        // 1992-03-08 is a 癸 day: the 2020 stem 庚 is its 正印.
-        AppRunner.runUntil(() -> text(car, R.id.car_liunian).startsWith("正印"), 20);
-        assertTrue(text(car, R.id.car_liunian), text(car, R.id.car_liunian).startsWith("正印\n"));
+    @Test
+    public void birthDetailsEnteredOnceChangeTheCarAndBoatReadings() throws Exception {
+        // the device's default record (公历), the car's own when none is kept (公歷) and a lunar record
+        for (String record : new String[] {UserUtils.USERINFO, null, "小易|男|農曆|1990|9|3|12|0|否"}) {
+            Activity car = open("Car", record);
+            AppRunner.runUntil(() -> text(car, R.id.car_liunian).contains("\n"), 20);
+            String saved = typeBirthDetails(car, R.id.fortu_edit);
+            boolean lunar = record != null && record.contains("農曆");
+            // the date typed over a solar record is saved solar, over a lunar one lunar
+            assertTrue(saved, saved.startsWith("小美|" + car.getString(R.string.Female1) + (lunar ? "|農曆" : "|公歷") + "|1992|03|08|"));
+            // solar 1992-03-08 is a 癸 day: the 2020 stem 庚 is its 正印; lunar 1992-03-08 (04-10) is a 丙 day: 庚 is its 偏財
+            String reading = lunar ? "偏財\n" : "正印\n";
+            AppRunner.runUntil(() -> text(car, R.id.car_liunian).startsWith(reading), 20);
+            assertTrue(text(car, R.id.car_liunian), text(car, R.id.car_liunian).startsWith(reading));
+        }
+        // the boat's own record when none is kept (公曆)
+        Activity boat = open("Ship", null);
+        AppRunner.runUntil(() -> text(boat, R.id.ship_main_ship).length() > 0, 20);
+        String saved = typeBirthDetails(boat, R.id.boat_userInfo);
+        assertTrue(saved, saved.contains("|公歷|1992|03|08|"));
+        // the wealth of 癸 (1992-03-08) is 火, 10 to 17% of that chart: the boat of size 3
+        String ship = boat.getString(R.string.boat_result_text6);
+        AppRunner.runUntil(() -> text(boat, R.id.ship_main_ship).equals(ship), 20);
+        assertEquals(ship, text(boat, R.id.ship_main_ship));
     }
 
     @Test

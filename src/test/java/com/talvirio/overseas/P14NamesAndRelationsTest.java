@@ -231,6 +231,7 @@ public class P14NamesAndRelationsTest {
         assertEquals(4, ((ViewGroup) result.findViewById(R.id.ming_ge_image02_layout)).getChildCount());
         assertEquals(View.VISIBLE, result.findViewById(R.id.tv_suggest).getVisibility());
         assertEquals(result.getString(R.string.mingge_result_text25), text(result, R.id.tv_jixing));
+        assertEquals(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + " luck", text(result, R.id.tv_year_title));
     }
 
     @Test

@@ -495,7 +495,7 @@ public class ShowCalendarDialog {
 				defaultMonth = usingBean.getMonth();
 				defaultDay = usingBean.getDay();
 				defaultHour = usingBean.getHour(); //接收数据  
-			if (usingBean.getCal().equals(mContext.getString(R.string.gongle))) {
+			if (usingBean.getCal().matches("公[歷历曆]")) {
 				gongLiRb.turnOn(true);
 			} else {
 				nongLiRb.turnOn(true);
@@ -885,7 +885,7 @@ public class ShowCalendarDialog {
             hour = usingBean.getHour();
 
             String cal = usingBean.getCal();
-            if (cal.equals(mContext.getString(R.string.gongle))) {
+            if (cal.matches("公[歷历曆]")) {
                 gongLiRb.turnOn(true);
             } else {
                 nongLiRb.turnOn(true);
@@ -1257,8 +1257,8 @@ public class ShowCalendarDialog {
 			month = usingBean.getMonth();
 			day = usingBean.getDay();
 			hour = usingBean.getHour();
-			// Any calendar value other than the gongle string selects nongli.
-			if (usingBean.getCal().equals(mContext.getString(R.string.gongle))) {
+			// Any calendar value other than a 公歷/公历/公曆 spelling selects nongli.
+			if (usingBean.getCal().matches("公[歷历曆]")) {
 				isNoNongLi = false;
 				gongLiRb.turnOn(true);
 			} else {
@@ -1624,8 +1624,8 @@ public class ShowCalendarDialog {
 			cur_month = u.getMonth();
 			cur_day = u.getDay();
 			cur_hour = u.getHour();
-			// Any calendar value other than gongle switches to the lunar calendar.
-			if (u.getCal().equals(mContext.getString(R.string.gongle))) {
+			// Any calendar value other than a 公歷/公历/公曆 spelling switches to the lunar calendar.
+			if (u.getCal().matches("公[歷历曆]")) {
 				gongLiRb.turnOn(true);
 				this.isNoNongLi = false;
 			} else {
@@ -1696,7 +1696,7 @@ public class ShowCalendarDialog {
 
 		String[] day;
 		if (u != null) {
-			if (u.getCal().equals(mContext.getString(R.string.gongle))) {
+			if (u.getCal().matches("公[歷历曆]")) {
 				// In Gregorian mode only, February 1901 lists days starting at 19 instead of 1.
 				if (sel_year == 1901 && cur_month == 2) {
 					day = resetDay(19, CalendarDealer
@@ -1995,8 +1995,8 @@ public class ShowCalendarDialog {
             month = b.getMonth();
             day = b.getDay();
             hour = b.getHour();
-            // Any calendar value other than the gongle string is treated as the lunar calendar.
-            if (b.getCal().equals(mContext.getString(R.string.gongle))) {
+            // Any calendar value other than a 公歷/公历/公曆 spelling is treated as the lunar calendar.
+            if (b.getCal().matches("公[歷历曆]")) {
                 isnongli = false;
                 gongli_group.check(R.id.character_gongli);
             } else {
@@ -2026,7 +2026,7 @@ public class ShowCalendarDialog {
         }
         String[] dayStr;
         if (b != null) {
-            if (b.getCal().equals(mContext.getString(R.string.gongle))) {
+            if (b.getCal().matches("公[歷历曆]")) {
                 // Gregorian February 1901 passes 19 as the first day instead of 1.
                 if (year == 1901 && month == 2) {
                     dayStr = resetDay(19, CalendarDealer.getDaysInMonth(year, month));
@@ -2352,8 +2352,8 @@ public class ShowCalendarDialog {
         	nowSelectedDay = mUsing.getDay();
         	nowSelectedHour = mUsing.getHour();
         	
-        	// Any cal value other than the gongle string is treated as lunar.
-        	if(mUsing.getCal().equals(mContext.getString(R.string.gongle))){
+        	// Any cal value other than a 公歷/公历/公曆 spelling is treated as lunar.
+        	if(mUsing.getCal().matches("公[歷历曆]")){
         		gongLiRb.turnOn(true);
         	}else{
         		nongLiRb.turnOn(true);
@@ -2388,7 +2388,7 @@ public class ShowCalendarDialog {
         
         String[] dayDates = null;
         if(mUsing != null){
-        	if(mUsing.getCal().equals(mContext.getString(R.string.gongle))){
+        	if(mUsing.getCal().matches("公[歷历曆]")){
         		// For Gregorian February 1901, the day list starts at 19, so index 0 is day 19
         		// rather than day 1.
         		if(nowSelectedYear == 1901 && nowSelectedMouth == 2){
@@ -4009,7 +4009,7 @@ public class ShowCalendarDialog {
             sel_hour = usingBean.getHour();
 
             // Any calendar string other than the Gregorian one is treated as lunar.
-            if (usingBean.getCal().equals(mContext.getString(R.string.gongle))) {
+            if (usingBean.getCal().matches("公[歷历曆]")) {
                 gongLiRb.turnOn(true);
             } else {
                 nongLiRb.turnOn(true);
