@@ -742,7 +742,9 @@ public final class P05Methods {
     }
 
     static Object getGua(Call call) {
-        return guaReading(call, call.getInt("thingId", 0), call.get("array", ""), Calendar.getInstance());
+        Map<String, Object> reading = guaReading(call, call.getInt("thingId", 0), call.get("array", ""), Calendar.getInstance());
+        P11Methods.noviceTask(call, "NoviceActivityTrigram");
+        return reading;
     }
 
     static Object trigramSave(Call call) {

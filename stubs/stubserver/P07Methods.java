@@ -390,6 +390,7 @@ public final class P07Methods {
         String userString = call.get("userString", "");
         LocalDate date = LocalDate.now().plusDays(call.getInt("dateDiff", 0));
         int score = dayScore(userString, date);
+        P11Methods.noviceTask(call, "NoviceActivityDailyLuck");
         Map<String, Object> r = practice(call);
         r.put("Name", "Fortune");
         r.put("Score", score);

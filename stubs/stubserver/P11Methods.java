@@ -11,7 +11,8 @@ import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * Tables: "members" (Id = member id, Email, Password, Name, Qq, Mobile, Sex, Userstring, Appavatar,
- * Credit), "emailCodes" (Account, Code, Purpose), "signIns" (Owner, Date), "coupons" (Owner, CouCode,
+ * Credit, NoviceActivityUser, NoviceActivityTestName, NoviceActivityTrigram, NoviceActivityDailyLuck),
+ * "emailCodes" (Account, Code, Purpose), "signIns" (Owner, Date), "coupons" (Owner, CouCode,
  * CouName, ..., as the app's KaBao bean), "birthdayFriends" (Owner, Name, UserString, Sex, ...),
  * "orders" (Payno, Owner, Method, Credit, Paid, ...), "googlePlayPurchases" (Payno, Token), the
  * practice points of table "practice" (Owner, Points), "actions", "practiceTasks",
@@ -19,7 +20,8 @@ import java.util.concurrent.ThreadLocalRandom;
  * Level, Result).
  * <ul>
  * <li>MemberRegisterSubmit (email, mobile, password, name, userString) → {Status 1, MemberId}; -1 when
- * the email is taken; -2 when email or password is empty. The member's chart is the userString sent.</li>
+ * the email is taken; -2 when email or password is empty. The member's chart is the userString sent.
+ * A member registered here (or created by an emailed code) is a novice of the new-user gift.</li>
  * <li>MemberLogin (emailOrMobile, password) → the member record (Status 1, MemberId, Email, Name,
  * Credit, UserPractice, PracticeLevel, PracticeLevel2, IsSign, SyncLoginToken …), its Userstring the
  * app's default chart under the member's name when it holds none ({@link #chart}); -1 for a wrong
@@ -51,6 +53,11 @@ import java.util.concurrent.ThreadLocalRandom;
  * for (a free trigram topic, an unknown bag).</li>
  * <li>Login answers carry the member's ShowBlockCard / HideBlockCard (JSON arrays, empty when none) and
  * PracticeLevel2, the level's name of the app's grade_array (one level every 10 points).</li>
+ * <li>The new-user gift: login answers carry NoviceActivityUser (a novice) and the three tasks the
+ * member has done, each kept in the member's record by the call that does it ({@link #noviceTask}):
+ * NoviceActivityTestName (GetTestName, GetTestMobile, GetTestCarNO, GetTestCompany),
+ * NoviceActivityTrigram (GetGua), NoviceActivityDailyLuck (GetTodayLuck201707ForTraditional);
+ * NoviceActivityFinish when all three are done.</li>
  * <li>GrowUpAction (action): one practice point, the action kept in table "actions" (Owner, Action,
  * Date). Practice{Daily,NewUser,Special}TaskForTraditional: the tasks of table "practiceTasks"
  * [{Descn, Highlight, Value, Finish}], finished when the caller did the task's action (today, for
@@ -250,6 +257,13 @@ public final class P11Methods {
         a.put("IsSign", signedToday("m:" + id));
         a.put("SyncLoginToken", "sync-" + id + "-" + Long.toHexString(ThreadLocalRandom.current().nextLong()));
         a.put("HasGuiRen", false);
+        boolean finished = true;
+        for (String task : NOVICE_TASKS) {
+            a.put(task, Boolean.TRUE.equals(m.get(task)));
+            finished &= Boolean.TRUE.equals(m.get(task));
+        }
+        a.put("NoviceActivityUser", Boolean.TRUE.equals(m.get("NoviceActivityUser")));
+        a.put("NoviceActivityFinish", finished);
         for (String f : new String[]{"ShowBlockCard", "HideBlockCard"}) {
             Object cards = m.get(f);
             Object list = null;
@@ -261,6 +275,17 @@ public final class P11Methods {
             a.put(f, list instanceof List ? list : new ArrayList<>());
         }
         return a;
+    }
+
+    /** The new-user gift's tasks, as the login answer names them. */
+    static final String[] NOVICE_TASKS = {"NoviceActivityTestName", "NoviceActivityTrigram", "NoviceActivityDailyLuck"};
+
+    /** Marks a task of {@link #NOVICE_TASKS} done in the calling member's record; none when signed out. */
+    static void noviceTask(Call call, String task) {
+        Map<String, Object> m = member(call.get("memberId", ""));
+        if (m != null) {
+            Store.table("members").edit(String.valueOf(m.get("Id")), Json.map(task, true));
+        }
     }
 
     /** The app's chart for someone who gave none (its string userInfo). */
@@ -288,7 +313,7 @@ public final class P11Methods {
         }
         Map<String, Object> m = Store.table("members").save(Json.map("Email", email, "Password", password,
                 "Name", call.get("name", ""), "Mobile", call.get("mobile", ""),
-                "Userstring", call.get("userString", ""), "Credit", 0));
+                "Userstring", call.get("userString", ""), "Credit", 0, "NoviceActivityUser", true));
         return Json.map("Status", 1, "MemberId", m.get("Id"));
     }
 
@@ -339,7 +364,8 @@ public final class P11Methods {
         Map<String, Object> m = memberByAccount(account);
         boolean created = m == null;
         if (created) {
-            m = Store.table("members").save(Json.map("Email", account, "Password", "", "Name", "", "Credit", 0));
+            m = Store.table("members").save(Json.map("Email", account, "Password", "", "Name", "", "Credit", 0,
+                    "NoviceActivityUser", true));
         }
         return loginAnswer(m, created);
     }

@@ -117,6 +117,7 @@ public final class P14Methods {
 
     static Object testNumber(Call call, String value) {
         int n = numberOf(value);
+        P11Methods.noviceTask(call, "NoviceActivityTestName");
         Map<String, Object> r = base();
         String jx = verdict(n);
         r.put("Score", score(n));
@@ -137,6 +138,7 @@ public final class P14Methods {
         for (int cp : name.codePoints().toArray()) {
             total += strokes(cp);
         }
+        P11Methods.noviceTask(call, "NoviceActivityTestName");
         Map<String, Object> r = base();
         r.put("Score", score(total));
         r.put("WxStr", element(total));
@@ -194,6 +196,7 @@ public final class P14Methods {
         for (int n : new int[]{tian, ren, di, wai, zong}) {
             if (lucky(n)) luckyGrids++;
         }
+        P11Methods.noviceTask(call, "NoviceActivityTestName");
         String sep = String.valueOf((char) 0x221E);
         String[] sc = new String[12];
         for (int i = 0; i < sc.length; i++) {

@@ -234,7 +234,7 @@ public class P05LiuYaoTest {
     }
 
     /** Swipes a finger over the window from (x, y) by dx, as a touch screen delivers it. */
-    private static void swipe(Activity a, float x, float y, float dx) {
+    static void swipe(Activity a, float x, float y, float dx) {
         View window = a.getWindow().getDecorView();
         long t = android.os.SystemClock.uptimeMillis();
         float[][] steps = {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, dx / 3}, {MotionEvent.ACTION_MOVE, dx},

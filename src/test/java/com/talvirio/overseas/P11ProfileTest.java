@@ -22,14 +22,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.FacebookActivity;
+import com.talvirio.overseas.common.Constant;
 import com.talvirio.overseas.common.Constants;
 import com.talvirio.overseas.common.GradeDialogToActivity;
 import com.talvirio.overseas.common.Payment;
-import com.talvirio.overseas.common.SharedPreferencesUtil;
 import com.talvirio.overseas.common.WebViewActivity;
 import com.talvirio.overseas.db.OrderDBManage;
 import com.talvirio.overseas.service.AppavatarServer;
 import com.talvirio.overseas.service.OrderService;
+import com.talvirio.overseas.ui.EstimateDialogActivity;
 import com.talvirio.overseas.ui.Launch;
 import com.talvirio.overseas.ui.MainCardActivity;
 import com.talvirio.overseas.ui.car.FortuCarResult;
@@ -52,6 +53,7 @@ import com.talvirio.overseas.wxapi.WXPayEntryActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.Base64;
 import java.util.Map;
 
@@ -306,22 +308,75 @@ public class P11ProfileTest {
         assertEquals(name, login().getString("Appavatar", ""));
     }
 
+    /** Starts the app as a phone does: the opening screen, then the main screen. */
+    static MainCardActivity startApp() throws Exception {
+        Launch launch = Robolectric.buildActivity(Launch.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        return (MainCardActivity) AppRunner.start(AppRunner.nextStarted(launch, 20));
+    }
+
+    /** The main screen's help, its new-user gift and the gift's button: the screen getPacks opens. */
+    static PacksTask openGift(MainCardActivity main) {
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.help_icon).performClick();
+        Intent help = AppRunner.nextStarted(main, 5);
+        EstimateDialogActivity dialog = Robolectric.buildActivity(EstimateDialogActivity.class, help).setup().get();
+        dialog.findViewById(R.id.help_but2).performClick();
+        shadowOf(main).receiveResult(help, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        main.findViewById(R.id.packs_but).performClick();
+        Intent packs = shadowOf(main).getNextStartedActivity();
+        assertEquals(PacksTask.class.getName(), packs.getComponent().getClassName());
+        return Robolectric.buildActivity(PacksTask.class, packs).setup().get();
+    }
+
     @Test
-    public void theNewUserGiftOpensOnceAllThreeTasksAreDone() {
-        member("Mei", "");
-        login().edit().putBoolean("NoviceActivityUser", true).putBoolean("NoviceActivityTestName", true).commit();
-        ActivityController<PacksTask> controller = Robolectric.buildActivity(PacksTask.class).setup();
-        PacksTask packs = controller.get();
-        assertEquals(View.VISIBLE, packs.findViewById(R.id.packs_task_carryOut01).getVisibility());
-        assertEquals(View.VISIBLE, packs.findViewById(R.id.measured_task02).getVisibility());
+    public void aNewMembersGiftOpensOnceTheThreeTasksAreDone() throws Exception {
+        MainCardActivity main = startApp();
+        P11AccountsCreditsTest.register("mei@example.com", "lotus8");
+        AppRunner.runUntil(() -> !Store.table("members").isEmpty(), 20);
+        AppRunner.logIn(null, "mei@example.com", "lotus8");
+        PacksTask packs = openGift(main);
+        for (int task : new int[]{R.id.measured_task01, R.id.measured_task02, R.id.measured_task03}) {
+            assertEquals(View.VISIBLE, packs.findViewById(task).getVisibility());
+        }
         packs.findViewById(R.id.demolition_packs).performClick();
         assertEquals("请完成新手任务", ShadowToast.getTextOfLatestToast());
-        packs.findViewById(R.id.measured_task02).performClick();
-        assertEquals(GuaRound.class.getName(), shadowOf(packs).getNextStartedActivity().getComponent().getClassName());
 
-        login().edit().putBoolean("NoviceActivityTrigram", true).putBoolean("NoviceActivityDailyLuck", true).commit();
-        controller.pause().resume();
-        assertEquals(View.GONE, packs.findViewById(R.id.measured_task03).getVisibility());
+        // the three tasks, each from its row: a name test, a trigram cast on a free topic, today's luck
+        packs.findViewById(R.id.measured_task01).performClick();
+        NameActivity input = (NameActivity) AppRunner.start(shadowOf(packs).getNextStartedActivity());
+        type(input, R.id.et_xing, "李");
+        type(input, R.id.et_ming, "明");
+        input.findViewById(R.id.btn_test_name).performClick();
+        Activity name = AppRunner.start(shadowOf(input).getNextStartedActivity());
+        assertTrue(AppRunner.runUntil(() -> text(name, R.id.name_result_name02).length() > 0, 20));
+        packs.findViewById(R.id.measured_task02).performClick();
+        GuaRound round = (GuaRound) AppRunner.start(shadowOf(packs).getNextStartedActivity());
+        View wheel = round.findViewById(R.id.gua_round);
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        P05LiuYaoTest.swipe(round, at[0] + wheel.getWidth() / 2f, at[1] + 10, -100);
+        round.findViewById(R.id.iv_one_key).performClick();
+        Activity shake = AppRunner.start(AppRunner.nextStarted(round, 5));
+        View jiegua = shake.findViewById(R.id.gua_jiegua);
+        assertTrue(AppRunner.runUntil(() -> jiegua.getVisibility() == View.VISIBLE, 30));
+        jiegua.performClick();
+        Activity gua = AppRunner.start(AppRunner.nextStarted(shake, 5));
+        assertTrue(AppRunner.runUntil(() -> text(gua, R.id.gua_result_thing).length() > 0, 20));
+        packs.findViewById(R.id.measured_task03).performClick();
+        Activity luck = AppRunner.start(shadowOf(packs).getNextStartedActivity());
+        assertTrue(AppRunner.runUntil(() -> P07YunShiTest.shown(luck.getWindow().getDecorView())
+                .contains("'s fortune on " + LocalDate.now()), 20));
+
+        // the app's next start (a new process, nothing of the last one pending) logs the member in
+        // again, and the login answer tells the tasks done
+        Constant.isGetData = false;
+        shadowOf(luck).clearNextStartedActivities();
+        MainCardActivity again = startApp();
+        AppRunner.runUntil(() -> login().getBoolean("NoviceActivityDailyLuck", false), 20);
+        packs = openGift(again);
+        for (int done : new int[]{R.id.packs_task_carryOut01, R.id.packs_task_carryOut02, R.id.packs_task_carryOut03}) {
+            assertEquals(View.VISIBLE, packs.findViewById(done).getVisibility());
+        }
         packs.findViewById(R.id.demolition_packs).performClick();
         Intent gift = shadowOf(packs).getNextStartedActivity();
         assertEquals(PacksCarryOut.class.getName(), gift.getComponent().getClassName());
@@ -331,7 +386,6 @@ public class P11ProfileTest {
         assertEquals(KaBaoActivity.class.getName(), shadowOf(opened).getNextStartedActivity().getComponent().getClassName());
 
         // Opened once: the gift now leads straight to the coupons.
-        assertTrue(SharedPreferencesUtil.getBoolean(packs, "OpenPacksCarryOut", false));
         packs.findViewById(R.id.demolition_packs).performClick();
         assertEquals(KaBaoActivity.class.getName(), shadowOf(packs).getNextStartedActivity().getComponent().getClassName());
     }
