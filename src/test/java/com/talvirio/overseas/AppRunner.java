@@ -10,10 +10,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.talvirio.overseas.ui.user.LoginActivity;
+import com.talvirio.overseas.utils.ActivityUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -98,6 +100,46 @@ final class AppRunner {
         String id = String.valueOf(Store.table("members").save(member).get("Id"));
         logIn(null, (String) member.get("Email"), (String) member.get("Password"));
         return id;
+    }
+
+    /** The text of the TextView with this id on the screen. */
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The first shown TextView under root whose text contains {@code part}, or null. */
+    static TextView text(View root, String part) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(part)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView found = text(g.getChildAt(i), part);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether the screen shows a text that contains {@code part}. */
+    static boolean shows(Activity a, String part) {
+        return text(a.getWindow().getDecorView(), part) != null;
+    }
+
+    /** Taps a view as a person would: after a pause, so the double-tap guard lets it through. */
+    static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        v.performClick();
+    }
+
+    /** Forgets the tap guard's last tap, which belongs to an earlier test's clock. */
+    static void resetTapGuard() throws ReflectiveOperationException {
+        java.lang.reflect.Field last = ActivityUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000);
     }
 
     /** Draws the activity's window into target/screens/NAME.png. */

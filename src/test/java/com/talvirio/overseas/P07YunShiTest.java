@@ -1,5 +1,6 @@
 package com.talvirio.overseas;
 
+import static com.talvirio.overseas.AppRunner.text;
 import static com.talvirio.overseas.P04BaziLibraryTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -89,10 +90,6 @@ public class P07YunShiTest {
                 "Sex", userString.split("\\|")[1], "UserString", userString, "Avatar", "", "Mobile", "", "Tab", type,
                 "Tab2", "", "Type", type, "Fr", "", "IsStar", false, "IsFree", 1, "IsLock", 0, "EditCount", 0,
                 "Added", LocalDate.now().toString())).get("Id"));
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static String shown(View v) {

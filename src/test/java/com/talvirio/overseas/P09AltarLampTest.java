@@ -1,5 +1,9 @@
 package com.talvirio.overseas;
 
+import static com.talvirio.overseas.AppRunner.tap;
+import static com.talvirio.overseas.P09WorshipServicesLampsTest.host;
+import static com.talvirio.overseas.P09WorshipServicesLampsTest.openAltar;
+import static com.talvirio.overseas.P09WorshipServicesLampsTest.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -26,7 +30,6 @@ import com.talvirio.overseas.db.GuiRenDBManage;
 import com.talvirio.overseas.db.GuiRenRecordDBManage;
 import com.talvirio.overseas.db.XiongDBManage;
 import com.talvirio.overseas.ui.qifu.GonFengDao;
-import com.talvirio.overseas.ui.qifu.GonFengDaoFragment;
 import com.talvirio.overseas.ui.qifu.GongFenActivity;
 import com.talvirio.overseas.ui.qifu.QiFiRecordActivity;
 import com.talvirio.overseas.ui.qifu.XiangLuDaoActivity;
@@ -48,7 +51,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -66,10 +68,7 @@ public class P09AltarLampTest {
     public void startServer() throws Exception {
         StandInServer.start();
         Registry.reset();
-        // the tap guard's last tap belongs to an earlier test's clock
-        java.lang.reflect.Field last = ActivityUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
+        AppRunner.resetTapGuard();
     }
 
     @After
@@ -81,33 +80,6 @@ public class P09AltarLampTest {
     private static String logIn(long credit) {
         return AppRunner.logIn(Json.map("Email", "p09@example.com",
                 "Password", "x", "Name", "P09", "Credit", credit));
-    }
-
-    /** Opens the altar the way a server route does: Constant.openByActivity(.., "QiFuDao", ..). */
-    private static GonFengDao openAltar(Activity host) throws Exception {
-        Constant.openByActivity(host, "QiFuDao", "");
-        GonFengDao dao = (GonFengDao) AppRunner.start(shadowOf(host).getNextStartedActivity());
-        AppRunner.runUntil(() -> page(dao) != null && page(dao).getView() != null, 20);
-        return dao;
-    }
-
-    private static Fragment page(FragmentActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof GonFengDaoFragment) {
-                return f;
-            }
-        }
-        return null;
-    }
-
-    /** Taps a view as a person would: after a pause, so the double-tap guard lets it through. */
-    private static void tap(View v) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        v.performClick();
-    }
-
-    private static Activity host() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.talvirio.overseas;
 
+import static com.talvirio.overseas.AppRunner.tap;
+import static com.talvirio.overseas.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -50,11 +52,9 @@ import com.talvirio.overseas.ui.qifu.wishinglamp.WishingLampResultActivity;
 import com.talvirio.overseas.ui.qifufo.GongFengFo;
 import com.talvirio.overseas.ui.qifufo.HuaPingActivity;
 import com.talvirio.overseas.ui.qifufo.WishingActivity;
-import com.talvirio.overseas.utils.ActivityUtils;
 import com.talvirio.overseas.utils.QiFuUtils;
 import com.talvirio.overseas.utils.ShangXiaongUtils;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -92,10 +92,7 @@ public class P09WorshipServicesLampsTest {
     public void startServer() throws Exception {
         StandInServer.start();
         Registry.reset();
-        // the tap guard's last tap belongs to an earlier test's clock
-        java.lang.reflect.Field last = ActivityUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
+        AppRunner.resetTapGuard();
     }
 
     @After
@@ -107,7 +104,7 @@ public class P09WorshipServicesLampsTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    private static Activity host() {
+    static Activity host() {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -123,30 +120,20 @@ public class P09WorshipServicesLampsTest {
     }
 
     /** Opens the Taoist altar the way the route "QiFuDao" does, and waits for its first page. */
-    private static GonFengDao openAltar(Activity host) throws Exception {
+    static GonFengDao openAltar(Activity host) throws Exception {
         Constant.openByActivity(host, "QiFuDao", "");
         GonFengDao dao = (GonFengDao) AppRunner.start(shadowOf(host).getNextStartedActivity());
         AppRunner.runUntil(() -> page(dao) != null && page(dao).getView() != null, 20);
         return dao;
     }
 
-    private static Fragment page(FragmentActivity a) {
+    static Fragment page(FragmentActivity a) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (f instanceof GonFengDaoFragment) {
                 return f;
             }
         }
         return null;
-    }
-
-    /** Taps a view after a pause, so the double-tap guard lets it through. */
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        v.performClick();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The next service of this class that the app started, or null when none came in time. */

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,7 +29,6 @@ import com.talvirio.overseas.ui.qifufo.GongFengFragment;
 import com.talvirio.overseas.ui.qifufo.HuaPingActivity;
 import com.talvirio.overseas.ui.qifufo.QifuRecording;
 import com.talvirio.overseas.ui.qifufo.WishingActivity;
-import com.talvirio.overseas.utils.ActivityUtils;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -61,10 +59,7 @@ public class P10AltarTest {
     public void startServer() throws Exception {
         StandInServer.start();
         Registry.reset();
-        // the altar's tap guard keeps the last tap of an earlier test's clock
-        java.lang.reflect.Field last = ActivityUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
+        AppRunner.resetTapGuard();
     }
 
     @After
@@ -175,8 +170,7 @@ public class P10AltarTest {
 
     /** Taps a view of an altar page, a moment after any earlier tap (the altar ignores double taps). */
     static void tap(Fragment page, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        page.getView().findViewById(id).performClick();
+        AppRunner.tap(page.getView().findViewById(id));
     }
 
     static String toast() {

@@ -1,5 +1,6 @@
 package com.talvirio.overseas;
 
+import static com.talvirio.overseas.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,7 +74,7 @@ public class P10LuckyBagTest {
     }
 
     /** A bag the member bought with credits, as the server keeps it. */
-    private static String paidBag(String memberId, int brandId) {
+    static String paidBag(String memberId, int brandId) {
         Map<String, Object> order = Store.table("orders").save(Json.map("brandId", String.valueOf(brandId),
                 "buyType", "0", "payNo", "", "Owner", "m:" + memberId, "Method", "AndroidCreaditBuyWealthBrand",
                 "Credit", 40, "Paid", true));
@@ -89,10 +89,6 @@ public class P10LuckyBagTest {
 
     private static RecyclerView list(Fragment f, int id) {
         return f.getView().findViewById(id);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -19,9 +19,7 @@ import com.talvirio.overseas.service.FoBgMusic;
 import com.talvirio.overseas.ui.luckybag.FillwishDetailsActivity;
 import com.talvirio.overseas.ui.luckybag.MyBagActivity;
 import com.talvirio.overseas.ui.qifufo.GongFengFo;
-import com.talvirio.overseas.utils.ActivityUtils;
 
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -47,9 +45,7 @@ public class P10MusicUpgradeRealizeTest {
     public void startServer() throws Exception {
         StandInServer.start();
         Registry.reset();
-        java.lang.reflect.Field last = ActivityUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000);
+        AppRunner.resetTapGuard();
     }
 
     @After
@@ -86,19 +82,9 @@ public class P10MusicUpgradeRealizeTest {
         return P10AltarTest.logIn(credit);
     }
 
-    /** A bag of this brand the member bought with points. */
-    private static String bag(String memberId, int brandId) {
-        Map<String, Object> order = Store.table("orders").save(Json.map("brandId", String.valueOf(brandId),
-                "buyType", "0", "payNo", "", "Owner", "m:" + memberId, "Method", "AndroidCreaditBuyWealthBrand",
-                "Credit", 30, "Paid", true));
-        String payno = String.valueOf(order.get("Id"));
-        Store.table("orders").edit(payno, Json.map("Payno", payno));
-        return payno;
-    }
-
     /** A bought bag with a wish written into it. */
     private static String wishedBag(String memberId, int brandId) {
-        String payno = bag(memberId, brandId);
+        String payno = P10LuckyBagTest.paidBag(memberId, brandId);
         Store.table("wealthWishes").save(Json.map("Payno", payno, "Wish", "A house by the sea",
                 "UserString", "Mei|Female|1990", "IsPrivate", false, "IsRealize", false, "AddTime", "2026-01-01 08:00:00"));
         return payno;
@@ -166,7 +152,7 @@ public class P10MusicUpgradeRealizeTest {
     @Test
     public void aWrittenWishIsRealizedAndABagWithoutAWishOffersNoRealization() throws Exception {
         String memberId = logIn(0);
-        FillwishDetailsActivity empty = bagScreen(bag(memberId, 2), R.string.immediately_lamp);
+        FillwishDetailsActivity empty = bagScreen(P10LuckyBagTest.paidBag(memberId, 2), R.string.immediately_lamp);
         assertEquals(View.GONE, empty.findViewById(R.id.wdyw_icon).getVisibility());
 
         String payno = wishedBag(memberId, 2);

@@ -1,11 +1,11 @@
 package com.talvirio.overseas;
 
+import static com.talvirio.overseas.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -61,10 +61,6 @@ public class P11PracticeTest {
         Store.table("practice").save(Json.map("Owner", "m:" + id, "Points", points));
         AppRunner.logIn(null, name + "@example.com", "x");
         return id;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.talvirio.overseas;
 
+import static com.talvirio.overseas.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
@@ -85,10 +86,6 @@ public class P11ProfileTest {
 
     static SharedPreferences login() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("ShareLoginTag", Context.MODE_PRIVATE);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static void type(Activity a, int id, String text) {

@@ -1,5 +1,7 @@
 package com.talvirio.overseas;
 
+import static com.talvirio.overseas.AppRunner.shows;
+import static com.talvirio.overseas.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +12,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -71,26 +72,6 @@ public class P12MoreTest {
     private static String logIn(long credit) {
         return AppRunner.logIn(Json.map("Email", "p12b@example.com",
                 "Password", "x", "Name", "Reader", "Credit", credit));
-    }
-
-    private static TextView text(View root, String part) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(part)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView found = text(g.getChildAt(i), part);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(Activity a, String part) {
-        return text(a.getWindow().getDecorView(), part) != null;
     }
 
     /** Clicks the view or the nearest clickable view around it. */

@@ -1,5 +1,7 @@
 package com.talvirio.overseas;
 
+import static com.talvirio.overseas.AppRunner.shows;
+import static com.talvirio.overseas.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +15,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -77,27 +78,6 @@ public class P12OrdersArticlesTest {
     private static String logIn(long credit) {
         return AppRunner.logIn(Json.map("Email", "p12@example.com",
                 "Password", "x", "Name", "Reader", "Credit", credit));
-    }
-
-    /** The first shown TextView under root whose text contains {@code part}, or null. */
-    private static TextView text(View root, String part) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(part)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView found = text(g.getChildAt(i), part);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(Activity a, String part) {
-        return text(a.getWindow().getDecorView(), part) != null;
     }
 
     private static boolean dialogShows(String part) {

@@ -1,5 +1,6 @@
 package com.talvirio.overseas;
 
+import static com.talvirio.overseas.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,10 +73,6 @@ public class P13ReadingsTest {
         Pub.setApplicationUserString(record, host);
         Constant.openByActivity(host, route, null);
         return AppRunner.start(shadowOf(host).getNextStartedActivity());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static boolean shown(Activity a, int id) {

@@ -1,5 +1,6 @@
 package com.talvirio.overseas;
 
+import static com.talvirio.overseas.AppRunner.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -67,10 +68,6 @@ public class P14NamesAndRelationsTest {
     public void startServer() {
         StandInServer.start();
         Registry.reset();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** All the visible text of a view tree. */
