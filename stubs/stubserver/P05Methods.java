@@ -743,7 +743,7 @@ public final class P05Methods {
 
     static Object getGua(Call call) {
         Map<String, Object> reading = guaReading(call, call.getInt("thingId", 0), call.get("array", ""), Calendar.getInstance());
-        P11Methods.noviceTask(call, "NoviceActivityTrigram");
+        reading.putAll(P11Methods.noviceTask(call, "NoviceActivityTrigram"));
         return reading;
     }
 

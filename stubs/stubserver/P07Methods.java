@@ -390,8 +390,8 @@ public final class P07Methods {
         String userString = call.get("userString", "");
         LocalDate date = LocalDate.now().plusDays(call.getInt("dateDiff", 0));
         int score = dayScore(userString, date);
-        P11Methods.noviceTask(call, "NoviceActivityDailyLuck");
         Map<String, Object> r = practice(call);
+        r.putAll(P11Methods.noviceTask(call, "NoviceActivityDailyLuck"));
         r.put("Name", "Fortune");
         r.put("Score", score);
         r.put("LuckStr", field(userString, 0, "You") + "'s fortune on " + date + " scores " + score

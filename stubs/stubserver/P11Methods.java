@@ -4,6 +4,7 @@ package stubserver;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -57,7 +58,8 @@ import java.util.concurrent.ThreadLocalRandom;
  * member has done, each kept in the member's record by the call that does it ({@link #noviceTask}):
  * NoviceActivityTestName (GetTestName, GetTestMobile, GetTestCarNO, GetTestCompany),
  * NoviceActivityTrigram (GetGua), NoviceActivityDailyLuck (GetTodayLuck201707ForTraditional);
- * NoviceActivityFinish when all three are done.</li>
+ * NoviceActivityFinish when all three are done. A novice's task answer carries the step after it
+ * (ActivityFinish / NextAction / ActivityDescn), and the third task keeps the gift's coupon.</li>
  * <li>GrowUpAction (action): one practice point, the action kept in table "actions" (Owner, Action,
  * Date). Practice{Daily,NewUser,Special}TaskForTraditional: the tasks of table "practiceTasks"
  * [{Descn, Highlight, Value, Finish}], finished when the caller did the task's action (today, for
@@ -280,12 +282,48 @@ public final class P11Methods {
     /** The new-user gift's tasks, as the login answer names them. */
     static final String[] NOVICE_TASKS = {"NoviceActivityTestName", "NoviceActivityTrigram", "NoviceActivityDailyLuck"};
 
-    /** Marks a task of {@link #NOVICE_TASKS} done in the calling member's record; none when signed out. */
-    static void noviceTask(Call call, String task) {
+    /** The app's NextAction of each task of {@link #NOVICE_TASKS} and the task's name in ActivityDescn. */
+    static final String[][] NOVICE_STEPS = {{"testName", "the name test"}, {"qiuGua", "the trigram"}, {"dayLuck", "today's luck"}};
+
+    /**
+     * Marks a task of {@link #NOVICE_TASKS} done in the calling member's record (none when signed out)
+     * and returns the gift's fields of the task's answer: for a novice who had not finished, ActivityFinish
+     * true once all three are done (and the gift's coupon kept, {@link #noviceCoupon}), else
+     * ActivityFinish false, NextAction the first task still undone and ActivityDescn saying which task
+     * was done and which comes next; none for anyone else.
+     */
+    static Map<String, Object> noviceTask(Call call, String task) {
         Map<String, Object> m = member(call.get("memberId", ""));
-        if (m != null) {
-            Store.table("members").edit(String.valueOf(m.get("Id")), Json.map(task, true));
+        Map<String, Object> step = new LinkedHashMap<>();
+        if (m == null) {
+            return step;
         }
+        boolean finished = true;
+        for (String t : NOVICE_TASKS) {
+            finished &= Boolean.TRUE.equals(m.get(t));
+        }
+        Store.table("members").edit(String.valueOf(m.get("Id")), Json.map(task, true));
+        if (!Boolean.TRUE.equals(m.get("NoviceActivityUser")) || finished) {
+            return step;
+        }
+        m.put(task, true);
+        int done = Arrays.asList(NOVICE_TASKS).indexOf(task);
+        for (int i = 0; i < NOVICE_TASKS.length; i++) {
+            if (!Boolean.TRUE.equals(m.get(NOVICE_TASKS[i]))) {
+                return Json.map("ActivityFinish", false, "NextAction", NOVICE_STEPS[i][0], "ActivityDescn",
+                        "You did " + NOVICE_STEPS[done][1] + "; next comes " + NOVICE_STEPS[i][1] + ".");
+            }
+        }
+        noviceCoupon(String.valueOf(m.get("Id")));
+        return Json.map("ActivityFinish", true);
+    }
+
+    /** The new-user gift: a month reading at half price (CouMoney the checkout's factor), 30 days to use it. */
+    static void noviceCoupon(String memberId) {
+        LocalDate today = LocalDate.now();
+        Store.table("coupons").save(Json.map("Owner", "m:" + memberId, "CouCode", "NOVICE-" + memberId,
+                "CouName", "New-user gift: a month reading at half price", "Type", "month", "CouMoney", 0.5,
+                "IsUse", false, "CreateDate", today.toString(), "ValidDate", today.plusDays(30).toString()));
     }
 
     /** The app's chart for someone who gave none (its string userInfo). */

@@ -117,8 +117,8 @@ public final class P14Methods {
 
     static Object testNumber(Call call, String value) {
         int n = numberOf(value);
-        P11Methods.noviceTask(call, "NoviceActivityTestName");
         Map<String, Object> r = base();
+        r.putAll(P11Methods.noviceTask(call, "NoviceActivityTestName"));
         String jx = verdict(n);
         r.put("Score", score(n));
         r.put("JiXiongStr", jx);
@@ -138,8 +138,8 @@ public final class P14Methods {
         for (int cp : name.codePoints().toArray()) {
             total += strokes(cp);
         }
-        P11Methods.noviceTask(call, "NoviceActivityTestName");
         Map<String, Object> r = base();
+        r.putAll(P11Methods.noviceTask(call, "NoviceActivityTestName"));
         r.put("Score", score(total));
         r.put("WxStr", element(total));
         r.put("ZyStr", verdict(total));
@@ -196,13 +196,13 @@ public final class P14Methods {
         for (int n : new int[]{tian, ren, di, wai, zong}) {
             if (lucky(n)) luckyGrids++;
         }
-        P11Methods.noviceTask(call, "NoviceActivityTestName");
         String sep = String.valueOf((char) 0x221E);
         String[] sc = new String[12];
         for (int i = 0; i < sc.length; i++) {
             sc[i] = xing + ming + " detail " + (i + 1) + ": " + luckyGrids + " of 5 grids lucky";
         }
         Map<String, Object> r = base();
+        r.putAll(P11Methods.noviceTask(call, "NoviceActivityTestName"));
         r.put("HanZiInfo", hanzi);
         r.put("WGSLData", wgsl);
         r.put("SCDetails", String.join(sep, sc));

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,6 +22,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.FacebookActivity;
 import com.talvirio.overseas.common.Constant;
@@ -48,6 +51,8 @@ import com.talvirio.overseas.ui.user.MailboxRegister;
 import com.talvirio.overseas.ui.user.MainSetUp;
 import com.talvirio.overseas.ui.user.MydataEdit;
 import com.talvirio.overseas.ui.user.PersonalCenter;
+import com.talvirio.overseas.ui.yunshi.MonthShippingInput;
+import com.talvirio.overseas.ui.yunshi.YunShiActivity;
 import com.talvirio.overseas.utils.UserUtils;
 import com.talvirio.overseas.wxapi.WXPayEntryActivity;
 
@@ -335,13 +340,11 @@ public class P11ProfileTest {
         AppRunner.runUntil(() -> !Store.table("members").isEmpty(), 20);
         AppRunner.logIn(null, "mei@example.com", "lotus8");
         PacksTask packs = openGift(main);
-        for (int task : new int[]{R.id.measured_task01, R.id.measured_task02, R.id.measured_task03}) {
-            assertEquals(View.VISIBLE, packs.findViewById(task).getVisibility());
-        }
+        rows(packs, false, false, false);
         packs.findViewById(R.id.demolition_packs).performClick();
         assertEquals("请完成新手任务", ShadowToast.getTextOfLatestToast());
 
-        // the three tasks, each from its row: a name test, a trigram cast on a free topic, today's luck
+        // the three tasks: a name test from its row, then each next from the dialog after a result
         packs.findViewById(R.id.measured_task01).performClick();
         NameActivity input = (NameActivity) AppRunner.start(shadowOf(packs).getNextStartedActivity());
         type(input, R.id.et_xing, "李");
@@ -349,8 +352,10 @@ public class P11ProfileTest {
         input.findViewById(R.id.btn_test_name).performClick();
         Activity name = AppRunner.start(shadowOf(input).getNextStartedActivity());
         assertTrue(AppRunner.runUntil(() -> text(name, R.id.name_result_name02).length() > 0, 20));
-        packs.findViewById(R.id.measured_task02).performClick();
-        GuaRound round = (GuaRound) AppRunner.start(shadowOf(packs).getNextStartedActivity());
+        GuaRound round = (GuaRound) nextTask(name, "the trigram");
+        // one task done: its row is ticked, and no coupon yet
+        rows(openGift(main), true, false, false);
+        assertTrue(Store.table("coupons").isEmpty());
         View wheel = round.findViewById(R.id.gua_round);
         int[] at = new int[2];
         wheel.getLocationInWindow(at);
@@ -362,32 +367,64 @@ public class P11ProfileTest {
         jiegua.performClick();
         Activity gua = AppRunner.start(AppRunner.nextStarted(shake, 5));
         assertTrue(AppRunner.runUntil(() -> text(gua, R.id.gua_result_thing).length() > 0, 20));
-        packs.findViewById(R.id.measured_task03).performClick();
-        Activity luck = AppRunner.start(shadowOf(packs).getNextStartedActivity());
+        YunShiActivity luck = (YunShiActivity) nextTask(gua, "today's luck");
         assertTrue(AppRunner.runUntil(() -> P07YunShiTest.shown(luck.getWindow().getDecorView())
                 .contains("'s fortune on " + LocalDate.now()), 20));
 
-        // the app's next start (a new process, nothing of the last one pending) logs the member in
-        // again, and the login answer tells the tasks done
-        Constant.isGetData = false;
+        // the third done: back from today's luck opens the gift, whose reward is the coupon in the bag
         shadowOf(luck).clearNextStartedActivities();
-        MainCardActivity again = startApp();
-        AppRunner.runUntil(() -> login().getBoolean("NoviceActivityDailyLuck", false), 20);
-        packs = openGift(again);
-        for (int done : new int[]{R.id.packs_task_carryOut01, R.id.packs_task_carryOut02, R.id.packs_task_carryOut03}) {
-            assertEquals(View.VISIBLE, packs.findViewById(done).getVisibility());
-        }
-        packs.findViewById(R.id.demolition_packs).performClick();
-        Intent gift = shadowOf(packs).getNextStartedActivity();
+        luck.onBackPressed();
+        Intent gift = shadowOf(luck).getNextStartedActivity();
         assertEquals(PacksCarryOut.class.getName(), gift.getComponent().getClassName());
         PacksCarryOut opened = Robolectric.buildActivity(PacksCarryOut.class, gift).setup().get();
         assertTrue(AppRunner.runUntil(() -> StandInServer.log().stream().anyMatch(l -> l.contains("MemberFriendRanking")), 20));
         opened.findViewById(R.id.look_reward).performClick();
-        assertEquals(KaBaoActivity.class.getName(), shadowOf(opened).getNextStartedActivity().getComponent().getClassName());
+        KaBaoActivity bag = (KaBaoActivity) AppRunner.start(shadowOf(opened).getNextStartedActivity());
+        RecyclerView coupons = bag.findViewById(R.id.task_recyclerview);
+        assertTrue(AppRunner.runUntil(() -> coupons.getAdapter().getItemCount() == 1, 20));
+        coupons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        coupons.layout(0, 0, 1080, 1920);
+        String code = (String) Store.table("coupons").list().get(0).get("CouCode");
+        assertEquals(code, ((TextView) coupons.getChildAt(0).findViewById(R.id.kabao_key)).getText().toString());
+        coupons.getChildAt(0).findViewById(R.id.show_content).performClick();
+        Intent month = shadowOf(bag).getNextStartedActivity();
+        assertEquals(MonthShippingInput.class.getName(), month.getComponent().getClassName());
+        assertEquals(code, month.getStringExtra("CouCode"));
+
+        // the app's next start (a new process, nothing of the last one pending) logs the member in
+        // again, and the login answer tells the tasks done
+        Constant.isGetData = false;
+        MainCardActivity again = startApp();
+        AppRunner.runUntil(() -> login().getBoolean("NoviceActivityFinish", false), 20);
+        packs = openGift(again);
+        rows(packs, true, true, true);
 
         // Opened once: the gift now leads straight to the coupons.
         packs.findViewById(R.id.demolition_packs).performClick();
         assertEquals(KaBaoActivity.class.getName(), shadowOf(packs).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The gift's task rows: each with its name, and its "Do it" while undone or its done mark once done. */
+    static void rows(PacksTask packs, boolean... done) {
+        int[][] rows = {{R.id.measured_but01, R.id.measured_task01, R.id.packs_task_carryOut01},
+                {R.id.measured_but02, R.id.measured_task02, R.id.packs_task_carryOut02},
+                {R.id.measured_but03, R.id.measured_task03, R.id.packs_task_carryOut03}};
+        for (int i = 0; i < rows.length; i++) {
+            View row = (View) packs.findViewById(rows[i][0]).getParent();
+            assertTrue(packs.findViewById(rows[i][0]).isShown());
+            assertEquals(done[i] ? null : packs.findViewById(rows[i][1]), AppRunner.text(row, "Do it"));
+            assertEquals(done[i], AppRunner.text(packs.findViewById(rows[i][2]), "Done") != null);
+        }
+    }
+
+    /** Back from a task's result: the gift's dialog names the next task, and its button opens it. */
+    static Activity nextTask(Activity result, String next) throws Exception {
+        shadowOf(result).clearNextStartedActivities();
+        result.onBackPressed();
+        Dialog step = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) step.findViewById(R.id.determi_text)).getText().toString().contains("next comes " + next));
+        step.findViewById(R.id.determi_but).performClick();
+        return AppRunner.start(shadowOf(result).getNextStartedActivity());
     }
 
     @Test

@@ -374,6 +374,20 @@ YunshiChartView yunshiChartView;
             String foodText = getString(R.string.yunshi_text11).replace("goodFootStr", strFoodsText);
             yunShi_foodText.setText(foodText);//幸运美食介绍
 
+            // The new-user gift's step, which YunShiActivity.showPacks reads, kept as
+            // ToDayYunShiFragment keeps it: an empty or "anyType{}" value leaves the stored one.
+            String ActivityFinish = result.getProperty("ActivityFinish").toString();
+            if (!ActivityFinish.isEmpty() && !ActivityFinish.equals("anyType{}")) {
+                Constant.ActivityFinish = ActivityFinish;
+            }
+            String ActivityDescn = result.getProperty("ActivityDescn").toString();
+            if (!ActivityDescn.isEmpty() && !ActivityDescn.equals("anyType{}")) {
+                Constant.ActivityDescn = ActivityDescn;
+            }
+            String NextAction = result.getProperty("NextAction").toString();
+            if (!NextAction.isEmpty() && !NextAction.equals("anyType{}")) {
+                Constant.NextAction = NextAction;
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
