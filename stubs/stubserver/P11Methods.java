@@ -43,7 +43,7 @@ import java.util.concurrent.ThreadLocalRandom;
  * <li>UserCoupons: the owner's coupons (JSON array). MemberBirthdayRemindFriendAllList: {Status,
  * List} with each row's days left, as P01's MemberBirthdayRemindFriendList;
  * MemberBirthdayRemindFriendDelete (id) → {Status 1} or 0 when not the owner's;
- * MemberBirthdayRemindFriendAdd (name, userString, sex) when no other area answers it.</li>
+ * MemberBirthdayRemindFriendAdd (userString "Name|Sex|...", avatar) when no other area answers it.</li>
  * <li>Credit purchases (AndroidCreditPayCarByMemberId, AndroidCreditPayHehunByMemberId,
  * AndroidCreditPayDreamByMemberId, AndroidCreditPayTrigramByMemberIdDevice,
  * AndroidCreaditBuyWealthBrand): with a signed-in member whose credits cover the price the app
@@ -501,8 +501,10 @@ public final class P11Methods {
     }
 
     static Object birthdayAdd(Call call) {
+        String us = call.get("userString", "");
         Map<String, Object> r = Store.table("birthdayFriends").save(Json.map("Owner", owner(call),
-                "Name", call.get("name", ""), "UserString", call.get("userString", ""), "Sex", call.get("sex", "")));
+                "Name", P07Methods.field(us, 0, ""), "UserString", us, "Sex", P07Methods.field(us, 1, ""),
+                "Avatar", call.get("avatar", "")));
         return Json.map("Status", 1, "Id", r.get("Id"));
     }
 

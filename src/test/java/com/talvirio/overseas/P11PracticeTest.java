@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,11 +14,13 @@ import android.icu.util.Calendar;
 import android.icu.util.ChineseCalendar;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvirio.overseas.ui.MainCardActivity;
 import com.talvirio.overseas.ui.user.BirthdayListActivity;
 import com.talvirio.overseas.ui.user.GradeActivity;
 import com.talvirio.overseas.ui.user.KaBaoActivity;
@@ -34,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Json;
 import stubserver.Registry;
@@ -117,6 +122,39 @@ public class P11PracticeTest {
         AppRunner.runUntil(() -> list.getAdapter().getItemCount() == 1, 20);
         assertEquals(2, Store.table("birthdayFriends").size());
         assertEquals(null, Store.table("birthdayFriends").get(ann));
+    }
+
+    @Test
+    public void aFriendAddedOnTheBirthdayCardIsListedUnderTheNameTyped() throws Exception {
+        AppRunner.logIn(Json.map("Email", "mei@example.com", "Password", "x", "Name", "Mei", "Credit", 0,
+                "ShowBlockCard", "[{\"Id\":1,\"Title\":\"My luck\"},{\"Id\":9,\"Title\":\"Birthdays\"}]"));
+        MainCardActivity main = Robolectric.buildActivity(MainCardActivity.class, new Intent()).setup().get();
+        // the cards' fragment (fragment01) holds the birthday card; the home tab covers it
+        View card = main.getSupportFragmentManager().findFragmentByTag("fragment01").getView();
+        AppRunner.tap(card.findViewById(R.id.add_Friend));
+        ShadowDialog.getLatestDialog().findViewById(R.id.add_friend_manual).performClick();
+        Intent byHand = AppRunner.nextStarted(main, 10);
+        Activity add = AppRunner.start(byHand);
+        ((EditText) add.findViewById(R.id.user_name)).setText("Cai");
+        // no birth date: the screen asks for one and keeps nothing
+        add.findViewById(R.id.save_user).performClick();
+        assertEquals(add.getString(R.string.Manual_add_friend3), ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+
+        add.findViewById(R.id.user_birth).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.que_ding_date_btn).performClick();
+        String[] birth = add.findViewById(R.id.user_birth).getTag().toString().split("\\|");
+        add.findViewById(R.id.save_user).performClick();
+        shadowOf(main).receiveResult(byHand, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        RecyclerView list = card.findViewById(R.id.birthday_list);
+        assertTrue(AppRunner.runUntil(() -> list.getAdapter().getItemCount() == 1, 20));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Cai", ((TextView) list.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
+        LocalDate today = LocalDate.now();
+        LocalDate next = today.withMonth(Integer.parseInt(birth[2])).withDayOfMonth(Integer.parseInt(birth[3]));
+        assertEquals(ChronoUnit.DAYS.between(today, next.isBefore(today) ? next.plusYears(1) : next) + main.getString(R.string.name_text10),
+                ((TextView) list.getChildAt(0).findViewById(R.id.user_day)).getText().toString());
     }
 
     @Test
