@@ -102,6 +102,12 @@ final class AppRunner {
         return id;
     }
 
+    /** Measures and lays a view (a list, so that it binds its rows) out on a 1080x1920 screen. */
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
     /** The text of the TextView with this id on the screen. */
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

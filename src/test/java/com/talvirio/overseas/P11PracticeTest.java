@@ -100,8 +100,7 @@ public class P11PracticeTest {
         LocalDate today = LocalDate.now();
         LocalDate may = today.withMonth(5).withDayOfMonth(1);
         long left = ChronoUnit.DAYS.between(today, may.isBefore(today) ? may.plusYears(1) : may);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        AppRunner.layOut(list);
         assertEquals(left + birthdays.getString(R.string.name_text10),
                 ((TextView) list.getChildAt(0).findViewById(R.id.user_day)).getText().toString());
         // Ben's is 農曆 8/15: the next day that is the fifteenth of the (not leap) eighth lunar month
@@ -148,8 +147,7 @@ public class P11PracticeTest {
         shadowOf(main).receiveResult(byHand, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         RecyclerView list = card.findViewById(R.id.birthday_list);
         assertTrue(AppRunner.runUntil(() -> list.getAdapter().getItemCount() == 1, 20));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        AppRunner.layOut(list);
         assertEquals("Cai", ((TextView) list.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
         LocalDate today = LocalDate.now();
         LocalDate next = today.withMonth(Integer.parseInt(birth[2])).withDayOfMonth(Integer.parseInt(birth[3]));
@@ -167,8 +165,7 @@ public class P11PracticeTest {
         KaBaoActivity cards = Robolectric.buildActivity(KaBaoActivity.class).setup().get();
         RecyclerView list = cards.findViewById(R.id.task_recyclerview);
         AppRunner.runUntil(() -> list.getAdapter().getItemCount() == 2, 20);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        AppRunner.layOut(list);
         assertEquals("Month reading", ((TextView) list.getChildAt(0).findViewById(R.id.kabao_offer)).getText().toString());
 
         list.getChildAt(1).findViewById(R.id.show_content).performClick();
@@ -221,8 +218,7 @@ public class P11PracticeTest {
                 .findViewById(R.id.task_recyclerview);
         AppRunner.runUntil(() -> tasks.getAdapter() != null, 20);
         assertEquals(2, tasks.getAdapter().getItemCount());
-        tasks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        tasks.layout(0, 0, 1080, 1920);
+        AppRunner.layOut(tasks);
         // Signed in today: the first task is done, the second (an auspicious-day look-up) is not.
         assertEquals(shadowOf(page.getDrawable(R.mipmap.mrrwicon1)).getCreatedFromResId(),
                 shadowOf(tasks.getChildAt(0).findViewById(R.id.finish_icon).getBackground()).getCreatedFromResId());

@@ -382,8 +382,7 @@ public class P11ProfileTest {
         KaBaoActivity bag = (KaBaoActivity) AppRunner.start(shadowOf(opened).getNextStartedActivity());
         RecyclerView coupons = bag.findViewById(R.id.task_recyclerview);
         assertTrue(AppRunner.runUntil(() -> coupons.getAdapter().getItemCount() == 1, 20));
-        coupons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        coupons.layout(0, 0, 1080, 1920);
+        AppRunner.layOut(coupons);
         String code = (String) Store.table("coupons").list().get(0).get("CouCode");
         assertEquals(code, ((TextView) coupons.getChildAt(0).findViewById(R.id.kabao_key)).getText().toString());
         coupons.getChildAt(0).findViewById(R.id.show_content).performClick();
