@@ -119,11 +119,14 @@ public class P09WorshipServicesLampsTest {
         app().getSharedPreferences("ShareLoginTag", 0).edit().putLong("Integration", credit).commit();
     }
 
-    /** Opens the Taoist altar the way the route "QiFuDao" does, and waits for its first page. */
+    /**
+     * Opens the Taoist altar the way the route "QiFuDao" does, and waits for its first page and for
+     * the benefactors' list that it fetches, as a user sees both before choosing.
+     */
     static GonFengDao openAltar(Activity host) throws Exception {
         Constant.openByActivity(host, "QiFuDao", "");
         GonFengDao dao = (GonFengDao) AppRunner.start(shadowOf(host).getNextStartedActivity());
-        AppRunner.runUntil(() -> page(dao) != null && page(dao).getView() != null, 20);
+        AppRunner.runUntil(() -> page(dao) != null && page(dao).getView() != null && new QiFuUtils(dao).getIsDataToGuiRen(), 20);
         return dao;
     }
 

@@ -189,7 +189,9 @@ public class P11ProfileTest {
         type(register, R.id.email_first_setpass, "lotus8");
         type(register, R.id.email_first_confirmpass, "lotus8");
         register.findViewById(R.id.email_first_submit).performClick();
-        AppRunner.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 20);
+        // the register's answer, not its waiting dialog (a ProgressDialog is an AlertDialog too)
+        AppRunner.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog), 20);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(login).receiveResult(registering, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
 

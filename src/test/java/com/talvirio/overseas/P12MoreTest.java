@@ -198,9 +198,12 @@ public class P12MoreTest {
         assertTrue(shows(thread, "Quinn  female"));
         // the input row (the message rows use the same id)
         View input = (View) thread.findViewById(R.id.question_but).getParent();
-        ((EditText) input.findViewById(R.id.question_content)).setText("And what about naps?");
+        EditText typed = input.findViewById(R.id.question_content);
+        typed.setText("And what about naps?");
         thread.findViewById(R.id.question_but).performClick();
-        assertTrue(AppRunner.runUntil(() -> shows(thread, "And what about naps?"), 20));
+        // the accepted post clears the input and lists the follow-up
+        assertTrue(AppRunner.runUntil(() -> typed.length() == 0, 20));
+        assertTrue(shows(thread, "And what about naps?"));
         assertEquals(2, Store.table("questionContents").list().size());
         assertEquals("5", String.valueOf(Store.table("members").get(member).get("Credit")));
     }

@@ -69,7 +69,7 @@ public class NewMingGeActviity extends BaseActivity implements View.OnClickListe
     private String userInfo;
     private String otherUserString;
     private ImageView ivBg, relationship_pointer, ivGuiren, ivUser, ivUser2, ivShuxing, ivShuxing2, ivUserBg, ivUserBg2;
-    private boolean isRun = false, isShare = false , isonClick = false;
+    private boolean isRun = false, isFateRun = false, isShare = false , isonClick = false;
     private String name1, name2, MyFate, MyFateDesc, MyFateShortDescn, OtherFate,
             OtherFateDescn, shareImagePath;
     private int RelationshipInt;
@@ -962,7 +962,7 @@ public class NewMingGeActviity extends BaseActivity implements View.OnClickListe
      * */
     private void getFateRelation() {
         if (CheckNet.isNetworkConnected(this)) {
-            isRun = true;
+            isFateRun = true;
             setProgressVisibility(View.VISIBLE);
             getFateRun getfaterun = new getFateRun(userInfo, otherUserString);
             new Thread(getfaterun).start();
@@ -1004,9 +1004,10 @@ public class NewMingGeActviity extends BaseActivity implements View.OnClickListe
 
         @Override
         public void run() {
-            // The body runs once and then clears isRun. The result is posted even when it is null
-            // or empty, and parseFateData handles that case.
-            while (isRun) {
+            // The body runs once and then clears isFateRun, its own flag, so that DataRun still
+            // runs when this call ends first. The result is posted even when it is null or empty,
+            // and parseFateData handles that case.
+            while (isFateRun) {
                 String result = WebServiceData.GetFateRelationshipJiXing(
                         NewMingGeActviity.this, userString, otherUserString);
 
@@ -1016,7 +1017,7 @@ public class NewMingGeActviity extends BaseActivity implements View.OnClickListe
                 message.setData(bundle);
                 message.what = 1;
                 handler.sendMessage(message);
-                isRun = false;
+                isFateRun = false;
             }
 
         }
@@ -1058,6 +1059,7 @@ public class NewMingGeActviity extends BaseActivity implements View.OnClickListe
         // Clearing the flags makes any worker that has not started skip its request. Removing
         // pending messages keeps the parsers from touching views after destruction.
         isRun = false;
+        isFateRun = false;
         isUpdateRun = false;
         isAddRun = false;
         if (handler != null) {
