@@ -259,13 +259,11 @@ public final class P11Methods {
         a.put("IsSign", signedToday("m:" + id));
         a.put("SyncLoginToken", "sync-" + id + "-" + Long.toHexString(ThreadLocalRandom.current().nextLong()));
         a.put("HasGuiRen", false);
-        boolean finished = true;
         for (String task : NOVICE_TASKS) {
             a.put(task, Boolean.TRUE.equals(m.get(task)));
-            finished &= Boolean.TRUE.equals(m.get(task));
         }
         a.put("NoviceActivityUser", Boolean.TRUE.equals(m.get("NoviceActivityUser")));
-        a.put("NoviceActivityFinish", finished);
+        a.put("NoviceActivityFinish", firstUndone(m) < 0);
         for (String f : new String[]{"ShowBlockCard", "HideBlockCard"}) {
             Object cards = m.get(f);
             Object list = null;
@@ -298,24 +296,30 @@ public final class P11Methods {
         if (m == null) {
             return step;
         }
-        boolean finished = true;
-        for (String t : NOVICE_TASKS) {
-            finished &= Boolean.TRUE.equals(m.get(t));
-        }
+        boolean finished = firstUndone(m) < 0;
         Store.table("members").edit(String.valueOf(m.get("Id")), Json.map(task, true));
         if (!Boolean.TRUE.equals(m.get("NoviceActivityUser")) || finished) {
             return step;
         }
         m.put(task, true);
         int done = Arrays.asList(NOVICE_TASKS).indexOf(task);
-        for (int i = 0; i < NOVICE_TASKS.length; i++) {
-            if (!Boolean.TRUE.equals(m.get(NOVICE_TASKS[i]))) {
-                return Json.map("ActivityFinish", false, "NextAction", NOVICE_STEPS[i][0], "ActivityDescn",
-                        "You did " + NOVICE_STEPS[done][1] + "; next comes " + NOVICE_STEPS[i][1] + ".");
-            }
+        int next = firstUndone(m);
+        if (next >= 0) {
+            return Json.map("ActivityFinish", false, "NextAction", NOVICE_STEPS[next][0], "ActivityDescn",
+                    "You did " + NOVICE_STEPS[done][1] + "; next comes " + NOVICE_STEPS[next][1] + ".");
         }
         noviceCoupon(String.valueOf(m.get("Id")));
         return Json.map("ActivityFinish", true);
+    }
+
+    /** The index in {@link #NOVICE_TASKS} of the member's first task not done, or -1 when all three are. */
+    static int firstUndone(Map<String, Object> m) {
+        for (int i = 0; i < NOVICE_TASKS.length; i++) {
+            if (!Boolean.TRUE.equals(m.get(NOVICE_TASKS[i]))) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** The new-user gift: a month reading at half price (CouMoney the checkout's factor), 30 days to use it. */

@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 
@@ -115,13 +116,18 @@ final class AppRunner {
 
     /** The first shown TextView under root whose text contains {@code part}, or null. */
     static TextView text(View root, String part) {
-        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(part)) {
+        return find(root, t -> t.isShown() && t.getText().toString().contains(part));
+    }
+
+    /** The first TextView under root (depth first) that matches, or null. */
+    static TextView find(View root, Predicate<TextView> match) {
+        if (root instanceof TextView && match.test((TextView) root)) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++) {
-                TextView found = text(g.getChildAt(i), part);
+                TextView found = find(g.getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }

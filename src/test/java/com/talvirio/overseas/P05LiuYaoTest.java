@@ -76,19 +76,7 @@ public class P05LiuYaoTest {
 
     /** The first TextView under root whose text is {@code text}, or null. */
     private static TextView text(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView found = text(g.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppRunner.find(root, t -> text.equals(t.getText().toString()));
     }
 
     /** The last view of this type under root (depth first), or null. */

@@ -13,7 +13,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
@@ -119,18 +118,7 @@ public class P08FortuneTabsTest {
 
     /** The first descendant with that text, or null. */
     private static View withText(View root, String want) {
-        if (root instanceof TextView && want.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), want);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
+        return AppRunner.find(root, t -> want.contentEquals(t.getText()));
     }
 
     /** Clicks the nearest view from v upwards that has a click listener. */

@@ -97,14 +97,12 @@ public class P11PracticeTest {
         AppRunner.runUntil(() -> list.getAdapter().getItemCount() == 2, 20);
         assertEquals(View.GONE, birthdays.findViewById(R.id.order_noOrder).getVisibility());
         // each row counts the days to the next birthday: Ann's is on 1 May
-        LocalDate today = LocalDate.now();
-        LocalDate may = today.withMonth(5).withDayOfMonth(1);
-        long left = ChronoUnit.DAYS.between(today, may.isBefore(today) ? may.plusYears(1) : may);
         AppRunner.layOut(list);
-        assertEquals(left + birthdays.getString(R.string.name_text10),
+        assertEquals(daysToNext(5, 1) + birthdays.getString(R.string.name_text10),
                 ((TextView) list.getChildAt(0).findViewById(R.id.user_day)).getText().toString());
         // Ben's is 農曆 8/15: the next day that is the fifteenth of the (not leap) eighth lunar month
         Calendar lunar = new ChineseCalendar();
+        LocalDate today = LocalDate.now();
         LocalDate ben = today.minusDays(1);
         do {
             ben = ben.plusDays(1);
@@ -149,10 +147,15 @@ public class P11PracticeTest {
         assertTrue(AppRunner.runUntil(() -> list.getAdapter().getItemCount() == 1, 20));
         AppRunner.layOut(list);
         assertEquals("Cai", ((TextView) list.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
-        LocalDate today = LocalDate.now();
-        LocalDate next = today.withMonth(Integer.parseInt(birth[2])).withDayOfMonth(Integer.parseInt(birth[3]));
-        assertEquals(ChronoUnit.DAYS.between(today, next.isBefore(today) ? next.plusYears(1) : next) + main.getString(R.string.name_text10),
+        assertEquals(daysToNext(Integer.parseInt(birth[2]), Integer.parseInt(birth[3])) + main.getString(R.string.name_text10),
                 ((TextView) list.getChildAt(0).findViewById(R.id.user_day)).getText().toString());
+    }
+
+    /** The days from today to the next solar month/day (today counts as 0). */
+    private static long daysToNext(int month, int day) {
+        LocalDate today = LocalDate.now();
+        LocalDate next = today.withMonth(month).withDayOfMonth(day);
+        return ChronoUnit.DAYS.between(today, next.isBefore(today) ? next.plusYears(1) : next);
     }
 
     @Test

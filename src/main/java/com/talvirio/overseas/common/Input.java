@@ -171,7 +171,7 @@ public class Input extends Activity implements View.OnClickListener {
 			showDay = Integer.parseInt(user[5].toString());
 			showHour = Integer.parseInt(user[6].toString());
 			// Any type other than a Gregorian spelling (公歷, 公历 or 公曆) is treated as lunar.
-			if (user[2].matches("公[歷历曆]")) {
+			if (ShowCalendarDialog.isSolar(user[2])) {
 				gongli_radio.setBackgroundResource(R.drawable.bg_search_normal13);
 				nongli_radio
 						.setBackgroundResource(R.drawable.bg_search_normal14);

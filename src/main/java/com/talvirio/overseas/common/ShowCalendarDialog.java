@@ -94,6 +94,11 @@ public class ShowCalendarDialog {
 
 	private Context mContext;
 
+	/** Whether a record's calendar label is solar: 公歷, 公历 or 公曆, as records written by either spelling hold. */
+	static boolean isSolar(String cal) {
+		return cal.matches("公[歷历曆]");
+	}
+
 	public ShowCalendarDialog(Context context){
 		this.mContext=context;
 		// This constructor allows a null context and then leaves the label slot empty.
@@ -495,7 +500,7 @@ public class ShowCalendarDialog {
 				defaultMonth = usingBean.getMonth();
 				defaultDay = usingBean.getDay();
 				defaultHour = usingBean.getHour(); //接收数据  
-			if (usingBean.getCal().matches("公[歷历曆]")) {
+			if (isSolar(usingBean.getCal())) {
 				gongLiRb.turnOn(true);
 			} else {
 				nongLiRb.turnOn(true);
@@ -885,7 +890,7 @@ public class ShowCalendarDialog {
             hour = usingBean.getHour();
 
             String cal = usingBean.getCal();
-            if (cal.matches("公[歷历曆]")) {
+            if (isSolar(cal)) {
                 gongLiRb.turnOn(true);
             } else {
                 nongLiRb.turnOn(true);
@@ -1258,7 +1263,7 @@ public class ShowCalendarDialog {
 			day = usingBean.getDay();
 			hour = usingBean.getHour();
 			// Any calendar value other than a 公歷/公历/公曆 spelling selects nongli.
-			if (usingBean.getCal().matches("公[歷历曆]")) {
+			if (isSolar(usingBean.getCal())) {
 				isNoNongLi = false;
 				gongLiRb.turnOn(true);
 			} else {
@@ -1625,7 +1630,7 @@ public class ShowCalendarDialog {
 			cur_day = u.getDay();
 			cur_hour = u.getHour();
 			// Any calendar value other than a 公歷/公历/公曆 spelling switches to the lunar calendar.
-			if (u.getCal().matches("公[歷历曆]")) {
+			if (isSolar(u.getCal())) {
 				gongLiRb.turnOn(true);
 				this.isNoNongLi = false;
 			} else {
@@ -1696,7 +1701,7 @@ public class ShowCalendarDialog {
 
 		String[] day;
 		if (u != null) {
-			if (u.getCal().matches("公[歷历曆]")) {
+			if (isSolar(u.getCal())) {
 				// In Gregorian mode only, February 1901 lists days starting at 19 instead of 1.
 				if (sel_year == 1901 && cur_month == 2) {
 					day = resetDay(19, CalendarDealer
@@ -1996,7 +2001,7 @@ public class ShowCalendarDialog {
             day = b.getDay();
             hour = b.getHour();
             // Any calendar value other than a 公歷/公历/公曆 spelling is treated as the lunar calendar.
-            if (b.getCal().matches("公[歷历曆]")) {
+            if (isSolar(b.getCal())) {
                 isnongli = false;
                 gongli_group.check(R.id.character_gongli);
             } else {
@@ -2026,7 +2031,7 @@ public class ShowCalendarDialog {
         }
         String[] dayStr;
         if (b != null) {
-            if (b.getCal().matches("公[歷历曆]")) {
+            if (isSolar(b.getCal())) {
                 // Gregorian February 1901 passes 19 as the first day instead of 1.
                 if (year == 1901 && month == 2) {
                     dayStr = resetDay(19, CalendarDealer.getDaysInMonth(year, month));
@@ -2353,7 +2358,7 @@ public class ShowCalendarDialog {
         	nowSelectedHour = mUsing.getHour();
         	
         	// Any cal value other than a 公歷/公历/公曆 spelling is treated as lunar.
-        	if(mUsing.getCal().matches("公[歷历曆]")){
+        	if(isSolar(mUsing.getCal())){
         		gongLiRb.turnOn(true);
         	}else{
         		nongLiRb.turnOn(true);
@@ -2388,7 +2393,7 @@ public class ShowCalendarDialog {
         
         String[] dayDates = null;
         if(mUsing != null){
-        	if(mUsing.getCal().matches("公[歷历曆]")){
+        	if(isSolar(mUsing.getCal())){
         		// For Gregorian February 1901, the day list starts at 19, so index 0 is day 19
         		// rather than day 1.
         		if(nowSelectedYear == 1901 && nowSelectedMouth == 2){
@@ -4009,7 +4014,7 @@ public class ShowCalendarDialog {
             sel_hour = usingBean.getHour();
 
             // Any calendar string other than the Gregorian one is treated as lunar.
-            if (usingBean.getCal().matches("公[歷历曆]")) {
+            if (isSolar(usingBean.getCal())) {
                 gongLiRb.turnOn(true);
             } else {
                 nongLiRb.turnOn(true);
