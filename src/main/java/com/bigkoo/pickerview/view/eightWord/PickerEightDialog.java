@@ -341,7 +341,11 @@ public class PickerEightDialog extends Dialog {
         // This is the reverse of the list layouts: year - 1901, month - 1, day - 1, and hour or
         // minute + 1, with -1 mapped to the unknown row at 0.
         year.setCurrentItem(usingBean.getYear()-1901);
-        month.setCurrentItem(usingBean.getMonth()-1);
+        int monthIndex=usingBean.getMonth()-1;
+        if(!usingBean.getCal().equals("公历")&&ChinaDate.leapMonth(usingBean.getYear())!=0&&usingBean.getMonth()>ChinaDate.leapMonth(usingBean.getYear())){
+            monthIndex++;
+        }
+        month.setCurrentItem(monthIndex);
         day.setCurrentItem(usingBean.getDay()-1);
         if(usingBean.getHour()==-1){
             hour.setCurrentItem(0);
@@ -430,7 +434,7 @@ public class PickerEightDialog extends Dialog {
             // Keeps the selected day within the new month length.
             if(selectDay>days){
                 selectDay=days;
-                day.setCurrentItem(days);
+                day.setCurrentItem(days-1);
             }
 
             // The solar calendar has no leap month.
@@ -452,7 +456,7 @@ public class PickerEightDialog extends Dialog {
             dayList.clear();
 
 
-            if(ChinaDate.leapMonth(year)==0){
+            if(!leapCheckboxState||ChinaDate.leapMonth(year)!=month){
                 dayList= ChinaDate.getLunarDays(ChinaDate.monthDays(year, month));
             }else {
                 dayList= ChinaDate.getLunarDays(ChinaDate.leapDays(year));
@@ -461,7 +465,7 @@ public class PickerEightDialog extends Dialog {
             day.setAdapter(new ArrayWheelAdapter(dayList));
             if(selectDay>days){
                 selectDay=days;
-                day.setCurrentItem(days);
+                day.setCurrentItem(days-1);
             }
 
             return ChinaDate.monthDays(year, month);
@@ -488,7 +492,7 @@ public class PickerEightDialog extends Dialog {
         List<String> asList=new ArrayList<>();
 
         List<String> dayList0;
-        if(ChinaDate.leapMonth(selectYear)==0){
+        if(!leapCheckboxState||ChinaDate.leapMonth(selectYear)!=selectMonth){
             dayList0= ChinaDate.getLunarDays(ChinaDate.monthDays(selectYear,selectMonth));
         }else {
             dayList0= ChinaDate.getLunarDays(ChinaDate.leapDays(selectYear));
