@@ -42,6 +42,7 @@ import com.talvirio.overseas.wxapi.ModeSwitchAdapter;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.pojo.BaseAdVo;
@@ -91,7 +92,7 @@ public class ADViewUtil {
                         if (mAdVo != null && mAdVo.size() > 0) {
                             mAdVo.get(0).getList();
                             List<BaseAdVo> list = mAdVo.get(0).getList();
-                            if(list.size()>0){
+                            if(list != null && list.size()>0){
                                 mView = getADNavigationView(mActivity,list);
                             }
                         }
@@ -105,7 +106,7 @@ public class ADViewUtil {
                         List<BaseAdVo> mAdVo= vo.getAdList();
                         if (mAdVo != null && mAdVo.size() > 0) {
                             List<BaseAdVo> list = mAdVo.get(0).getList();
-                            if(list.size()>0){
+                            if(list != null && list.size()>0){
                                 mView = getADNavigationView(mActivity,list);
                             }
                         }
@@ -291,9 +292,8 @@ public class ADViewUtil {
             }
             return view;
         }
-        // When the module or its ad list is null, the grid view itself is returned instead of the
-        // inflated layout.
-        return recyclerView;
+        // When the module or its ad list is null, the inflated layout is returned without content.
+        return view;
     }
     //第三种样式 一大三小
     public static View getOneBigToThreeSmallView(final Activity mActivity, final BaseAdVo mIndexModule) {
@@ -309,7 +309,7 @@ public class ADViewUtil {
                 try {
                     if (TimeUtil.isEffectiv(mBaseAdVo.getStartTime(), mBaseAdVo.getEndTime())) {
                         module_title.setText(mBaseAdVo.getTitle());
-                        final List<BaseAdVo> List = mBaseAdVo.getList();
+                        final List<BaseAdVo> List = new ArrayList<>(mBaseAdVo.getList());
                         // An empty item list throws here. The exception is caught below, and that
                         // entry is skipped.
                         final BaseAdVo mVo = List.get(0);
@@ -317,9 +317,8 @@ public class ADViewUtil {
                         iv_image.setOnClickListener(v -> {
                             openByActivity(mActivity, mVo);
                         });
-                        // This removes the big image's item from the entry's own list. Grid
-                        // positions then index the remaining items, and building again from the
-                        // same data drops one more item.
+                        // This removes the big image's item from a copy of the entry's list. Grid
+                        // positions then index the remaining items.
                         List.remove(0);
                         GridLayoutManager lm_three = new GridLayoutManager(mActivity,3);
                         lm_three.setAutoMeasureEnabled(true);
