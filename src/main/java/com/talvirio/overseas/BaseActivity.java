@@ -30,7 +30,7 @@ public class BaseActivity extends FragmentActivity {
     private RelativeLayout base_title_layout01;
     private TextView activity_title01, activity_text;
     private View progress;
-    private int progressIndex = 1;
+    private int progressIndex = 0;
     private int backgroundColor;
     private boolean isCloseProgress = false;
     protected FirebaseAnalytics mFirebaseAnalytics;
@@ -180,7 +180,7 @@ public class BaseActivity extends FragmentActivity {
 
     public void showProgress(){
         if (progress != null) {
-            // Count starts at 1, so one showProgress gives 2 and one hideProgress gives 1.
+            // Count starts at 0, so one showProgress gives 1 and one hideProgress gives 0.
             progressIndex++;
             progress.setVisibility(View.VISIBLE);
         }
