@@ -145,7 +145,7 @@ public class PaiPanVM extends ViewModel {
                     @Override
                     protected void onError(String errorMsg) {
                         Log.e("PaiPanVM", "getDataInfo: " + errorMsg);
-                        paipanLiveData.setValue(paipanLiveData.getValue());
+                        paipanLiveData.setValue(null);
                     }
 
                     @Override
@@ -153,7 +153,7 @@ public class PaiPanVM extends ViewModel {
                         if (data != null && data.getData() != null) {
                             paipanLiveData.setValue(data);
                         } else {
-                            paipanLiveData.setValue(paipanLiveData.getValue());
+                            paipanLiveData.setValue(null);
                         }
                     }
                 });

@@ -293,7 +293,7 @@ public class NewBaZiPaiPanActivity extends BaseActivity {
         paiPanVM.paipanLiveData.observe(this, dataBean -> {
             // Hidden on every result. refUserStrgin itself ignores a null payload.
             hideProgress();
-            refUserStrgin(dataBean.getData());
+            refUserStrgin(dataBean == null ? null : dataBean.getData());
         });
 
         paiPanVM.paiPanDialogLiveData.observe(this, dataBean -> {

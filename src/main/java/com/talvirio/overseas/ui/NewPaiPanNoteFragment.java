@@ -697,7 +697,7 @@ public class NewPaiPanNoteFragment extends Fragment {
         paiPanVM.paipanLiveData.observe(mActivity, it -> {
             //根據用神顯示
 
-            refView(it);
+            if (it != null) refView(it);
 
         });
 
