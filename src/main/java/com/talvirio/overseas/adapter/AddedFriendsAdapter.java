@@ -52,7 +52,7 @@ public class AddedFriendsAdapter extends RecyclerView.Adapter<AddedFriendsAdapte
         if(imgUrl!=null&&!imgUrl.equals("")&&!friends.getAvatar().equals("anyType{}")){
         ImageLoader.getInstance().displayImage(imgUrl,holder.user_icon,options);
         }else{
-            String shareUrl = "drawable://353239528";
+            String shareUrl = "drawable://" + R.mipmap.head_portrait01;
             ImageLoader.getInstance().displayImage(shareUrl.toLowerCase(),holder.user_icon);
         }
         holder.user_name.setText(friends.getName());
