@@ -1,6 +1,7 @@
 package com.talvirio.overseas.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,7 @@ public class BaziYearSelectAdapter extends RecyclerView.Adapter<BaziYearSelectAd
             holder.year_text.setBackgroundResource(R.drawable.background69_selector);
         }else{
             holder.year_text.setTextColor(color1);
+            holder.year_text.setBackground(holder.defaultBackground);
         }
     }
 
@@ -73,10 +75,12 @@ public class BaziYearSelectAdapter extends RecyclerView.Adapter<BaziYearSelectAd
     class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         private MyItemClickListener mListener;
         TextView year_text;
+        Drawable defaultBackground;
 
         public MyViewHolder(@NonNull View itemView,final MyItemClickListener listener) {
             super(itemView);
             year_text = (TextView) itemView.findViewById(R.id.year_text);
+            defaultBackground = year_text.getBackground();
             mListener = listener;
             year_text.setOnClickListener(this);
         }
