@@ -68,6 +68,9 @@ public class BirthdayAdapter extends RecyclerView.Adapter<BirthdayAdapter.MyView
 		if(friend.getAvatar()!=null && friend.getAvatar().length()>0){
 			ImageLoader.getInstance().displayImage(friend.getAvatar(), holder.user_icon, options);
 
+		}else{
+			ImageLoader.getInstance().cancelDisplayTask(holder.user_icon);
+			holder.user_icon.setImageResource(R.mipmap.head_portrait01);
 		}
 		holder.user_name.setText(friend.getName()); 
 		holder.user_birthday.setText(UserUtils.getUserStringToMonthAndDay(mContext,friend.getUserString()));
