@@ -21,6 +21,7 @@ import com.talvirio.overseas.common.CircleImageView;
 import com.talvirio.overseas.common.MyItemClickListener;
 import com.talvirio.overseas.common.MyItemLongClickListener;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +75,12 @@ public class CharacterParserAdapter extends RecyclerView.Adapter<CharacterParser
             Uri uri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, model.getContactid());
             InputStream input = ContactsContract.Contacts.openContactPhotoInputStream(mContext.getContentResolver(), uri);
             contactPhoto = BitmapFactory.decodeStream(input);
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
+            }
         } else {
             contactPhoto = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.head_portrait01);
         }
