@@ -1,6 +1,7 @@
 package com.talvirio.overseas.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,9 +80,11 @@ public class HomeAdapter extends BaseAdapter {
         InfoBean info = lists.get(position);
         if (info.isRead()) {
             holder.name.setTextColor(mContext.getResources().getColor(R.color.numpicker_text02));
+        } else {
+            holder.name.setTextColor(holder.nameColors);
         }
         holder.name.setText(lists.get(position).getTitle());
-        // No load is started when the thumbnail is null or empty.
+        // No load is started when the thumbnail is null or empty; the placeholder is shown instead.
         if (info.getThumbImage() != null && !info.getThumbImage().equals("")) {
             // Any path starting with http, including https, is used as is. Other paths are
             // appended directly to the base path, so they need a leading slash.
@@ -95,6 +98,8 @@ public class HomeAdapter extends BaseAdapter {
                         info.getThumbImage(), holder.image,
                         options);
             }
+        } else {
+            ImageLoader.getInstance().displayImage(null, holder.image, options);
         }
         String description = lists.get(position).getDescr();
         holder.summary.setText(description);
@@ -112,12 +117,14 @@ public class HomeAdapter extends BaseAdapter {
         TextView name;
         TextView summary;
         TextView info_list_Comment;
+        ColorStateList nameColors;
 
         public ViewHolder(View convertView) {
 
             this.image = (ImageView) convertView
                     .findViewById(R.id.info_list_item_image);
             this.name = (TextView) convertView.findViewById(R.id.info_list_name);
+            this.nameColors = this.name.getTextColors();
             this.summary = (TextView) convertView
                     .findViewById(R.id.info_list_summary);
             this.info_list_Comment = (TextView) convertView
