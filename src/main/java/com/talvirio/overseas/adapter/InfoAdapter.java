@@ -1,6 +1,7 @@
 package com.talvirio.overseas.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,6 +101,8 @@ public class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 			// Read items switch the title to numpicker_text02.
 			if(bean.isRead()){
 				myViewHolder.name.setTextColor(ContextCompat.getColor(mContext, R.color.numpicker_text02));
+			}else{
+				myViewHolder.name.setTextColor(myViewHolder.nameColors);
 			}
 			myViewHolder.name.setText(bean.getTitle());
 			// Loads only a non-empty thumbnail. A value not starting with "http" is treated as a
@@ -110,6 +113,8 @@ public class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 				}else{
 					ImageLoader.getInstance().displayImage("http://admin.app.example/Content/Images"+bean.getThumbImage(), myViewHolder.image, options);
 				}
+			}else{
+				ImageLoader.getInstance().displayImage(bean.getThumbImage(), myViewHolder.image, options);
 			}
 
 			String descr = bean.getDescr();
@@ -161,6 +166,7 @@ public class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		TextView name;
 		TextView summary;
 		TextView info_list_Comment;
+		ColorStateList nameColors;
 		private MyItemClickListener mListener;
 		private MyItemLongClickListener mLongClickListener;
 
@@ -168,6 +174,7 @@ public class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 			super(view);
 			image = (ImageView) view.findViewById(R.id.info_list_item_image);
 			name = (TextView) view.findViewById(R.id.info_list_name);
+			nameColors = name.getTextColors();
 			summary = (TextView) view.findViewById(R.id.info_list_summary);
 			info_list_Comment= (TextView) view.findViewById(R.id.info_list_Comment);
 
