@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Three fixed pages, each a LuckyOpenListFragment built with its index 0, 1 or 2. The instances
- * are made once and returned again on every createFragment call.
+ * Three fixed pages, each a LuckyOpenListFragment built with its index 0, 1 or 2. Every
+ * createFragment call builds a new instance and keeps it in place of the one held for that index.
  */
 public class LuckyViewPageAdapter extends FragmentStateAdapter {
 
@@ -26,7 +26,9 @@ public class LuckyViewPageAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        return fragmentList.get(position);
+        LuckyOpenListFragment fragment = new LuckyOpenListFragment(position);
+        fragmentList.set(position, fragment);
+        return fragment;
     }
 
     @Override
