@@ -43,7 +43,7 @@ public class MyRecomPagerAdapter extends PagerAdapter {
     public int getCount() {
         // The count is very large so the pager can be swiped on almost without end.
         // instantiateItem wraps positions back with a modulo.
-        return memberSize + 1000000000;
+        return memberSize == 0 ? 0 : memberSize + 1000000000;
     }
 
     @Override
