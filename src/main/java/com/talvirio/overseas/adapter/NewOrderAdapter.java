@@ -305,7 +305,7 @@ public class NewOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 			stringBuffer.append(userInfo + "\n");
 		}
 		String str = stringBuffer.toString();
-		return str.substring(0, str.length() - 2);
+		return str.substring(0, str.length() - 1);
 	}
 
 	/**
