@@ -68,7 +68,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.MyViewHolder> 
             myViewHolder.Descn02.setText(highlight+bean.getDescn());
             myViewHolder.Descn02.setTextColor(ContextCompat.getColor(mContext, R.color.Text34));
         } else {
-
+            myViewHolder.Descn01.setText("");
             myViewHolder.Descn02.setText(bean.getDescn());
             myViewHolder.Descn02.setTextColor(ContextCompat.getColor(mContext, R.color.Text34));
         }
