@@ -58,6 +58,9 @@ public class VideoAdapter extends BaseAdapter {
         name.setText(list.get(position).getName());
         if (images != null && position < images.length) {
             ImageLoader.getInstance().displayImage(IMAGE_HOST + images[position], image);
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(image);
+            image.setImageDrawable(null);
         }
         return convertView;
     }
