@@ -101,7 +101,7 @@ public class YSUserListAdapter extends RecyclerView.Adapter< RecyclerView.ViewHo
     public int getItemViewType(int position) {
         // The add type goes only to the last row, and only when that row lies one past the list's
         // end. With more than 6 entries, every row is a member row.
-        if ((position+1)==getItemCount() && position==mList.size()) {
+        if ((position+1)==getItemCount() && position==(mList==null ? 0 : mList.size())) {
             return TYPE_ADD;
         }else{
             return TYPE_ITEM;
