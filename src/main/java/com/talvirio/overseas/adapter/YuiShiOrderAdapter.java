@@ -178,7 +178,7 @@ public class YuiShiOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
     /**
-     * Joins the first i users, one per line, then cuts the last two characters. Requires i <=
+     * Joins the first i users, one per line, then cuts the trailing newline. Requires i <=
      * size; every caller passes at least 1.
      */
     private String getUserString(List<UserInfoList> userInfoList, int i) {
@@ -187,7 +187,7 @@ public class YuiShiOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             userInfo.append(userInfoList.get(j).getUserInfo() + "\n");
         }
         String string = userInfo.toString();
-        return string.substring(0, string.length() - 2);
+        return string.substring(0, string.length() - 1);
     }
 
     /**
