@@ -43,6 +43,13 @@ public class WuxingHolder extends BaseViewHolder<WuxingBean> {
         // Type 3 needs three segments and type 2 needs two, each with a colon, or indexing throws.
         // Any other type leaves the views unchanged.
         if (item.type == 3) {
+            view.setVisibility(View.VISIBLE);
+            view1.setVisibility(View.VISIBLE);
+            view2.setVisibility(View.VISIBLE);
+
+            tvTitle3.setVisibility(View.VISIBLE);
+            tvDes3.setVisibility(View.VISIBLE);
+
             tvTitle.setText(split1[0]);
             tvDes.setText(split1[1]);
 
