@@ -207,15 +207,15 @@ public class Constant {
         // Anything shorter than 5 characters counts as unset. For example, an empty list saved as
         // "[]" (length 2) reads back as the six default cards, not as an empty list.
         if (json == null || json.trim().equals("") || json.trim().length() < 5) {
-            // The default titles are spliced in without quotes and the keys use single quotes.
-            // Parsing therefore relies on Gson's lenient reading of unquoted and single-quoted
-            // strings.
-            json = "[{'Id':1,'Title':" + mContext.getString(R.string.my_luck_title) + "}," +
-                    "{'Id':2,'Title':" + mContext.getString(R.string.Measuring_tool) + "}," +
-                    "{'Id':3,'Title':" + mContext.getString(R.string.Interpretation_lifetime) + "}," +
-                    "{'Id':4,'Title':" + mContext.getString(R.string.luck_graphic_version) + "}," +
-                    "{'Id':5,'Title':" + mContext.getString(R.string.Common_Functions) + "}," +
-                    "{'Id':6,'Title':" + mContext.getString(R.string.News) + "}]";
+            // The default titles are written as quoted JSON strings and the keys use single quotes.
+            // Parsing therefore relies on Gson's lenient reading of single-quoted strings.
+            Gson quoter = new Gson();
+            json = "[{'Id':1,'Title':" + quoter.toJson(mContext.getString(R.string.my_luck_title)) + "}," +
+                    "{'Id':2,'Title':" + quoter.toJson(mContext.getString(R.string.Measuring_tool)) + "}," +
+                    "{'Id':3,'Title':" + quoter.toJson(mContext.getString(R.string.Interpretation_lifetime)) + "}," +
+                    "{'Id':4,'Title':" + quoter.toJson(mContext.getString(R.string.luck_graphic_version)) + "}," +
+                    "{'Id':5,'Title':" + quoter.toJson(mContext.getString(R.string.Common_Functions)) + "}," +
+                    "{'Id':6,'Title':" + quoter.toJson(mContext.getString(R.string.News)) + "}]";
             System.out.println(json);
         }
         // The element type comes from the TypeToken subclass, because a plain List.class would
@@ -241,11 +241,12 @@ public class Constant {
             // shown list, a saved "[]" stays empty here. The default ids run 7, 8, 10, 9, and that
             // order is the order returned.
             if (json == null || json.equals("")) {
+                Gson quoter = new Gson();
                 json =
-                        "[{'Id':7,'Title':" + mContext.getString(R.string.gua_run_title) + "}," +
-                                "{'Id':8,'Title':" + mContext.getString(R.string.family_text) + "}," +
-                                "{'Id':10,'Title':" + mContext.getString(R.string.my_card_text3) + "}," +
-                                "{'Id':9,'Title':" + mContext.getString(R.string.birthday_title) + "}]";
+                        "[{'Id':7,'Title':" + quoter.toJson(mContext.getString(R.string.gua_run_title)) + "}," +
+                                "{'Id':8,'Title':" + quoter.toJson(mContext.getString(R.string.family_text)) + "}," +
+                                "{'Id':10,'Title':" + quoter.toJson(mContext.getString(R.string.my_card_text3)) + "}," +
+                                "{'Id':9,'Title':" + quoter.toJson(mContext.getString(R.string.birthday_title)) + "}]";
 
             }
         }
