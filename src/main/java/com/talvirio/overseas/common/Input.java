@@ -295,6 +295,7 @@ public class Input extends Activity implements View.OnClickListener {
 					int year = Integer.parseInt(num);
 					reflashMonth(yearType, year);
 					int month = Integer.parseInt(monthNP.getSelectedStr());
+					reflashDay(yearType, year, month);
 					int day = Integer.parseInt(dayNP.getSelectedStr());
 					int hour = hourNP.getSelectedIndex();
 					if (!isLeap(yearType, year, month)) {
