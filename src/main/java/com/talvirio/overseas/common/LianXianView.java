@@ -555,8 +555,8 @@ public class LianXianView extends RelativeLayout {
 	public void setMainInfo(String url, String bazi, String userName) {
 		if (url != null && !"".equals(url)) {
 			// A value without the http scheme is treated as a file name and appended to a fixed
-			// image path. https values take this branch too.
-			if (url.startsWith("http://")) {
+			// image path. https values are used as they are.
+			if (url.startsWith("http://") || url.startsWith("https://")) {
 				ImageLoader.getInstance().displayImage(url,
 						list.get(8).userLog, options);
 			} else {
@@ -570,7 +570,7 @@ public class LianXianView extends RelativeLayout {
 		}
 		list.get(8).name.setText(userName);
 		if (bazi != null && !"".equals(bazi)) {
-			String[] split = bazi.split("\\|");
+			String[] split = bazi.split("\\|", -1);
 			// split[1] throws when bazi has no '|'. canDraws[8] becomes true for any non-empty
 			// bazi, even when the part after '|' is empty. With no bazi, canDraws[8] keeps its
 			// earlier value.
@@ -651,7 +651,7 @@ public class LianXianView extends RelativeLayout {
 		} else {
 			canDraws[i] = true;
 			list.get(i).name.setVisibility(View.VISIBLE);
-			String[] strings = bean.bazi.split("\\|");
+			String[] strings = bean.bazi.split("\\|", -1);
 			list.get(i).name.setText(strings[0]);
 			if (mcontext.getString(R.string.male1).equals(strings[1])) {
 				list.get(i).bg.setBackgroundDrawable(getContext()
@@ -668,7 +668,7 @@ public class LianXianView extends RelativeLayout {
 			}
 			String url = bean.headUrl;
 			if (url != null && !"".equals(url)) {
-				if (url.startsWith("http://")) {
+				if (url.startsWith("http://") || url.startsWith("https://")) {
 					ImageLoader.getInstance().displayImage(url,
 							list.get(i).userLog, options);
 				} else {
@@ -757,9 +757,7 @@ public class LianXianView extends RelativeLayout {
 		scaleY.setRepeatCount(0);
 		// Attached to scaleX only. Both run 800 ms in one set, so its end matches the set's end.
 		scaleX.addListener(animatorListener);
-		if (mAnimatorSet2 == null) {
-			mAnimatorSet2 = new AnimatorSet();
-		}
+		mAnimatorSet2 = new AnimatorSet();
 		mAnimatorSet2.setDuration(800);
 		mAnimatorSet2.playTogether(scaleX, scaleY);
 		mAnimatorSet2.start();
