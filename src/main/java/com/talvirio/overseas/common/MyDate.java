@@ -131,7 +131,7 @@ public class MyDate {
 		String tDay=str.substring(str.indexOf(mContext.getString(R.string.month1))+1,str.indexOf(mContext.getString(R.string.day)));
 		String tHour=str.substring(str.indexOf(mContext.getString(R.string.day))+1,str.indexOf(mContext.getString(R.string.time))-1);
 		Calendar calendar = Calendar.getInstance();
-		calendar.set(Integer.parseInt(tYear),Integer.parseInt(tYMonth),
+		calendar.set(Integer.parseInt(tYear),Integer.parseInt(tYMonth)-1,
 				Integer.parseInt(tDay),Integer.parseInt(tHour),0);// 年月日时分
 		calendar.setTimeZone(TimeZone.getTimeZone("GMT"));//获取GMT时间
 		long tim = calendar.getTimeInMillis();
@@ -175,7 +175,7 @@ public class MyDate {
 		int tDay = calendar.get(Calendar.DAY_OF_MONTH);
 		int tHour = calendar.get(Calendar.HOUR_OF_DAY);
 		// Fields are joined with '|', and the minute slot is always 0.
-		String str = tYear + 353438018 + "" + "|"+tMonth+"|"+tDay+"|"+tHour+"|"+0+"|"+mContext.getString(R.string.cancel);
+		String str = tYear + "" + "|"+tMonth+"|"+tDay+"|"+tHour+"|"+0+"|"+mContext.getString(R.string.cancel);
 		return str;
 	}
 	public  static String getStringUserInofStr01(Context mContext,String str){
