@@ -60,6 +60,9 @@ public class NewDetailedContents extends Activity implements OnClickListener {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
+                    if (destroyed) {
+                        break;
+                    }
                     String result = msg.getData().getString("result");
                     parseData(result);
                     break;
@@ -75,6 +78,7 @@ public class NewDetailedContents extends Activity implements OnClickListener {
         }
     });
     private boolean isRun;
+    private boolean destroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -404,6 +408,7 @@ public class NewDetailedContents extends Activity implements OnClickListener {
     protected void onDestroy() {
         // Drops pending messages, including the delayed background reveal, before the views go
         // away.
+        destroyed = true;
         if (handler != null) handler.removeCallbacksAndMessages(null);
         isRun=false;
         super.onDestroy();
