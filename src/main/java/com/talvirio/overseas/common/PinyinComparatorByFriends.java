@@ -12,6 +12,9 @@ public class PinyinComparatorByFriends implements Comparator<Friends> {
      */
     public int compare(Friends o1, Friends o2) {
         // 这里主要是用来对ListView里面的数据根据ABCDEFG...来排序
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        }
         if (o1.getSortLetters().equals("@")
                 || o2.getSortLetters().equals("#")) {
             return -1;
