@@ -1529,9 +1529,10 @@ public class ShowCalendarDialog {
 			}
 		});
 
-		// The initial report passes false for both nongli and leap, whatever usingBean selected.
+		// The initial report follows the selected calendar radio and the usingBean leap flag.
 		// monthIn + 1 equals month.
-		newDateSelected(false, false, year, monthIn + 1, day, hour);
+		newDateSelected(getCalendarChecked() == R.id.nongli_radio, usingBean != null && usingBean.isLeap(),
+				year, monthIn + 1, day, hour);
 
 	}
 
@@ -1936,8 +1937,9 @@ public class ShowCalendarDialog {
 			}
 		});
 
-		// Reports the starting selection once, with the lunar and leap flags both false.
-		newDateSelected(false, false, sel_year, cur_month, cur_day, cur_hour);
+		// Reports the starting selection once, with the radio's calendar and the bean's leap flag.
+		newDateSelected(getCalendarChecked() == R.id.nongli_radio, u != null && u.isLeap(),
+				sel_year, cur_month, cur_day, cur_hour);
 	}
 
     /**
@@ -2678,8 +2680,8 @@ public class ShowCalendarDialog {
         });
         
         //最后再进行一次所选择的时间初始化
-        newDateSelected(false,
-                false,
+        newDateSelected(getCalendarChecked() == R.id.nongli_radio,
+                mUsing != null && mUsing.isLeap(),
                 nowSelectedYear,
                 nowSelectedMouth,
                 nowSelectedDay,
@@ -2711,7 +2713,7 @@ public class ShowCalendarDialog {
         // back key.
         popupWindow.setBackgroundDrawable(cd);
 
-        popupWindow.showAsDropDown(view);
+        popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
 
         view.setOnTouchListener(new View.OnTouchListener() {
@@ -3031,9 +3033,9 @@ public class ShowCalendarDialog {
 /*-----------设置年月日的可用数字范围------------*/
 
         //可选年份
-        String[] yearNum = new String[3];
-        // Three entries cover 2014 to 2016, so dftYear must fall in that span; for example, 2015
-        // gives index 1.
+        String[] yearNum = new String[calendar.get(Calendar.YEAR) - 2014 + 2];
+        // The entries cover 2014 to next year, so dftYear must fall in that span; for example,
+        // 2015 gives index 1.
         int yearNumStart = dftYear - 2014;
         for (int i = 0; i < yearNum.length; i++) {
             yearNum[i] = Integer.toString(i + 2014);
@@ -3225,17 +3227,17 @@ public class ShowCalendarDialog {
                 InputMeagessDialog.dismiss();
                 if (tv_view != null) {
                     // The tag keeps everything after the first three characters of the combined
-                    // string. Of its "|" fields, index 1 and 2 are shown as month-day with the day
-                    // padded to two digits, so "x|3|7" displays "3-07".
+                    // string. Of its "|" fields, index 2 and 3 are shown as month-day with the day
+                    // padded to two digits, so "x|y|3|7" displays "3-07".
                     String useUsingStr = UsingBean.combination(mContext, using).substring(3);
 
                     // 按 "|" 拆分，显示为 月-日，日补足两位
                     String[] strArr = useUsingStr.split("[|]");
                     StringBuffer sb = new StringBuffer();
-                    if (strArr[2].length() < 2) {
-                        strArr[2] = "0" + strArr[2];
+                    if (strArr[3].length() < 2) {
+                        strArr[3] = "0" + strArr[3];
                     }
-                    sb.append(strArr[1] + "-" + strArr[2]);
+                    sb.append(strArr[2] + "-" + strArr[3]);
 
                     tv_view.setText(sb.toString());
                     tv_view.setTag(useUsingStr);
@@ -3499,7 +3501,7 @@ public class ShowCalendarDialog {
         popupWindow.setAnimationStyle(R.style.data_selection_window_anim);
         ColorDrawable dw = new ColorDrawable(ContextCompat.getColor(activity, R.color.exit01));
         popupWindow.setBackgroundDrawable(dw);
-        popupWindow.showAsDropDown(view);
+        popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         // Any touch on the root view dismisses the popup. Returning false leaves the touch
         // unconsumed.
         view.setOnTouchListener(new View.OnTouchListener() {
@@ -3677,7 +3679,7 @@ public class ShowCalendarDialog {
         popupWindow.setAnimationStyle(R.style.data_selection_window_anim);
         ColorDrawable dw = new ColorDrawable(ContextCompat.getColor(activity, R.color.exit01));
         popupWindow.setBackgroundDrawable(dw);
-        popupWindow.showAsDropDown(view);
+        popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         view.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
@@ -4299,7 +4301,8 @@ public class ShowCalendarDialog {
         });
         // Seeds using with the starting selection, so confirming without touching any picker still
         // produces a date.
-        newDateSelected(false, false, sel_year, sel_month, sel_day, sel_hour);
+        newDateSelected(getCalendarChecked() == R.id.nongli_radio, usingBean != null && usingBean.isLeap(),
+                sel_year, sel_month, sel_day, sel_hour);
 
 
     }
