@@ -27,9 +27,9 @@ public class TimeRender {
 		String re_StrTime = null;
 		// 毫秒时间戳
 		Date date = new Date(triem);
-		// Pattern hh is a 1–12 hour with no AM/PM marker, so 13:05:00 and 01:05:00 both print as
-		// 01:05:00.
-		SimpleDateFormat sdf = new SimpleDateFormat("MM-dd hh:mm:ss");
+		// Pattern HH is a 0–23 hour, so 13:05:00 and 01:05:00 print as
+		// 13:05:00 and 01:05:00.
+		SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm:ss");
 		re_StrTime = sdf.format(date);
 
 		return re_StrTime;
@@ -94,11 +94,16 @@ public class TimeRender {
 			//--------------------------------------获取时长---------------------------------------
 			
 			MediaPlayer mediaPlayer = new MediaPlayer();
+			int duration_int;
+			try {
 			mediaPlayer.reset();
 			mediaPlayer.setDataSource(file.getAbsolutePath());
 			mediaPlayer.prepare();
 
-			int duration_int = mediaPlayer.getDuration()/1000;
+			duration_int = mediaPlayer.getDuration()/1000;
+			} finally {
+				mediaPlayer.release();
+			}
 			// Whole seconds as minutes:seconds without zero padding, so 125,900 ms gives 125 s and
 			// "2:5".
 			duration = duration_int/60+":"+duration_int%60;
