@@ -112,6 +112,7 @@ public class WebViewActivity extends BaseActivity {
 
     //作为文件上传回调
     ValueCallback<Uri> mUploadMessage;
+    ValueCallback<Uri[]> mFilePathCallback;
 
     int RESULT_CODE = 0;
 
@@ -210,7 +211,9 @@ public class WebViewActivity extends BaseActivity {
         fromType = i.getStringExtra("fromType");
         type = i.getIntExtra("type", 0);
         progressBar = findViewById(R.id.progressbar);
-        setWebViewUrl();
+        if (type == 0) {
+            setWebViewUrl();
+        }
         setWebView();
         Log.e("NavMiddleAdListBean", getIntent().getStringExtra("FullScreen") + "");
         String fullScreen = getIntent().getStringExtra("FullScreen");
@@ -283,6 +286,16 @@ public class WebViewActivity extends BaseActivity {
             public void openFileChooser(ValueCallback<Uri> uploadMsg) {
                 mUploadMessage = uploadMsg;
                 pickFile();
+            }
+
+            @Override
+            public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+                if (mFilePathCallback != null) {
+                    mFilePathCallback.onReceiveValue(null);
+                }
+                mFilePathCallback = filePathCallback;
+                pickFile();
+                return true;
             }
         });
         if (type == 0) {
@@ -574,10 +587,14 @@ public class WebViewActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, intent);
 
         if (requestCode == RESULT_CODE) {
+            Uri result = intent == null || resultCode != RESULT_OK ? null : intent.getData();
+            if (mFilePathCallback != null) {
+                mFilePathCallback.onReceiveValue(result == null ? null : new Uri[]{result});
+                mFilePathCallback = null;
+            }
             if (null == mUploadMessage) {
                 return;
             }
-            Uri result = intent == null || resultCode != RESULT_OK ? null : intent.getData();
             mUploadMessage.onReceiveValue(result);
             mUploadMessage = null;
         }
