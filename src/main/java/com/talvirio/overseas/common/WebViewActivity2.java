@@ -89,7 +89,9 @@ public class WebViewActivity2 extends BaseActivity {
         setTitleContent("", View.GONE, View.GONE);
         Intent intent = getIntent();
         urlStr = intent.getStringExtra(URL_STR);
-        setWebViewUrl();
+        if (intent.getIntExtra("type", 0) == 0) {
+            setWebViewUrl();
+        }
         System.out.println("加载地址： " + urlStr);
 
         open_type = intent.getIntExtra(OPEN_TYPE, 0);
