@@ -1817,7 +1817,7 @@ public class ActivityLiuYaoResultBindingImpl extends ActivityLiuYaoResultBinding
             ViewAdapter.onClickCommand(this.mboundView124, oneLeftClick1, false);
             ViewAdapter.onClickCommand(this.mboundView126, oneLeftClick2, false);
             ViewAdapter.onClickCommand(this.mboundView127, oneLeftClick2, false);
-            ViewAdapter.onClickCommand(this.mboundView131, liuShenClick6, false);
+            ViewAdapter.onClickCommand(this.mboundView131, liuShenClick1, false);
             ViewAdapter.onClickCommand(this.mboundView133, twoLeftClick1, false);
             ViewAdapter.onClickCommand(this.mboundView135, twoLeftClick2, false);
             ViewAdapter.onClickCommand(this.mboundView136, twoLeftClick2, false);
