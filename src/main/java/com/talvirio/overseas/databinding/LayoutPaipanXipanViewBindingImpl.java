@@ -1941,7 +1941,7 @@ public class LayoutPaipanXipanViewBindingImpl extends LayoutPaipanXipanViewBindi
                             } else {
                                 liuNianGan = null;
                             }
-                            if ((dirtyFlags & 0x1000000000000000L) != 0L && ganZhi != null) {
+                            if ((dirtyFlags & 0x1000000400000000L) != 0L && ganZhi != null) {
                                 liuNianZhi = ganZhi.substring(1, 2);
                             } else {
                                 liuNianZhi = null;
@@ -2125,6 +2125,7 @@ public class LayoutPaipanXipanViewBindingImpl extends LayoutPaipanXipanViewBindi
             liuYueNaYin = null;
             liuYueKongWang = null;
         }
+        String column1LiuNianZhi = liuNianZhi;
         long column1Flags = dirtyFlags & 0xeeL;
         SpannableStringBuilder column1CangGanSpan;
         if (column1Flags != 0L) {
@@ -2204,7 +2205,7 @@ public class LayoutPaipanXipanViewBindingImpl extends LayoutPaipanXipanViewBindi
             if (!isTaimingshen) {
                 column1TianGan = liuNianGan;
             }
-            String column1DiZhiColorKey = isTaimingshen ? column1DiZhi : liuNianGan;
+            String column1DiZhiColorKey = isTaimingshen ? column1DiZhi : column1LiuNianZhi;
             if (colorMap != null) {
                 column1TianGanColor = colorMap.get(column1TianGan);
                 column1DiZhiColor = colorMap.get(column1DiZhiColorKey);
