@@ -431,7 +431,7 @@ public class BaziDBManage {
 		String limt = begpage + "," + pagesize ;
 
 		System.out.println("limit: " + limt);
-		Cursor cursor = db.query("baziDB", null, "MemberId = ? and baziType = ? and baziStatus < ?",
+		Cursor cursor = db.query("baziDB", null, "MemberId = ? and baziStatus < ?",
 				new String[] {memberIdn , "3"}, null, null,
 				"_id desc", limt);
 		while (cursor.moveToNext()) {
@@ -589,7 +589,7 @@ public class BaziDBManage {
 		if (null == db) {
 			return 0;
 		}
-		Cursor cursor = db.query("baziDB", null, "MemberId = ? and baziType = ? and baziStatus < ?",
+		Cursor cursor = db.query("baziDB", null, "MemberId = ? and baziStatus < ?",
 				new String[] {memberIdn, "3"}, null, null,
 				"_id");
 
