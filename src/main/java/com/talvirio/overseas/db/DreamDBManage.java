@@ -38,7 +38,8 @@ public class DreamDBManage {
 			if (!dbfile.exists() ) {
 				InputStream stream = context.getResources().openRawResource(
 						R.raw.dreamresultdata1);
-				FileOutputStream fos = new FileOutputStream(databaseFilename);
+				File tmpfile = new File(databaseFilename + ".tmp");
+				FileOutputStream fos = new FileOutputStream(tmpfile);
 				byte[] buff = new byte[8192];
 				int count = 0;
 				// Copies in 8192-byte chunks until read returns -1 at end of stream.
@@ -47,6 +48,7 @@ public class DreamDBManage {
 				}
 				fos.close();
 				stream.close();
+				tmpfile.renameTo(dbfile);
 
 			}
 
