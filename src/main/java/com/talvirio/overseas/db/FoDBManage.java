@@ -654,10 +654,9 @@ public class FoDBManage {
 			GongFengBase gongFengBase = upList.get(i);
 			ContentValues values = new ContentValues();
 			values.put("Status", 1);
-			// The update matches on foLocalId only, so each older row sets Status 1 on every row
-			// of that prayer record, today's rows included; the objects already in the returned
-			// list keep Status 0.
-			db.update(GONG_FENG_DB, values, "foLocalId = ?", new String[]{gongFengBase.getFoLocalId()});
+			// The update matches on the row's own localId, so only older rows get Status 1;
+			// today's rows keep Status 0.
+			db.update(GONG_FENG_DB, values, "localId = ?", new String[]{gongFengBase.getLocalId()});
 		}
 	}
 	
