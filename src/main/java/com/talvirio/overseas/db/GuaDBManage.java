@@ -29,11 +29,11 @@ public class GuaDBManage {
 	public void addGua(GuaBean mGuaBean) {
 		db.beginTransaction();
 		try {
-			// Values bind by position after the null _id, so their order must follow the yiqi_gua
-			// column order. Any exception is printed and swallowed; because
+			// Values bind to the named columns, so their order must follow the column list below;
+			// a new row starts with uploaded = 0. Any exception is printed and swallowed; because
 			// setTransactionSuccessful is skipped, endTransaction rolls the insert back.
 			db.execSQL(
-					"INSERT INTO yiqi_gua VALUES(null, ?,?,?,?)",
+					"INSERT INTO yiqi_gua (guaArray, thingId, type, time, uploaded) VALUES(?,?,?,?,0)",
 					new Object[] {mGuaBean.getGuaArray(), mGuaBean.getThingId(),
 							mGuaBean.getType(), mGuaBean.getTime() });
 
