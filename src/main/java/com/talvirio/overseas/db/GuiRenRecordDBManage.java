@@ -296,7 +296,7 @@ public class GuiRenRecordDBManage {
 	public List<GuiRen> queryGuiRenByServerId() {
 		List<GuiRen> list = new ArrayList<GuiRen>();
 		Cursor cursor = db.query(DB, null,
-				"serverId = ? or serverId = ? and complete = ? and Status = ?", new String[] { "0", "", "0", "1" }, null, null, null, null);
+				"(serverId = ? or serverId = ?) and complete = ? and Status = ?", new String[] { "0", "", "0", "1" }, null, null, null, null);
 		GuiRen mGuiRen;
 		while (cursor.moveToNext()) {
 			mGuiRen = new GuiRen();
