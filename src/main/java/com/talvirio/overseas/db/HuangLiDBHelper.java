@@ -8,6 +8,7 @@ import com.talvirio.overseas.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class HuangLiDBHelper {
@@ -29,7 +30,8 @@ public class HuangLiDBHelper {
             // The copy is skipped once the database file exists.
             if (!(new File(databaseFilename)).exists()){
                 InputStream is = context.getResources().openRawResource(R.raw.wannianli20190404);
-                FileOutputStream fos = new FileOutputStream(databaseFilename);
+                File tmpFile = new File(databaseFilename + ".tmp");
+                FileOutputStream fos = new FileOutputStream(tmpFile);
                 byte[] buffer = new byte[8192];
                 int count = 0;
                 while ((count = is.read(buffer)) > 0) {
@@ -37,6 +39,8 @@ public class HuangLiDBHelper {
                 }
                 fos.close();
                 is.close();
+                if (!tmpFile.renameTo(new File(databaseFilename)))
+                    throw new IOException("rename failed: " + tmpFile.getPath());
             }
             database = SQLiteDatabase.openOrCreateDatabase(databaseFilename, null);
             return database;
