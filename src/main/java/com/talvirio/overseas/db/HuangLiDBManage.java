@@ -352,8 +352,8 @@ public class HuangLiDBManage {
         cal2.set(Calendar.MINUTE,0);
         cal2.set(Calendar.SECOND,0);
         cal2.set(Calendar.MILLISECOND,0);
-        // 24 * 60 * 60 * 1000 = 86,400,000 ms per day. The int division drops any remainder.
-        ii=(int) ((cal2.getTime().getTime()-cal.getTime().getTime())/(24 * 60 * 60 * 1000));
+        // 24 * 60 * 60 * 1000 = 86,400,000 ms per day. The quotient is rounded to the nearest whole day.
+        ii=(int) Math.round((cal2.getTime().getTime()-cal.getTime().getTime())/(double)(24 * 60 * 60 * 1000));
         return ii;
     }
 
