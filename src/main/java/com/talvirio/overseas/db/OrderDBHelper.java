@@ -38,13 +38,14 @@ public class OrderDBHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // The branches key on newVersion, not oldVersion. With DATABASE_VERSION at 3, newVersion
-        // is always 3 here, so upgrades from either 1 or 2 take only the gua_order branch.
-        if (newVersion < 3) {
+        // The branches key on oldVersion: version 1 lacks memberId on the first three tables,
+        // and versions before 3 lack gua_order.
+        if (oldVersion < 2) {
             db.execSQL("ALTER TABLE car_order ADD COLUMN memberId VARCHAR DEFAULT 0;");
             db.execSQL("ALTER TABLE hehun_order ADD COLUMN memberId VARCHAR DEFAULT 0;");
             db.execSQL("ALTER TABLE resolve_order ADD COLUMN memberId VARCHAR DEFAULT 0;");
-        } else if (newVersion == 3) {
+        }
+        if (oldVersion < 3) {
             //版本3 每日一卦
             db.execSQL("CREATE TABLE IF NOT EXISTS gua_order(_id INTEGER PRIMARY KEY AUTOINCREMENT, memberId VARCHAR, guaArray VARCHAR,thingId INTEGER,type " +
                     "VARCHAR,time INTEGER, payNo INTEGER)");
