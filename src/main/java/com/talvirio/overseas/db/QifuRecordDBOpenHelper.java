@@ -34,17 +34,16 @@ public class QifuRecordDBOpenHelper extends SQLiteOpenHelper{
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion){
-		// Each case adds the columns introduced in the version whose number it matches.
-		switch (newVersion) {
-		case 5:
+		// Each case adds the columns introduced in the version after the old one, then falls
+		// through to the later steps.
+		switch (oldVersion) {
+		case 4:
 			db.execSQL("alter table xiangrecord add upload INTEGER");
 			db.execSQL("alter table xiangrecord add content VARCHAR");
-			break;
-		case 6:
+		case 5:
 			db.execSQL("alter table xiangrecord add recordIdL VARCHAR");
 			db.execSQL("alter table xiangrecord add recordIdR VARCHAR");
-			break;
-		case 7:
+		case 6:
 			db.execSQL("alter table xiangrecord add location INTEGER DEFAULT 0");
 			db.execSQL("alter table xiangrecord add dateInt INTEGER DEFAULT 0");
 			db.execSQL("alter table xiangrecord add MemberId VARCHAR DEFAULT '0'");
