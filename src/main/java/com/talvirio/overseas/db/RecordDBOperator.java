@@ -276,8 +276,10 @@ public class RecordDBOperator {
 	public boolean isRecord(GuiRen mGuiRen){
 		SQLiteDatabase db = worship_dbHelper.getWritableDatabase();
 		Cursor mCursor=db.query("worshiprecord",null,"serverId = ?",new String[]{mGuiRen.getId()+""},null,null,null);
+		int count=mCursor.getCount();
+		mCursor.close();
 		db.close();
-		if(mCursor.getCount()>0){
+		if(count>0){
 			return true;
 
 		}else{
