@@ -27,9 +27,8 @@ public class RenjiDBManager {
     }
     //增加数据
     public void addData(String memberId, RenjiBean mRenjiBean) {
-        // Key here is memberId, position and userInfo. updateData then matches on memberId and
-        // position alone.
-        boolean isExist = queryDataExist(memberId, mRenjiBean);
+        // Key here is memberId and position, the same match updateData uses.
+        boolean isExist = queryDataExist3(memberId, mRenjiBean.position);
         if(isExist) {
             updateData(memberId, mRenjiBean);
         } else {
