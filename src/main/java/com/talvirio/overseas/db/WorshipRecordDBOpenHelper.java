@@ -21,17 +21,14 @@ public class WorshipRecordDBOpenHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Only the branch for newVersion runs, whatever oldVersion is. Going from 4 to 6 runs case
-        // 6 alone.
-        switch (newVersion) {
-            case 5:
+        // Every step above oldVersion runs in order. Going from 4 to 6 runs steps 5 and 6.
+        if (oldVersion < 5) {
                 db.execSQL("alter table worshiprecord ADD COLUMN upload INTEGER DEFAULT 0");
-                break;
-            case 6:
+        }
+        if (oldVersion < 6) {
                 db.execSQL("alter table worshiprecord ADD COLUMN serverId INTEGER DEFAULT 0");
                 db.execSQL("alter table worshiprecord ADD COLUMN upShangXiang INTEGER DEFAULT 0");
                 db.execSQL("alter table worshiprecord ADD COLUMN Duration INTEGER DEFAULT 0");
-                break;
         }
     }
 
