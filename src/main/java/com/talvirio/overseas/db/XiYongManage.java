@@ -30,7 +30,7 @@ public class XiYongManage {
         if (!queryIsUserInfo(userInfo)) {
             db.beginTransaction();
             try {
-                db.execSQL("INSERT INTO xiyong VALUES(null, ?,?)",
+                db.execSQL("INSERT INTO xiyong VALUES(null, ?,?,null)",
                         new Object[]{userInfo, wuxing});
                 db.setTransactionSuccessful();
             } catch (Exception e) {
