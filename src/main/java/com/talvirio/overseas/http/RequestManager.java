@@ -169,7 +169,11 @@ public class RequestManager {
 			cipher.init(Cipher.DECRYPT_MODE, keyspec, ivspec);
 
 			byte[] original = cipher.doFinal(encrypted1);
-			return new String(original);
+			int length = original.length;
+			while (length > 0 && original[length - 1] == 0) {
+				length--;
+			}
+			return new String(original, 0, length);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
