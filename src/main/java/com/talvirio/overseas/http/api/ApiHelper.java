@@ -63,7 +63,7 @@ public class ApiHelper {
                 }
             }
         }
-        Log.e("encryptParams加密前参数:",""+GsonUtils.toJsonString(params));
+        Log.e("encryptParams加密前参数:",""+GsonUtils.toJsonString(params.keySet()));
         String str = "加密后参数:";
         for (Map.Entry entry : paramsHashMap.entrySet()) {
             str += "\n"+entry.getKey()+":"+entry.getValue();
