@@ -314,9 +314,9 @@ public class LiuYaoHomeActivity extends MvvmActivity<ActvityLiuYaoHomeBinding, L
                 coin2.stop();
                 coin3.stop();
                 Random random = new Random();
-                // nextInt(3) + 1 gives 1, 2 or 3. The same i picks the entry from liuYaoVos and
+                // nextInt(4) gives 0, 1, 2 or 3. The same i picks the entry from liuYaoVos and
                 // the coin faces shown below, so the two stay in step.
-                int i = random.nextInt(4 - 1) + 1;
+                int i = random.nextInt(4);
                 LiuYaoVo liuYaoVo = viewModel.liuYaoVos[i];
                 switch (i) {
                     case 0:
