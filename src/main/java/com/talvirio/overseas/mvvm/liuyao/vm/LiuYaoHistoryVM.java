@@ -83,6 +83,9 @@ public class LiuYaoHistoryVM extends BaseViewModel {
             protected void onError(String errorMsg) {
                 dismissDialog();
                 refreshing.set(false);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 ToastUtils.showShort("網絡异常");
             }
 
