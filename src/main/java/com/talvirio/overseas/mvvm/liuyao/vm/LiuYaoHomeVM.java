@@ -265,8 +265,8 @@ public class LiuYaoHomeVM extends BaseViewModel {
                 }
                 break;
             case gua_way_computer:
-                // Each digit is nextInt(3)+1, so only 1 to 3 appear and 4 (老陰) is never produced.
-                // A result can look like "132213".
+                // Each digit is nextInt(4)+1, so any of 1 to 4 can appear.
+                // A result can look like "142213".
                 array = getRandomYao();
                 break;
             case gua_way_date:
@@ -381,7 +381,7 @@ public class LiuYaoHomeVM extends BaseViewModel {
     private String getRandomYao() {
         String result = "";
         for (int i = 0; i < 6; i++) {
-            int ran = new Random().nextInt(3); //0~2
+            int ran = new Random().nextInt(4); //0~3
             result = result + String.valueOf(ran + 1);
         }
         return result;
