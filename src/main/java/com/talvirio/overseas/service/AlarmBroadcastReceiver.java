@@ -1,6 +1,7 @@
 package com.talvirio.overseas.service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -174,7 +175,14 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
         // 获取系统的Notification管理
         manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // 创建Notification.Builder对象
-        Notification.Builder builder = new Notification.Builder(context);
+        Notification.Builder builder;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel("alarm_reminder", context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
+            manager.createNotificationChannel(channel);
+            builder = new Notification.Builder(context, "alarm_reminder");
+        } else {
+            builder = new Notification.Builder(context);
+        }
 
         builder.setContentText(content);
         builder.setContentTitle(context.getString(R.string.app_name)); //设置标题
@@ -260,7 +268,7 @@ public class AlarmBroadcastReceiver extends BroadcastReceiver {
         boolean isSX = spPreferences.getBoolean("is_shangxiang", false);
         // If none of the three altars qualifies, both fields stay null and onReceive returns
         // without notifying.
-        if (!isSX) {
+        if (newDay || !isSX) {
             GuiRenRecordDBManage guiRenRecordDBManage = new GuiRenRecordDBManage(context);
             leftGuiRen = guiRenRecordDBManage.queryGuiRenToMemberIdByLeft(MemberId, 4);
             GuiRenRigh = guiRenRecordDBManage.queryGuiRenToMemberIdByRight(MemberId, 5);
