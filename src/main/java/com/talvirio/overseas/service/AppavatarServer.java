@@ -71,6 +71,10 @@ public class AppavatarServer extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         String appavatar = intent.getStringExtra("appavatarPath");
         MemberId = intent.getStringExtra("MemberId");
         ImageLoader imageLoader = ImageLoader.getInstance();
@@ -174,10 +178,12 @@ public class AppavatarServer extends Service {
                 e.printStackTrace();
             } catch (JSONException e) {
                 e.printStackTrace();
+            } catch (StringIndexOutOfBoundsException e) {
+                e.printStackTrace();
             }
 
 
-            // Reached after success or after a caught IOException or JSONException. stopSelf()
+            // Reached after success or after a caught exception. stopSelf()
             // without a start id stops the service even if a later start is still pending.
             stopSelf();
 
