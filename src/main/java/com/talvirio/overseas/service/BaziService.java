@@ -40,6 +40,7 @@ public class BaziService extends Service {
 	private String MemberId;
 	private List<SortModel> list = new ArrayList<>();
 	private boolean isAppId=false;
+	private int editPending;
 	
 	@Override
 	public IBinder onBind(Intent intent) {
@@ -95,12 +96,12 @@ public class BaziService extends Service {
 		
 	}
 	/**
-	 * setData runs before the result is checked, so the edit pass starts even when the save
-	 * returned nothing.
+	 * setData starts the edit pass when the save returned nothing or no update time; otherwise
+	 * UpAddId restarts the chain.
 	 */
 	protected void parseData(String result) {
-		setData();
 		if (result==null||result.equals("")) {
+			setData();
 			return;
 		}
 		try {
@@ -115,10 +116,13 @@ public class BaziService extends Service {
 					db.upBaziId(addressArray.get(i).getAppId(), lastUpdateTime);
 					db.closeDb();
 				}
+				UpAddId();
+			} else {
+				setData();
 			}
-			UpAddId();
 		} catch (Exception e) {
 			e.printStackTrace();
+			setData();
 		}
 	}
 	private void setData(){
@@ -129,12 +133,17 @@ public class BaziService extends Service {
 			if (arrlist.size()>0) {
 				for (int i = 0; i < arrlist.size(); i++) {
 					SortModel sm = arrlist.get(i);
-					// This runs on the thread that called setData and blocks it for 1.2 s per row,
-					// spacing out the edit requests.
-					Thread.sleep(1200);
+					// Each edit request starts 1.2 s after the previous one, spacing them out
+					// without blocking the thread that called setData.
 					if (CheckNet.isNetworkConnected(this)) {
-						UserStringEditRun run = new UserStringEditRun(sm.getId(),sm.getAppId(),sm.getMemberId(),sm.getUserString(),sm.getType(),sm.getRemark());
-						new Thread(run).start();
+						final UserStringEditRun run = new UserStringEditRun(sm.getId(),sm.getAppId(),sm.getMemberId(),sm.getUserString(),sm.getType(),sm.getRemark());
+						editPending++;
+						myHandler.postDelayed(new Runnable() {
+							@Override
+							public void run() {
+								new Thread(run).start();
+							}
+						}, 1200L*(i+1));
 					} else {
 						// A row skipped while offline is not retried in this pass.
 						CheckNet.showOpenNetwork(this);
@@ -143,7 +152,7 @@ public class BaziService extends Service {
 			}else{
 				delData();
 			}
-		}catch (InterruptedException e) {
+		}catch (Exception e) {
 			e.printStackTrace();
 		}
 	
@@ -152,8 +161,10 @@ public class BaziService extends Service {
 
 	@SuppressWarnings("unused")
 	protected void upParseData(String result, String appId, int id) {
-		// delData starts once for every edit response, before that response is parsed.
-		delData();
+		// delData starts once, on the last pending edit response, before that response is parsed.
+		if (--editPending==0) {
+			delData();
+		}
 		if (result==null||result.equals("")) {
 			return;
 		}
@@ -302,6 +313,7 @@ public class BaziService extends Service {
 				new Thread(new setAppIdRun()).start();
 			}else {
 				isAppId=false;
+				stopSelf();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
