@@ -36,8 +36,11 @@ public class BgMusic extends Service {
 		return super.onStartCommand(intent, flags, startId);
 	}
 
-	void startMusic() {
+	synchronized void startMusic() {
 		System.out.println("BgMusic -->> startMusic()");
+		if (media != null) {
+			return;
+		}
 		media = MediaPlayer.create(BgMusic.this, R.raw.qft_music);
 		media.start();
 		media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
