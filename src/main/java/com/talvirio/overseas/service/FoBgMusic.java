@@ -32,7 +32,10 @@ public class FoBgMusic extends Service {
 		return super.onStartCommand(intent, flags, startId);
 	}
 	/*** 循环播放背景音乐 **/
-	void startMusic(){
+	synchronized void startMusic(){
+		if(media!=null){
+			return;
+		}
 		media = MediaPlayer.create(FoBgMusic.this, R.raw.fo_music);
 		media.start();
 		media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
