@@ -40,6 +40,10 @@ public class GongFengService extends Service {
 	
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
+		if (intent == null) {
+			stopSelf(startId);
+			return START_NOT_STICKY;
+		}
 		localId = intent.getStringExtra(LOCAL_ID);
 		// A missing extra gives 0.
 		buddhaLogId = intent.getIntExtra(BUDDHA_LOG_ID, 0);
