@@ -1,6 +1,7 @@
 package com.talvirio.overseas.service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -35,6 +36,7 @@ import org.json.JSONObject;
  */
 public class MyPushIntentService extends UmengMessageService {
     private static final String TAG = MyPushIntentService.class.getName();
+    private static final String PUSH_CHANNEL_ID = "push";
     private static int[] iconAraay = new int[]{
             R.mipmap.app_icon,
             R.mipmap.app_icon,
@@ -137,7 +139,14 @@ public class MyPushIntentService extends UmengMessageService {
      */
     private void showNotification(int action_type, String ticker, String Title, String Text,String action_id) {
         NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        Notification.Builder builder = new Notification.Builder(this);
+        Notification.Builder builder;
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel channel = new NotificationChannel(PUSH_CHANNEL_ID, "Push", NotificationManager.IMPORTANCE_DEFAULT);
+            nm.createNotificationChannel(channel);
+            builder = new Notification.Builder(this, PUSH_CHANNEL_ID);
+        } else {
+            builder = new Notification.Builder(this);
+        }
         builder.setContentText(Text);
         builder.setContentTitle(Title);
         builder.setSmallIcon(R.mipmap.app_icon);
@@ -455,7 +464,13 @@ public class MyPushIntentService extends UmengMessageService {
         contentView.setImageViewBitmap(R.id.notification_icon, mBitmap);
         contentView.setTextViewText(R.id.notification_title, Title);
         contentView.setTextViewText(R.id.notification_content, Text);
-        Notification.Builder builder = new Notification.Builder(this);
+        Notification.Builder builder;
+        if (Build.VERSION.SDK_INT >= 26) {
+            mNotificationMgr.createNotificationChannel(new NotificationChannel(PUSH_CHANNEL_ID, "Push", NotificationManager.IMPORTANCE_DEFAULT));
+            builder = new Notification.Builder(this, PUSH_CHANNEL_ID);
+        } else {
+            builder = new Notification.Builder(this);
+        }
         builder.setTicker(ticker);
         builder.setSmallIcon(R.mipmap.app_icon);//此处必须使用资源id,不能使用 mBitmap
         builder.setLargeIcon(mBitmap);
