@@ -433,6 +433,8 @@ public class OrderService extends Service {
 			orderDB.closeDb();
 		} catch (JSONException e) {
 			e.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		} finally {
 			// The service stops after this step whether or not parsing succeeded.
 			stopSelf();
