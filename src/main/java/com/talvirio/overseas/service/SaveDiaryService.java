@@ -36,6 +36,7 @@ public class SaveDiaryService extends Service {
 	private int type;
 	private DiaryAddRun run;
 	private int DiaryId;
+	private int pending;
 
 	@Override
 	public IBinder onBind(Intent intent) {
@@ -44,6 +45,10 @@ public class SaveDiaryService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
+		if (intent == null) {
+			stopSelf(startId);
+			return super.onStartCommand(intent, flags, startId);
+		}
 		content = intent.getStringExtra(CONTENT);
 		diaryDate = intent.getStringExtra(DIARY_DATE);
 		// A missing TYPE or DIARY_ID extra becomes 0. An id of 0 is sent as "0".
@@ -72,6 +77,7 @@ public class SaveDiaryService extends Service {
 					.getVersion(this)));
 			run = new DiaryAddRun(params, type);
 			ThreadPoolManager.getsInstance().execute(run);
+			pending++;
 		}
 	}
 
@@ -105,6 +111,7 @@ public class SaveDiaryService extends Service {
 			super.handleMessage(msg);
 			switch (msg.what) {
 			case 1:
+				pending--;
 				String result = msg.getData().getString("result");
 				parseData(result, msg.arg1);
 				break;
@@ -138,9 +145,11 @@ public class SaveDiaryService extends Service {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			// Once a non-null result reaches this point, the service stops itself whatever the
-			// outcome.
-			stopSelf();
+			// Once a non-null result reaches this point and no other request is pending, the
+			// service stops itself whatever the outcome.
+			if (pending == 0) {
+				stopSelf();
+			}
 		}
 	}
 
