@@ -1194,6 +1194,9 @@ public class EstimateFragment extends Fragment implements View.OnClickListener, 
             if (v.getId()==guaRenid[i]){
                 MobclickAgent.onEvent(getActivity(), "card_click4");
                 if (UserUtils.isLanded(getActivity())){
+                    if (i>=guiRunList.size()){
+                        return;
+                    }
                     GuiRun run = guiRunList.get(i);
                     String id = run.getId();
                     // Id "0" marks an empty slot, so the click opens the invite flow instead of
@@ -1999,7 +2002,7 @@ public class EstimateFragment extends Fragment implements View.OnClickListener, 
             familyList.add(MainFamilyFragment.newInstance(mFamily,monthDate,monthPayList));//个人
         }
         loadPositionImage(familyList.size());
-        manager=getFragmentManager();
+        manager=getChildFragmentManager();
         familAdapter=new MyFamilyAdapter(manager);
         family_content.setAdapter(familAdapter);
         // Keeps up to 3 pages on each side of the current one alive.
