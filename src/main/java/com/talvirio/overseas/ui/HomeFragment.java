@@ -92,6 +92,9 @@ public class HomeFragment extends Fragment {
     };
     private int lastPosition = 0;
 
+    public HomeFragment() {
+    }
+
     public HomeFragment(MainCardActivity mainCardActivity) {
         this.mainCardActivity = mainCardActivity;
     }
@@ -336,10 +339,10 @@ public class HomeFragment extends Fragment {
                                 if (pickerEightDialog != null) {
                                     pickerEightDialog.setSiZhuGregorian(dateList);
                                 }
-                            } else {
+                            } else if (getContext() != null) {
                                 Toast.makeText(getContext(), "暫無結果，請確認四柱無誤", Toast.LENGTH_SHORT).show();
                             }
-                        } else {
+                        } else if (getContext() != null) {
                             Toast.makeText(getContext(), "暫無結果，請確認四柱無誤", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -370,6 +373,7 @@ public class HomeFragment extends Fragment {
         Log.e("IsPasstt", isPass + "");
         userInfo.edit().putBoolean("IsPass", isPass).commit();
         if (resultData.getAdvertisementList() != null) {
+            memuList.clear();
             for (InitResultDataBean.AdvertisementListDTO advertis : resultData.getAdvertisementList()) {
                 // Only the first AdList entry of a matching block is used. Its images are appended
                 // to the menu list.
