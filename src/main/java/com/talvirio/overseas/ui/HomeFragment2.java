@@ -317,12 +317,12 @@ public class HomeFragment2 extends Fragment {
                                 if (pickerEightDialog != null) {
                                     pickerEightDialog.setSiZhuGregorian(daylist);
                                 }
-                            } else {
+                            } else if (getContext() != null) {
                                 Toast.makeText(getContext(), "暫無結果，請確認四柱無誤", Toast.LENGTH_SHORT).show();
                             }
 
 
-                        } else {
+                        } else if (getContext() != null) {
                             Toast.makeText(getContext(), "暫無結果，請確認四柱無誤", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -351,7 +351,7 @@ public class HomeFragment2 extends Fragment {
                 e.printStackTrace();
             }
         }
-        Log.e("newIndexModuleList", "" + newIndexModuleList.size());
+        Log.e("newIndexModuleList", "" + (newIndexModuleList != null ? newIndexModuleList.size() : 0));
 
         // The chart-entry block stays hidden unless the module list contains an
         // "IndexModulePaiPan" entry.
