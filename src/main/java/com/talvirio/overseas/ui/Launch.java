@@ -128,10 +128,10 @@ public class Launch extends Activity {
             getAdUrl();
             launch_start.setOnClickListener(view -> {
                 // This drops the pending delayed message so the main screen is not started a
-                // second time. It then calls openMainActivity directly, which finishes this
-                // activity.
+                // second time. It then calls lStartActivity, which opens the main screen once and
+                // finishes this activity.
                 handler.removeMessages(1);
-                openMainActivity();
+                lStartActivity();
             });
         }
     }
@@ -223,7 +223,7 @@ public class Launch extends Activity {
                             InitResultDataBean initResultData = new Gson().fromJson(data, InitResultDataBean.class);
                             if (initResultData.getAdvertisementList() != null) {
                                 for (InitResultDataBean.AdvertisementListDTO list : initResultData.getAdvertisementList()) {
-                                    if (list.getAdType().equals("Opening")) {
+                                    if (list.getAdType().equals("Opening") && list.getAdList() != null && !list.getAdList().isEmpty()) {
                                         // Only the first entry of an "Opening" ad list is used. A
                                         // later "Opening" entry overwrites the image, delay and
                                         // click handler of an earlier one.
@@ -235,7 +235,11 @@ public class Launch extends Activity {
                                         // showTime is in seconds and becomes milliseconds, so "3"
                                         // keeps the launch screen up for 3000 ms before message 1
                                         // fires.
-                                        sleepTime = Integer.parseInt(showTime) * 1000;
+                                        try {
+                                            sleepTime = Integer.parseInt(showTime) * 1000;
+                                        } catch (NumberFormatException e) {
+                                            e.printStackTrace();
+                                        }
                                         Glide.with(SelnoVioApplication.getInstance().getApplicationContext()).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(launch_image);
                                         launch_start.setVisibility(View.VISIBLE);
 
