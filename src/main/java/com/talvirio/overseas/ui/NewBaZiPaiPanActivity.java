@@ -657,7 +657,7 @@ public class NewBaZiPaiPanActivity extends BaseActivity {
                         for (int b = 0; b < 10; b++) {
                             if (Integer.parseInt(data.getDaYunList().get(a-1).getSubList().get(b).getYear()) == currentYear) {
                                 paiPanVM.liuNianSelectIndex.setValue(b);
-                                paiPanVM.liunian80SelectIndex.setValue(a-1+b);//收藏选中
+                                paiPanVM.liunian80SelectIndex.setValue((a-1)*10+b);//收藏选中
                             }
                         }
                         break;
