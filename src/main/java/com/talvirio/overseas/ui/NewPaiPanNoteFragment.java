@@ -519,6 +519,7 @@ public class NewPaiPanNoteFragment extends Fragment {
                 // dataimg is replaced with a fresh list after the request, so the next save starts
                 // empty. The joined string has already been built by then.
                 dataimg = new ArrayList<>();
+                upCount = 0;
             }
         } else {
 
@@ -533,6 +534,7 @@ public class NewPaiPanNoteFragment extends Fragment {
                         String imgStr = ListUtils.listToString1(dataimg);
                         paiPanVM.requestUserStringSave202306(combinationEightWord(), imgStr, mActivity);
                         dataimg = new ArrayList<>();
+                        upCount = 0;
                     }
                 } else {
                     upCount++;
@@ -543,6 +545,8 @@ public class NewPaiPanNoteFragment extends Fragment {
                     // request is sent. Until then a failed image is retried at the same index.
                     if (upCount > (list.size() * 2 - 1)) {
                         mActivity.hideProgress();
+                        dataimg = new ArrayList<>();
+                        upCount = 0;
                     } else {
                         uoloadIgmAndUpdate(list, index);
                     }
@@ -779,10 +783,12 @@ public class NewPaiPanNoteFragment extends Fragment {
                     }
 
                 }
-                isSaveClick = false;
                 // Rebuilds the form and the image adapter from intentEightWord and the group list
-                // just received.
-                initView();
+                // just received, unless a save is in progress.
+                if (!isSaveClick) {
+                    initView();
+                }
+                isSaveClick = false;
             }
 
         });
