@@ -549,6 +549,7 @@ public class NewYunShiActivity extends BaseActivity implements View.OnClickListe
                     overridePendingTransition(R.anim.push_left_in, R.anim.day_push_left_out);
                 } else {
                     delType = 1;
+                    editPosition = selectPosition;
                     showEditDialog();
                 }
                 break;
@@ -750,6 +751,8 @@ public class NewYunShiActivity extends BaseActivity implements View.OnClickListe
                     mAdapter.notifyDataSetChanged();
                 } else {
                     selectPosition = 0;
+                    mAdapter.setSelectPosition(selectPosition);
+                    mAdapter.notifyDataSetChanged();
                     setUserContent(null);
                 }
                 Toast.makeText(this, this.getString(R.string.yunshi_text6), Toast.LENGTH_SHORT).show();
@@ -859,8 +862,9 @@ public class NewYunShiActivity extends BaseActivity implements View.OnClickListe
             String jsonStr = SharedWebServerData.splitXMLToJSon(result);
             JSONObject jsonObjects = new JSONObject(jsonStr);
             JSONArray jsonArray = jsonObjects.optJSONArray("List");
-            System.out.println(jsonArray.toString());
-            // The adapter is only refreshed when the server returns at least one friend.
+            System.out.println(jsonArray);
+            // Friends are appended only when the server returns at least one; the adapter is
+            // refreshed either way.
             if (jsonArray != null && jsonArray.length() > 0) {
                 Gson gson = new Gson();
                 // The anonymous subclass keeps the generic type List<Family> at runtime so Gson
@@ -868,9 +872,9 @@ public class NewYunShiActivity extends BaseActivity implements View.OnClickListe
                 Type type = new TypeToken<List<Family>>() {}.getType();
                 List<Family> list = gson.fromJson(jsonArray.toString(), type);
                 friendList.addAll(list);
-                mAdapter.setSelectPosition(selectPosition);
-                mAdapter.notifyDataSetChanged();
             }
+            mAdapter.setSelectPosition(selectPosition);
+            mAdapter.notifyDataSetChanged();
 
         } catch (Exception e) {
             e.printStackTrace();
