@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -192,6 +193,11 @@ public class YunChenCaiyunFragment extends Fragment {
      */
     public void UpfamilyUserString(String UserString) {
         showProgessDialog();
+        if(!TextUtils.equals(this.userString, UserString)){
+            dayunList = new ArrayList<>();
+            secondDaYunYearIndex = 0;
+            isScollSecond = true;
+        }
         this.userString = UserString;
         isScrllTo = true;
         GetLifeCaiYunForTraditional();
