@@ -376,14 +376,14 @@ public class YunchengDayFragment extends Fragment {
 
             }
         });
-        // familyUserString is overwritten here with the stored value, so a string given through
-        // the constructor or arguments is not used for this first request. When nothing is stored,
+        // A string given through the constructor or arguments is used for this first request;
+        // otherwise familyUserString takes the stored value. When nothing is stored,
         // the member id defaults to "0" and the user string to a built-in sample.
         SharedPreferences shareLogin = getActivity().getSharedPreferences("ShareLoginTag", Context.MODE_PRIVATE);
         //取登录信息
         String memberid = shareLogin.getString("MemberId", "0");
         //取用户参数串
-        String userString = familyUserString = shareLogin.getString("Userstring", "张三|男|公歷|1990|10|21|12|0|否");
+        String userString = familyUserString = familyUserString != null ? familyUserString : shareLogin.getString("Userstring", "张三|男|公歷|1990|10|21|12|0|否");
         uid = memberid;
         showProgessDialog();
         getYunshiData(memberid, userString);
@@ -1088,6 +1088,9 @@ public class YunchengDayFragment extends Fragment {
                     // entry index, so 3.6 becomes 4.
                     int position = (int) Math.round(lineChart.getTransformer(YAxis.AxisDependency.LEFT)
                             .getValuesByTouchPoint(x, y).x);
+                    if (position < 0 || position >= scoreListDtos.size()) {
+                        return;
+                    }
                     map.clear();
                     map = new ArrayList<>();
                     for (int i = 0; i < scoreListDtos.size(); i++) {
