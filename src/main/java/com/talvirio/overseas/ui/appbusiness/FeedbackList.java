@@ -258,6 +258,7 @@ public class FeedbackList extends BaseActivity implements
 				no_data_layout.setVisibility(View.VISIBLE);
 			}
 		} catch (Exception e) {
+			mFeedbackAdapter.notifyDataSetChanged();
 			setProgressVisibility(View.GONE);
 		} finally {
 			// Runs on every path, so the progress is hidden whether parsing succeeded or threw.
