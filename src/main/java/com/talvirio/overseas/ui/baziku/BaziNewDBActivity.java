@@ -446,7 +446,7 @@ public class BaziNewDBActivity extends BaseActivity implements OnClickListener, 
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 if (searchLastItem01 == searchItemsCount01 && scrollState == OnScrollListener.SCROLL_STATE_IDLE && searchIsData01) {
-                    getData();
+                    getSearch(bazi_db_search.getText().toString());
                 }
             }
 
@@ -462,7 +462,7 @@ public class BaziNewDBActivity extends BaseActivity implements OnClickListener, 
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 if (searchLastItem02 == searchItemsCount02 && scrollState == OnScrollListener.SCROLL_STATE_IDLE && searchIsData02) {
-                    getData();
+                    getSearch(bazi_db_search.getText().toString());
                 }
             }
 
@@ -679,6 +679,10 @@ public class BaziNewDBActivity extends BaseActivity implements OnClickListener, 
                     if (SourceDateList.size() == 0) {
                         return;
                     }
+                    if (!sortModel.isCheckbox()) {
+                        ToastUtil.showShortToast(this.getString(R.string.bazi_db_text3));
+                        return;
+                    }
                     setProgressVisibility(View.VISIBLE);
 
                     // Request fields for MemberYunShiFriendAdd. The reply is handled as message 5
@@ -703,6 +707,10 @@ public class BaziNewDBActivity extends BaseActivity implements OnClickListener, 
                         }
                     }
                     if (SourceDateList.size() == 0) {
+                        return;
+                    }
+                    if (!sortModel.isCheckbox()) {
+                        ToastUtil.showShortToast(this.getString(R.string.bazi_db_text3));
                         return;
                     }
                     setProgressVisibility(View.VISIBLE);
@@ -1486,9 +1494,9 @@ public class BaziNewDBActivity extends BaseActivity implements OnClickListener, 
                     search_null_layout.setVisibility(View.GONE);
                     searchList02.addAll(currentSourceDateList);
                     if (currentSourceDateList.size() < pageSize) {
-                        searchIsData01 = false;
+                        searchIsData02 = false;
                     } else {
-                        searchIsData01 = true;
+                        searchIsData02 = true;
                     }
                 } else {
                     search_null_layout.setVisibility(View.VISIBLE);
