@@ -239,7 +239,7 @@ public class FortuBoatResult extends BaseActivity implements View.OnClickListene
                                     }
                                 });
                             }
-                        } catch (ParseException e) {
+                        } catch (ParseException | IndexOutOfBoundsException e) {
                             e.printStackTrace();
                         }
                     }
@@ -258,7 +258,7 @@ public class FortuBoatResult extends BaseActivity implements View.OnClickListene
                                     }
                                 });
                             }
-                        } catch (ParseException e) {
+                        } catch (ParseException | IndexOutOfBoundsException e) {
                             e.printStackTrace();
                         }
                     }
@@ -581,14 +581,6 @@ public class FortuBoatResult extends BaseActivity implements View.OnClickListene
                 isGetData = true;
 
                 JSONObject jsonString = null;
-                // Only network results are written, with the current time in milliseconds, under
-                // this userInfo.
-                if (!isSaveCache) {
-                    CacheDBManage manage = new CacheDBManage(FortuBoatResult.this);
-                    manage.addFortuBoatData(userInfo, result,
-                            System.currentTimeMillis());
-                    manage.closeDb();
-                }
                 jsonString = new JSONObject(result);
 
                 int level = jsonString.optInt("UserPractice");
@@ -758,6 +750,14 @@ public class FortuBoatResult extends BaseActivity implements View.OnClickListene
                 setViewVisibility();
                 openFish();
                 showTipDialog();
+                // Only network results that parsed fully are written, with the current time in
+                // milliseconds, under this userInfo.
+                if (!isSaveCache) {
+                    CacheDBManage manage = new CacheDBManage(FortuBoatResult.this);
+                    manage.addFortuBoatData(userInfo, result,
+                            System.currentTimeMillis());
+                    manage.closeDb();
+                }
                 System.gc();
 
             } catch (Exception e) {
