@@ -324,6 +324,7 @@ public class DiaryActivity extends BaseActivity implements View.OnClickListener 
             } else {
                 onBackPressed();
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
