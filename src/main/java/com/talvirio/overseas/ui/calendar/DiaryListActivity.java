@@ -64,7 +64,7 @@ public class DiaryListActivity extends BaseActivity {
     private int PageCount = 0;
     /**
      * True while a page request is in flight. It stops load-more from starting a second request
-     * until parseData clears it.
+     * until parseData clears it, or until getDiaryPageList finds no network.
      */
     private boolean isRun;
     private DiaryPageLisRun run;
@@ -245,15 +245,17 @@ public class DiaryListActivity extends BaseActivity {
                     this,
                     getString(R.string.Network_Unavailable1),
                     Toast.LENGTH_SHORT).show();
+            isRun = false;
             setProgressVisibility(View.GONE);
         }
     }
     /**
-     * A null result only hides progress. Any parse exception is swallowed; the finally block still
-     * clears isRun and hides progress.
+     * A null result only clears isRun and hides progress. Any parse exception is swallowed; the
+     * finally block still clears isRun and hides progress.
      */
     private void parseData(String result) {
         if (result == null) {
+            isRun = false;
             setProgressVisibility(View.GONE);
             return;
         }
