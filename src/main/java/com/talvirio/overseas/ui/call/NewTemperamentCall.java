@@ -164,13 +164,6 @@ public class NewTemperamentCall extends BaseActivity implements View.OnClickList
             return;
 
         isGetData = true;
-        // A result that came from the cache is not written back. Only a server reply is stored,
-        // keyed by the user string together with the current time.
-        if (!isSaveCache) { // 缓存
-            CacheDBManage cdbm = new CacheDBManage(NewTemperamentCall.this);
-            cdbm.addCallData(userInfoInputed, result, System.currentTimeMillis());
-            cdbm.closeDb();
-        }
         // Any exception here is swallowed. Views already filled keep their new values, but
         // relativeLayout stays hidden, since it is shown only at the end. An index past the end of
         // one of the string arrays lands here too.
@@ -316,6 +309,14 @@ public class NewTemperamentCall extends BaseActivity implements View.OnClickList
             ShareTitle = obj.optString("ShareTitle");
             ShareDescn = obj.optString("ShareDescn");
             ShareUrl = obj.optString("ShareUrl");
+
+            // A result that came from the cache is not written back. Only a server reply that
+            // parsed fully is stored, keyed by the user string together with the current time.
+            if (!isSaveCache) { // 缓存
+                CacheDBManage cdbm = new CacheDBManage(NewTemperamentCall.this);
+                cdbm.addCallData(userInfoInputed, result, System.currentTimeMillis());
+                cdbm.closeDb();
+            }
 
             ViewUtls.find(this, R.id.relativeLayout).setVisibility(View.VISIBLE);
 
