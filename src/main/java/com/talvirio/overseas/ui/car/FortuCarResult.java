@@ -506,8 +506,8 @@ public class FortuCarResult extends BaseActivity implements View.OnClickListener
 							//运程车头部广告
 							String endTime;
 							// The end time is parsed in the device's default time zone, and the ad
-							// shows only until then. A ParseException leaves the visibility as the
-							// layout set it.
+							// shows only until then. A missing or unparseable end time leaves the
+							// visibility as the layout set it.
 							DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//设置日期格式
 							try {
 								endTime = ((InitResultDataBean.AdvertisementListDTO.AdListDTO)bean.getAdList().get(0)).getEndTime();
@@ -518,10 +518,10 @@ public class FortuCarResult extends BaseActivity implements View.OnClickListener
 								}else{
 									car_ad.setVisibility(View.INVISIBLE);
 								}
-							} catch (ParseException e) {
+							} catch (Exception e) {
 								e.printStackTrace();
 							}
-							if(bean.getAdList()!=null){
+							if(bean.getAdList()!=null && !bean.getAdList().isEmpty()){
 								String imageUrl = ((InitResultDataBean.AdvertisementListDTO.AdListDTO)bean.getAdList().get(0)).getImageUrl();
 								if(!CheckNet.isNetworkConnected(this)){
 									// Offline shows the bundled image instead of loading the URL.
@@ -1324,8 +1324,9 @@ public class FortuCarResult extends BaseActivity implements View.OnClickListener
 					}
 				}
 				boolean IsFanTaiSui = json.optBoolean("IsFanTaiSui", false);
-				// The four keys in this block are required only when IsFanTaiSui is true.
-				if(IsFanTaiSui){
+				// The four keys in this block are required only when IsFanTaiSui is true and a
+				// slot is free.
+				if(IsFanTaiSui && daCount<daXingShens.length){
 					String fantaiSuiText = json.getString("FanTaiSuiText");
 					String ShengXiao = json.getString("ShengXiao");
 					boolean ShowFanTaiSuiProduct = json.optBoolean("ShowFanTaiSuiProduct", false);
