@@ -212,7 +212,10 @@ public class DreamActivity extends BaseActivity {
 	public boolean queryName(String title){
 		database = DreamDBManage.openDatabase(this);
 		Cursor cursor = database.query("DREAMDATA", null, "title=?", new String[]{title}, null, null, null);
-		if(cursor.getCount()>0){
+		int count=cursor.getCount();
+		cursor.close();
+		database.close();
+		if(count>0){
 			return true;
 		}else{
 			return false;
