@@ -78,6 +78,7 @@ public class DreamResolve extends Activity {
 	 */
 	private boolean isGetDreamRun = false;
 	private boolean isRun = false;
+	private boolean isPageDestroyed = false;
 
 	private boolean GrowUpIs = false; // 修行值
 
@@ -425,7 +426,9 @@ public class DreamResolve extends Activity {
 				// read it from the database through resolve.
 				String HuaJie = jsonObject.optString("HuaJie");
 				// 开始动画
-				showAnimation(HuaJie);
+				if (!isPageDestroyed) {
+					showAnimation(HuaJie);
+				}
 
 				// 存入数据库
 				orderDB = new OrderDBManage(this);
@@ -436,17 +439,23 @@ public class DreamResolve extends Activity {
 
 			case 0:
 
-				showDialog01();
+				if (!isPageDestroyed) {
+					showDialog01();
+				}
 				break;
 
 			case -1:
 
-				WaitingDialog.showErrorDialog(this, getString(R.string.Insufficient_points));
+				if (!isPageDestroyed) {
+					WaitingDialog.showErrorDialog(this, getString(R.string.Insufficient_points));
+				}
 				break;
 
 			case -2:
 
-				WaitingDialog.showErrorDialog(this, getString(R.string.lamp_introduec_text1));
+				if (!isPageDestroyed) {
+					WaitingDialog.showErrorDialog(this, getString(R.string.lamp_introduec_text1));
+				}
 
 				break;
 			}
@@ -785,6 +794,7 @@ public class DreamResolve extends Activity {
 		if (isRun) {
 			isRun = false;
 		}
+		isPageDestroyed = true;
 
 		super.onDestroy();
 	}
@@ -835,6 +845,7 @@ public class DreamResolve extends Activity {
 				MobclickAgent.onEvent(DreamResolve.this, "DreamResolve_buy");
 
 				if (UserUtils.isLanded(DreamResolve.this)) {
+					MemberId = getSharedPreferences("ShareLoginTag", 0).getString("MemberId", "");
 					resolve(MemberId);
 				} else {
 					UserUtils.startChooseLanding(DreamResolve.this);
