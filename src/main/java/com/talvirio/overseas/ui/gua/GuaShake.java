@@ -109,6 +109,7 @@ public class GuaShake extends Activity {
 	private static final int PAY = 6;
 	private static final int PAY_BACK = 200;
 	private String payNo;
+	private String payArray;
 	private AnimatorSet mAnimatorSet;
 
 	protected void onCreate(Bundle savedInstanceState) {
@@ -261,9 +262,9 @@ public class GuaShake extends Activity {
 					// 17 entries) or the index goes out of bounds. The intent default of 0 does
 					// not meet this.
 					orderBean.type = things[thingId - 1];
-					orderBean.guaArray = getRandom();
+					orderBean.guaArray = payArray;
 					orderDB.addGuaOrder(memberId, orderBean);
-					goToResult(false, id, null);
+					goToResult(false, id, orderBean.guaArray);
 					finish();
 					break;
 				}
@@ -904,7 +905,8 @@ public class GuaShake extends Activity {
 			while (isCheckRun) {
 				SharedPreferences sp = getSharedPreferences("ShareLoginTag", MODE_PRIVATE);
 				String userId = sp.getString("MemberId", "");
-				String buyResult = WebServiceData.AndroidCreditPayTrigramByMemberIdDevice(GuaShake.this, thingId, getRandom());
+				payArray = getRandom();
+				String buyResult = WebServiceData.AndroidCreditPayTrigramByMemberIdDevice(GuaShake.this, thingId, payArray);
 				Message msg = new Message();
 				msg.what = PAY;
 				Bundle bundle = new Bundle();
