@@ -433,6 +433,13 @@ public class NewBaziHehunExample extends BaseActivity implements
                     String time = b.getString("result");
                     analyzeJson(time);
                     break;
+                case 5:
+                    setProgressVisibility(View.GONE);
+                    Intent share = new Intent(Intent.ACTION_SEND);
+                    share.setType("text/plain");
+                    share.putExtra(Intent.EXTRA_TEXT, SHARE_URL);
+                    startActivity(Intent.createChooser(share, getString(R.string.bazihehun)));
+                    break;
                 default:
                     break;
             }
