@@ -133,12 +133,21 @@ public class CollectionActvity extends BaseActivity implements View.OnClickListe
 	
 	/**设置默认布局*/
    	private void ContentInfo(){
+		FragmentManager fgManager=getSupportFragmentManager();
+		fragment01=fgManager.findFragmentByTag("fragment01");
+		fragment02=fgManager.findFragmentByTag("fragment02");
 		if(fragment01==null){
 			fragment01= CollectionFragmetn.newInstance(1); //1 收藏
 		}
-		FragmentManager fgManager=getSupportFragmentManager();
 		FragmentTransaction transaction=fgManager.beginTransaction();
-		transaction.add(R.id.collection_content,fragment01,"fragment01").show(fragment01);
+		if(fragment01.isAdded()){
+			transaction.show(fragment01);
+		}else{
+			transaction.add(R.id.collection_content,fragment01,"fragment01").show(fragment01);
+		}
+		if(fragment02!=null){
+			transaction.hide(fragment02);
+		}
 		// switchContent hides mContent, so it must point at the fragment added here before any tab
 		// switch.
 		mContent=fragment01;
