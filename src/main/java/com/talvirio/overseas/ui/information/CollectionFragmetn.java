@@ -109,7 +109,9 @@ public class CollectionFragmetn extends Fragment implements View.OnClickListener
 			this.params=params;
 		} 
 		public void run() { 
-			while (isRun) {
+			boolean pending=true;
+			while (pending) {
+				pending=false;
 				String result =SharedWebServerData.GetIosWebData("ArticleCollectionDeleteByDevice",params);
 				Message msg = MyHandler.obtainMessage();
 				Bundle b = new Bundle(); 
@@ -339,7 +341,7 @@ public class CollectionFragmetn extends Fragment implements View.OnClickListener
 		// list stays as it was.
 		if(result==null) {
 			WaitingDialog.dismiss();
-			mListener.onFragmentInteraction(Uri.parse(HIDE));
+			onButtonPressed(Uri.parse(HIDE));
 			return;
 		}
 		try {
@@ -387,7 +389,7 @@ public class CollectionFragmetn extends Fragment implements View.OnClickListener
 			e.printStackTrace();
 		}
 		// Progress is hidden whether parsing succeeded or threw.
-		mListener.onFragmentInteraction(Uri.parse(HIDE));
+		onButtonPressed(Uri.parse(HIDE));
 	}
 	
 	private void delListData(){
