@@ -161,6 +161,10 @@ public class CommentActivity extends Activity implements View.OnClickListener{
 	 
 	 //发送评论数据解析
 	 private void parseData1(String result){
+	   if(result == null){
+		   WaitingDialog.dismiss();
+		   return;
+	   }
 	   JSONObject CommentJson = null;
 	   try {
 		   CommentJson = new JSONObject(result);	
