@@ -61,7 +61,9 @@ public class InfoNewFragment01 extends Fragment implements XListView.IXListViewL
 				String result = msg.getData().getString("result");
 				parseData01(result, msg.arg1);
 				// This runs after parsing, so the next load-more asks for the following page.
-				pageIndex++;
+				if (result != null) {
+					pageIndex++;
+				}
 				break;
 			case 1:
 				msg.getData().getString("result");
@@ -129,7 +131,7 @@ public class InfoNewFragment01 extends Fragment implements XListView.IXListViewL
 		listview.setPullLoadEnable(true);
 		listview.setPullRefreshEnable(true);
 
-		// image_view outlives the view and is inflated only on first use. It is added only while
+		// image_view is inflated once for each new view. It is added only while
 		// the list has fewer than two headers.
 		if (listview.getHeaderViewsCount() < 2) {
 			if (image_view == null) {
@@ -160,14 +162,13 @@ public class InfoNewFragment01 extends Fragment implements XListView.IXListViewL
 	@Override
 	public void onResume() {
 		super.onResume();
-		pageIndex = 1;
 	}
 
 	private void parseData01(String result, int what) {
 
 		if (result == null) {
-			// A null result queues a new first-page load.
-			handler.sendEmptyMessage(2);
+			// A null result ends the refresh/load-more animations and keeps the list.
+			onLoad();
 			return;
 		}
 		List<InfoBean> infoList = new ArrayList<InfoBean>();
@@ -241,6 +242,12 @@ public class InfoNewFragment01 extends Fragment implements XListView.IXListViewL
 		super.onPause();
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		image_view = null;
+	}
+
 	/**
 	 * type 1 replaces the list with the fetched page and type 2 appends it.
 	 */
@@ -300,6 +307,9 @@ public class InfoNewFragment01 extends Fragment implements XListView.IXListViewL
 		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 				long arg3) {
 			// Row positions include two header rows, so position 2 is lists item 0.
+			if (arg2 < 2) {
+				return;
+			}
 			String articleId = lists.get(arg2 - 2).getArticleId();
 			InfoDBManage infoDBManage = new InfoDBManage(getActivity());
 			// An article is stored as read only on its first click, and its row is redrawn to show
