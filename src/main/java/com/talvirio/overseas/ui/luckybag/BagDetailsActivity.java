@@ -55,6 +55,8 @@ public class BagDetailsActivity extends BaseActivity implements View.OnClickList
     private int brandId;
     private DescriptionAutoSwitchAdapter mAdapter;
     private WealthTreeBrandRun run;
+    private ObjectAnimator guang_img;
+    private AnimatorSet animatorQuan;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -239,7 +241,7 @@ public class BagDetailsActivity extends BaseActivity implements View.OnClickList
      * */
     private void setAnimator() {
         // The glow fades 1 to 0 and back, 800 ms each way, forever.
-        ObjectAnimator guang_img = ObjectAnimator.ofFloat(guang_image, "alpha", 1f, 0f);
+        guang_img = ObjectAnimator.ofFloat(guang_image, "alpha", 1f, 0f);
         guang_img.setRepeatCount(ValueAnimator.INFINITE);
         guang_img.setRepeatMode(ValueAnimator.REVERSE);
         guang_img.setDuration(800);
@@ -265,7 +267,7 @@ public class BagDetailsActivity extends BaseActivity implements View.OnClickList
         scaleX.setRepeatMode(ValueAnimator.RESTART);
         scaleY.setRepeatCount(ValueAnimator.INFINITE);
         scaleY.setRepeatMode(ValueAnimator.RESTART);
-        AnimatorSet animatorQuan = new AnimatorSet();
+        animatorQuan = new AnimatorSet();
         // The three chained play().with() calls start all four animators together. Every 3000 ms
         // the ring rises, fades to 0.1 and grows from 0.6 to full size, then restarts.
         animatorQuan.play(translationY).with(alpha);
@@ -364,6 +366,8 @@ public class BagDetailsActivity extends BaseActivity implements View.OnClickList
         if(run!=null){
           ThreadPoolManager.getsInstance().cancel(run);
         }
+        guang_img.cancel();
+        animatorQuan.cancel();
     }
     @Override
     protected void onResume() {
