@@ -54,6 +54,8 @@ public class FillwishAdminActivity extends BaseActivity implements View.OnClickL
      */
     private int showType;//0 动画 1成功页面 9页面关闭
 
+    private AnimatorSet animatorSet;
+
     /**
      * Fired once the opening animation has finished plus one second. It switches the screen into
      * the success state.
@@ -146,10 +148,10 @@ public class FillwishAdminActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // Runs on every focus gain while showType is 0, including focus changes during the
-        // animation. Starting here rather than in onCreate means getY() reflects the laid-out
-        // position.
-        if (showType == 0){
+        // Runs on the first focus change while showType is 0; later focus changes leave the
+        // running animation alone. Starting here rather than in onCreate means getY() reflects
+        // the laid-out position.
+        if (showType == 0 && animatorSet == null){
             startAdmin();
         }
     }
@@ -197,7 +199,7 @@ public class FillwishAdminActivity extends BaseActivity implements View.OnClickL
         bag_guang_blink.setRepeatCount(ValueAnimator.INFINITE);
         bag_guang_blink.setRepeatMode(ValueAnimator.REVERSE);
 
-        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet = new AnimatorSet();
         // All six bag animators start together.
         animatorSet.play(bag_head_icon_y).with(bag_icon_y).with(bag_icon_scaleX).with(bag_icon_scaleY).with(bag_head_icon_scaleX).with(bag_head_icon_scaleY);
 
@@ -238,6 +240,15 @@ public class FillwishAdminActivity extends BaseActivity implements View.OnClickL
         super.onPause();
         MobclickAgent.onPageEnd("Open_FillwishAdminActivity");
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
+        myHadler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
