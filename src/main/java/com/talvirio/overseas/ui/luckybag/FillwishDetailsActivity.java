@@ -581,6 +581,10 @@ public class FillwishDetailsActivity extends BaseActivity implements
             e.printStackTrace();
         } finally {
             setProgressVisibility(View.GONE);
+            if (mBrandBenOrder == null) {
+                // No order could be loaded, so there is nothing to show here.
+                finish();
+            }
         }
     }
 
