@@ -197,9 +197,10 @@ public class LuckyTreeActivity extends BaseActivity implements View.OnClickListe
         item_layout.setVisibility(View.VISIBLE);
         item_wish.setText(brandBase.getWish());
         String userStr = brandBase.getUserString();
-        // The name shown is the text before the first "|". For example, "abc|xyz" shows "abc".
+        // The name shown is the text before the first "|", or the whole string when there is no
+        // "|". For example, "abc|xyz" shows "abc".
         int i = userStr.indexOf("|");
-        item_name.setText(userStr.substring(0, i));
+        item_name.setText(i >= 0 ? userStr.substring(0, i) : userStr);
     }
 
     /**
