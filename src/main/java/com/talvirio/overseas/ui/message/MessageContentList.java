@@ -113,7 +113,7 @@ public class MessageContentList extends BaseActivity implements
 				// Fetch the next page only when the last row is on screen, the list has stopped,
 				// more pages remain and no fetch is already in flight.
 				if (lastItem == itemsCount && scrollState == SCROLL_STATE_IDLE) {
-					if (PageCount > pageIndex) {
+					if (PageCount >= pageIndex) {
 						if (!isGetData) {
 							isGetData = true;
 							getData();
@@ -291,6 +291,7 @@ public class MessageContentList extends BaseActivity implements
 			isGetData = true;
 			new Thread(new GetUserMessageListRun(params)).start();
 		} else {
+			isGetData = false;
 			setProgressVisibility(View.GONE);
 			Toast.makeText(MessageContentList.this,
 					getString(R.string.Network_Unavailable1), Toast.LENGTH_SHORT)
@@ -448,6 +449,9 @@ public class MessageContentList extends BaseActivity implements
 	 * empty.
 	 */
 	private void messageDel(int all, int position) {
+		if (mList.isEmpty()) {
+			return;
+		}
 		MessageItem mItem = mList.get(position);
 		if (CheckNet.isNetworkConnected(MessageContentList.this)) {
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
@@ -591,6 +595,9 @@ public class MessageContentList extends BaseActivity implements
 	};
 
 	private void UserMessageRead(int all, int position) {
+		if (mList.isEmpty()) {
+			return;
+		}
 		MessageItem mItem = mList.get(position);
 		if (CheckNet.isNetworkConnected(MessageContentList.this)) {
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
