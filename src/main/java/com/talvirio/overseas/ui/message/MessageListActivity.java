@@ -207,6 +207,7 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
 			setProgressVisibility(View.GONE);
 			return;
 		}
+		List<MessageBen> oldList = new ArrayList<>(mList);
 		try {
 			// Clearing first keeps a repeat load from appending duplicate groups.
 			if(mList.size() > 0){
@@ -291,6 +292,9 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
 			setProgressVisibility(View.GONE);
 		} catch (Exception e) {
 			e.printStackTrace();
+			mList.clear();
+			mList.addAll(oldList);
+			adapter.notifyDataSetChanged();
 			setProgressVisibility(View.GONE);
 		}
 	}
