@@ -148,6 +148,7 @@ public class FriendChooseActivity extends BaseActivity implements View.OnClickLi
                     }
                 } else {
                     item.setCheckbox(false);
+                    selectedFriend = null;
                 }
                 lastClickPositon = postion;
                 // A full refresh redraws both the new and the previously checked row.
