@@ -193,7 +193,7 @@ public class ManualAddFriendActivity extends BaseActivity implements View.OnClic
 							gender = getString(R.string.Female1);
 						}
 					}
-					if ( userString.length>7 ){
+					if ( userString.length>8 ){
 						String shiChen = Constant.getShiChen(this, Integer.parseInt(userString[6]));
 						String str =userString[2]+userString[3]+getString(R.string.year)+userString[4]+getString(R.string.month1)+userString[5]+getString(R.string.day)+shiChen+getString(R.string.time);
 						user_birth.setText(str);
@@ -375,7 +375,7 @@ public class ManualAddFriendActivity extends BaseActivity implements View.OnClic
 			}else{
 				updateError();
 			}
-		}catch (JSONException e) {
+		}catch (JSONException | StringIndexOutOfBoundsException e) {
 			updateError();
 			e.printStackTrace();
 		}
