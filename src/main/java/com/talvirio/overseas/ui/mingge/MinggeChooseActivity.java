@@ -155,6 +155,9 @@ public class MinggeChooseActivity extends BaseActivity implements
 	 */
 	Handler myHandler = new Handler() {
 		public void handleMessage(Message msg) {
+			if (dbmanager == null) {
+				return;
+			}
 			switch (msg.what) {
 			case 1:
 				SoapObject result = (SoapObject) msg.obj;
@@ -1351,6 +1354,7 @@ public class MinggeChooseActivity extends BaseActivity implements
 		// Replaced on every show. Dismissing without choosing an option resets the pending line.
 		// Once an option is picked, isChooseOperation keeps the line until the picked screen
 		// returns.
+		isChooseOperation = false;
 		bottomDialog2.setOnDismissListener(new DialogInterface.OnDismissListener() {
 			
 			@Override
@@ -1497,6 +1501,7 @@ public class MinggeChooseActivity extends BaseActivity implements
 		lianXianView.cancelAnim();
 		if (dbmanager != null) {
 			dbmanager.closeDb();
+			dbmanager = null;
 		}
 		// Removes queued requests so their results are not posted back after the activity is gone.
 		ThreadPoolManager.getsInstance().cancel(runFromNet);
@@ -1504,7 +1509,7 @@ public class MinggeChooseActivity extends BaseActivity implements
 		ThreadPoolManager.getsInstance().cancel(addRun);
 		ThreadPoolManager.getsInstance().cancel(editRun);
 		if (myHandler != null) {
-			myHandler.removeCallbacks(null);
+			myHandler.removeCallbacksAndMessages(null);
 		}
 		super.onDestroy();
 	}
