@@ -769,7 +769,7 @@ public class NewMingGeActviity extends BaseActivity implements View.OnClickListe
         ivUserBg2 = (ImageView) ViewUtls.find(this, R.id.user_iconbg2);
 
         if (userUrl != null && !"".equals(userUrl)) {
-            if (userUrl.startsWith("http://")) {
+            if (userUrl.startsWith("http://") || userUrl.startsWith("https://")) {
                 ImageLoader.getInstance().displayImage(userUrl, ivUser, options);
             } else {
                 ImageLoader.getInstance().displayImage("file://" + userUrl, ivUser, options);
@@ -778,7 +778,7 @@ public class NewMingGeActviity extends BaseActivity implements View.OnClickListe
             ImageLoader.getInstance().displayImage("drawable://353240174", ivUser, options);
         }
         if (otherUserUrl != null && !"".equals(otherUserUrl)) {
-            if (otherUserUrl.startsWith("http://")) {
+            if (otherUserUrl.startsWith("http://") || otherUserUrl.startsWith("https://")) {
                 ImageLoader.getInstance().displayImage(otherUserUrl, ivUser2, options);
             } else {
                 ImageLoader.getInstance().displayImage("file://" + otherUserUrl, ivUser2, options);
