@@ -182,7 +182,7 @@ public class CemingRecordActivity extends BaseActivity implements
         }
         // The Yes handler is replaced on every call because it captures this call's position and
         // type.
-        selfDialog.setYesOnclickListener(getString(R.string.Cancel),
+        selfDialog.setYesOnclickListener(getString(R.string.Ensure),
                 new SelfDialog.onYesOnclickListener() {
 
                     @Override
