@@ -141,17 +141,23 @@ public class NewNameResultActivity extends BaseActivity implements View.OnClickL
 		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 		switch (position) {
 			case 0: {
-				fragmentTransaction.add(R.id.fl_content, fragment01);
+				if (!fragment01.isAdded()) {
+					fragmentTransaction.add(R.id.fl_content, fragment01);
+				}
 				currentFragment = fragment01;
 			}
 			break;
 			case 1: {
-				fragmentTransaction.add(R.id.fl_content, fragment02);
+				if (!fragment02.isAdded()) {
+					fragmentTransaction.add(R.id.fl_content, fragment02);
+				}
 				currentFragment = fragment02;
 			}
 			break;
 			case 2: {
-				fragmentTransaction.add(R.id.fl_content, fragment03);
+				if (!fragment03.isAdded()) {
+					fragmentTransaction.add(R.id.fl_content, fragment03);
+				}
 				currentFragment = fragment03;
 			}
 			break;
