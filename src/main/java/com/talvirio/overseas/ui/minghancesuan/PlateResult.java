@@ -160,6 +160,16 @@ public class PlateResult extends BaseActivity{
 			case R.id.activity_share:
 				collect(v);
 				break;
+			case R.id.tv_share:
+			case R.id.iv_share:
+				if (ShareUrl != null) {
+					Intent shareIntent = new Intent(Intent.ACTION_SEND);
+					shareIntent.setType("text/plain");
+					shareIntent.putExtra(Intent.EXTRA_SUBJECT, ShareTitle);
+					shareIntent.putExtra(Intent.EXTRA_TEXT, ShareDescn + " " + ShareUrl);
+					startActivity(Intent.createChooser(shareIntent, ShareTitle));
+				}
+				break;
 			case R.id.iv_qiming:
 				MobclickAgent.onEvent(PlateResult.this,"PlateResult_Qihao");
 				Constant.opeKefu(PlateResult.this);			
