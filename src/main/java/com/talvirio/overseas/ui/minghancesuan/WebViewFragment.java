@@ -77,6 +77,7 @@ public class WebViewFragment extends Fragment {
                     }
                 });
         mReceiver.registBdReceive();
+        loadedUrl = null;
         loadUrl();
         return view;
     }
