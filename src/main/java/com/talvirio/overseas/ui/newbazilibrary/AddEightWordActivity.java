@@ -60,6 +60,7 @@ public class AddEightWordActivity extends BaseActivity {
     ImgAddAdapter imgAddAdapter;
     NoteInfoSelectDialog noteInfoSelectDialog;
     boolean isGroupCustomTAG;
+    boolean isSaveAfterGroup;
     List<GroupVo> groupVoList;
     PickerUtil pickerUtil;
     NewCalendarSelectorDialog pickerEightDialog;
@@ -157,13 +158,20 @@ public class AddEightWordActivity extends BaseActivity {
         });
 
         paiPanVM.groupListLiveData.observe(this, list -> {
-            if(list != null)
+            if(list != null) {
                 groupVoList = list.getGroupTypeList();
+                // A save that waited for a newly typed group goes on now that its logo is known.
+                if(isSaveAfterGroup){
+                    isSaveAfterGroup = false;
+                    binding.saveWBtn.performClick();
+                }
+            }
         });
 
         // Code 1 is success and returns RESULT_OK with the original intent. Code 2 is a duplicate
         // chart, and anything else is a failure.
         paiPanVM.saveBazikuResult.observe(this, eightResult ->{
+            hideProgress();
             if(eightResult.getCode() == 1){
                 ToastUtil.showShortToast("添加成功！");
                 setResult(-1, getIntent());
@@ -423,21 +431,23 @@ public class AddEightWordActivity extends BaseActivity {
 
         // 保存按鈕
         binding.saveWBtn.setOnClickListener(v -> {
-            if(paiPanVM.intentUserString.getValue() == null){
+            if(paiPanVM.intentUserString.getValue() == null || paiPanVM.paipanLiveData.getValue() == null){
                 Toast.makeText(this, "請先填寫生辰資訊!", Toast.LENGTH_SHORT).show();
                 return;
             }
-            // A newly typed group is only sent as a group-list update here. The record itself is
-            // not saved on this click.
+            // A newly typed group is first sent as a group-list update here. The record itself is
+            // saved when the new group list comes back.
             if(isGroupCustomTAG){
               paiPanVM.requestEditOrAddOrDeleteGroup(groupVoList);
+              isGroupCustomTAG = false;
+              isSaveAfterGroup = true;
             }else{
                 mEightWord.setUserString("" + paiPanVM.intentUserString.getValue());
                 // If no group name matches, the logo falls back to 1. When several names match,
                 // the last one wins. This loop needs groupVoList, which comes from the intent
                 // extra or from groupListLiveData.
                 int groupLogo = 1;
-                for (int i = 0; i < groupVoList.size(); i++) {
+                for (int i = 0; groupVoList != null && i < groupVoList.size(); i++) {
                     if (groupVoList.get(i).getGroupName().equals(paiPanVM.groupStr.getValue())) {
                         groupLogo = groupVoList.get(i).getGroupLogo();
                     }
@@ -453,7 +463,7 @@ public class AddEightWordActivity extends BaseActivity {
                 // "A||B||C||D||a||b||c||d".
                 StringBuffer ganZhiS = new StringBuffer();
                 // This reads paipanLiveData, which is filled only after getDataInfo returns. The
-                // check above covers intentUserString only.
+                // check above covers both intentUserString and paipanLiveData.
                 for (int i = 0; i < paiPanVM.paipanLiveData.getValue().getData().getPaiPanResult().getTianGan().size(); i++) {
                     ganZhiS.append(paiPanVM.paipanLiveData.getValue().getData().getPaiPanResult().getTianGan().get(i) + "||");
                 }
@@ -518,6 +528,7 @@ public class AddEightWordActivity extends BaseActivity {
                     String imgString = ListUtils.listToString1(dataimg);
                     paiPanVM.requestUserStringSave202306(mEightWord, imgString, this);
                     dataimg = new ArrayList<>();
+                    upCount = 0;
                 }
             }else{
                 //失敗
@@ -526,6 +537,10 @@ public class AddEightWordActivity extends BaseActivity {
                 // 3 images the sixth failure makes upCount 6 > 5, and retrying stops with no save
                 // request.
                 if(upCount > temp.size() * 2 - 1){
+                    upCount = 0;
+                    dataimg = new ArrayList<>();
+                    hideProgress();
+                    ToastUtil.showShortToast("添加失敗！");
                     return;
                 }
                 save(temp, index);
