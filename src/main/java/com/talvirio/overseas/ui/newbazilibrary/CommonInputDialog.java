@@ -120,7 +120,7 @@ public class CommonInputDialog extends Dialog {
                 return;
             }
             if(!StringUtils.isEmpty(viewHolder.et.getText().toString())) {
-                if(viewHolder.et.getText().toString().length() > 5) {
+                if(viewHolder.et.getText().toString().length() > 12) {
                     ToastUtils.showShort("不能超過12個字符");
                     return;
                 }
