@@ -158,7 +158,7 @@ public class NewBaziKuFragment extends Fragment {
         //side列表的實現
         binding.sideView.setOnTouchLetterChangeListener(letter -> {
             //該字母首次出現的位置
-            if (!StringUtils.isEmpty(letter)) {
+            if (!StringUtils.isEmpty(letter) && wordAdapter != null) {
                 int position = wordAdapter.getLetterPosition(letter);
                 if (position != -1) {
                     binding.bazikuRv.scrollToPosition(position);
