@@ -65,9 +65,11 @@ public class PopGroupAdapter  extends RecyclerView.Adapter<PopGroupAdapter.ViewH
         holder.getBinding().llRoot.setLayoutParams(layoutParams);
 
         // 26 is the generated binding variable id for the group item
+        holder.rebinding = true;
         holder.getBinding().setVariable(26, data.get(position));
         // Applies the new item at once, so the row never draws the previous position's data.
         holder.getBinding().executePendingBindings();
+        holder.rebinding = false;
     }
 
     @Override
@@ -82,6 +84,8 @@ public class PopGroupAdapter  extends RecyclerView.Adapter<PopGroupAdapter.ViewH
     class ViewHolder extends RecyclerView.ViewHolder {
 
         private ItemDiyGroupBinding binding;
+
+        private boolean rebinding;
 
         public ItemDiyGroupBinding getBinding() {
             return binding;
@@ -104,7 +108,7 @@ public class PopGroupAdapter  extends RecyclerView.Adapter<PopGroupAdapter.ViewH
 
             binding.tvName.addTextChangedListener(new TextWatcher() {
                 // tag is never reset, so every text change after the first one this holder sees is
-                // reported, whatever its source.
+                // reported, unless it happens while the holder is being bound.
                 boolean tag = false;
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -120,7 +124,7 @@ public class PopGroupAdapter  extends RecyclerView.Adapter<PopGroupAdapter.ViewH
                 public void afterTextChanged(Editable editable) {
 
                     // the first change comes from binding the data, not from the user
-                    if(tag&&mListener!=null){
+                    if(tag&&!rebinding&&mListener!=null){
                         // -999 marks an edit of tvName, as opposed to the -1 icon tap.
                         mListener.onItemClick(binding.tvName, getPosition(),-999);
                     }
