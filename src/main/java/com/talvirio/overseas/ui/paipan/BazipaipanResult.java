@@ -498,14 +498,16 @@ public class BazipaipanResult extends BaseActivity {
             // The fourth "|"-separated field of the user string is read as the birth year. With no
             // payNo, the yun shi section shows only once the current year is past birth year + 10;
             // for a birth year of 2012 that is from 2023.
-            String birStr = userInfoInputed.split("[|]")[3];
-            int birYear = Integer.valueOf(birStr);
-            Calendar calendar = Calendar.getInstance();
-            int year = calendar.get(Calendar.YEAR);
-            if (year > birYear + 10) {
-                yunshi_layout.setVisibility(View.VISIBLE);
-            } else {
-                yunshi_layout.setVisibility(View.GONE);
+            if (userInfoInputed != null) {
+                String birStr = userInfoInputed.split("[|]")[3];
+                int birYear = Integer.valueOf(birStr);
+                Calendar calendar = Calendar.getInstance();
+                int year = calendar.get(Calendar.YEAR);
+                if (year > birYear + 10) {
+                    yunshi_layout.setVisibility(View.VISIBLE);
+                } else {
+                    yunshi_layout.setVisibility(View.GONE);
+                }
             }
             about_layout.setVisibility(View.VISIBLE);
             look_car1.setVisibility(View.GONE);
@@ -2621,6 +2623,7 @@ public class BazipaipanResult extends BaseActivity {
     @Override
     protected void onDestroy() {
         closeeRun();
+        isPlayer = false;
         EventBus.getDefault().unregister(this);
         if (handler != null) {
             // Removing pending messages keeps delayed ones (20, 5, 9, 18) from running after
