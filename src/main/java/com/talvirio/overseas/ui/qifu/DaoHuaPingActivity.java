@@ -157,8 +157,8 @@ public class DaoHuaPingActivity extends BaseActivity implements View.OnClickList
      * to the server.
      */
     private void selectHuaPing(int location) {
-        // With no entries, every slot shows the same tip instead of an offer.
-        if (mList.size() == 0) {
+        // A slot with no entry behind it shows the tip instead of an offer.
+        if (mList.size() <= location) {
             WaitingDialog.showTipDialog(this, getString(R.string.gongFeng_text5));
             return;
         }
@@ -432,6 +432,7 @@ public class DaoHuaPingActivity extends BaseActivity implements View.OnClickList
      */
     protected void parseData(String result) {
         System.out.println("上香上传: " + result);
+        setProgressVisibility(View.GONE);
         if (result == null) {
             return;
         }
