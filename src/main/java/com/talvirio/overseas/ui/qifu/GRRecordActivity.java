@@ -178,6 +178,7 @@ public class GRRecordActivity extends Fragment implements XListView.IXListViewLi
                 }
             }
             if (guiRenList.size() == 0) {
+                mAdapter.notifyDataSetChanged();
                 img_noguiren.setVisibility(View.VISIBLE);
             } else {
                 // Advances even when this page returned no items, as long as earlier items remain.
@@ -219,13 +220,15 @@ public class GRRecordActivity extends Fragment implements XListView.IXListViewLi
     @Override
     public void onLoadMore() {
         if (UserUtils.isLanded(getActivity()) && CheckNet.isNetworkConnected(getActivity())) {
-            // Another page is requested only while page is below PageCount. Otherwise only the
+            // Another page is requested only while page does not exceed PageCount. Otherwise only the
             // indicator is stopped.
-            if (page < PageCount) {
+            if (page <= PageCount) {
                 getServiceData();
             } else {
                 mHandler.sendEmptyMessageDelayed(1, 500);
             }
+        } else {
+            mHandler.sendEmptyMessageDelayed(1, 500);
         }
     }
 
