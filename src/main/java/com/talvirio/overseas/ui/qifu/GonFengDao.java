@@ -718,7 +718,6 @@ public class GonFengDao extends BaseActivity implements
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (popuWindow != null && popuWindow.isShowing()) {
             popuWindow.dismiss();
             popuWindow = null;
@@ -728,7 +727,7 @@ public class GonFengDao extends BaseActivity implements
             }
             overridePendingTransition(R.anim.day_push_right_in01,
                     R.anim.day_push_right_out);
-            finish();
+            super.onBackPressed();
         }
 
     }
