@@ -44,6 +44,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.analytics.MobclickAgent;
 import com.talvirio.overseas.R;
+import com.talvirio.overseas.SelnoVioApplication;
 import com.talvirio.overseas.ben.GongFengBen;
 import com.talvirio.overseas.ben.GuiRen;
 import com.talvirio.overseas.ben.GuiRenBen;
@@ -1592,7 +1593,7 @@ public class GonFengDaoFragment extends Fragment implements OnClickListener {
 				}
 			}
 			int currentDay = QiFuUtils.getCurrentData(System.currentTimeMillis());
-			editor.putInt("last_worship_day", currentDay);
+			editor.putInt("last_worship_day", currentDay).commit();
 		}
 
 		// The file is reopened and the incense state is persisted whether or not a day was
@@ -1629,7 +1630,7 @@ public class GonFengDaoFragment extends Fragment implements OnClickListener {
 				// With two completions, index 0 holds the left record id and index 1 the right
 				// one, in the order calWorshipDays appended them.
 				String[] recordIds = completeRecordId.split("\\,");
-				if (recordId01.equals(recordIds[0])) {
+				if (recordIds[0].equals(recordId01)) {
 					btn_gr_light.setBackgroundResource(guiren_pic_ids[0]);
 					editor.putBoolean("is_worship_1", false);
 					editor.commit();
@@ -1641,7 +1642,7 @@ public class GonFengDaoFragment extends Fragment implements OnClickListener {
 					guiRenLog01 = 0;
 					worshipTimes_1 = 0;
 				}
-				if (recordId02.equals(recordIds[1])) {
+				if (recordIds[1].equals(recordId02)) {
 					btn_gr_right.setBackgroundResource(guiren_pic_ids[0]);
 					editor.putBoolean("is_worship_2", false);
 					editor.commit();
@@ -2388,7 +2389,7 @@ public class GonFengDaoFragment extends Fragment implements OnClickListener {
 
 	protected void SycParseData(String result) {
 		if (result == null) {
-			mListener.onFragmentInteraction(Uri.parse("content://com.talvirio.calendar.ui.memo/hideProgress"));
+			onButtonPressed(Uri.parse("content://com.talvirio.calendar.ui.memo/hideProgress"));
 			return;
 		}
 		try {
@@ -2396,14 +2397,14 @@ public class GonFengDaoFragment extends Fragment implements OnClickListener {
 			int status = json.optInt("Status");
 			if (status == 1) {
 				RecordDBOperator mRecordDBOperator = new RecordDBOperator(
-						getActivity());
+						SelnoVioApplication.getInstance());
 				// On status 1, every local worship record is marked as uploaded.
 				mRecordDBOperator.UpWorshipRecordAll();
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		mListener.onFragmentInteraction(Uri.parse("content://com.talvirio.calendar.ui.memo/hideProgress"));
+		onButtonPressed(Uri.parse("content://com.talvirio.calendar.ui.memo/hideProgress"));
 	}
 
 	/**
