@@ -436,6 +436,7 @@ public class GongGuoDaoActivity extends BaseActivity implements View.OnClickList
 
 	protected void parseData(String data){
 		System.out.println("上香上传: "+data);
+		setProgressVisibility(View.GONE);
 		if(data==null){
 			return;
 		}
