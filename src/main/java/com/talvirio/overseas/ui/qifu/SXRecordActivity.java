@@ -206,6 +206,7 @@ public class SXRecordActivity extends Fragment implements XListView.IXListViewLi
 			}
 			if (shaongXiangList.size() <= 0) {
 				img_nosx.setVisibility(View.VISIBLE);
+				mAdapter.notifyDataSetChanged();
 			} else {
 				img_nosx.setVisibility(View.GONE);
 				mAdapter.notifyDataSetChanged();
@@ -244,8 +245,8 @@ public class SXRecordActivity extends Fragment implements XListView.IXListViewLi
 	@Override
 	public void onLoadMore() {
 		if (UserUtils.isLanded(getActivity()) && CheckNet.isNetworkConnected(getActivity())) {
-			// More is requested only while page is below the reported pageCount.
-			if (page<pageCount) {
+			// More is requested only while page does not exceed the reported pageCount.
+			if (page<=pageCount) {
 				getServiceData();
 			}else {
 				myHadler.sendEmptyMessageDelayed(1, 500);
