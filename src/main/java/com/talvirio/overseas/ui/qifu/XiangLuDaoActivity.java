@@ -215,6 +215,9 @@ public class XiangLuDaoActivity extends BaseActivity implements
 	 * @param id
 	 */
 	private void selectXiaongLu(final int id) {
+		if (id >= mList.size()) {
+			return;
+		}
 		mShongXiang = mList.get(id);
 		// Type 1 entries need a login; type 0 entries can be burned while logged out and are then
 		// kept only locally.
