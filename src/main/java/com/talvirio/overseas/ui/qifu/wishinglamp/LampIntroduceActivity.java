@@ -104,7 +104,7 @@ public class LampIntroduceActivity extends BaseActivity implements OnClickListen
     Dialog rechangeCreditDialog = null;
     Dialog rechangeCreditDialog2 = null;
     private boolean isGetCredit = false;
-    private boolean isCheckRun = false;
+    private volatile boolean isCheckRun = false;
     /**
      * Stays -1 until showBuyTipDialog sets it from gongDengType.
      */
@@ -679,6 +679,9 @@ public class LampIntroduceActivity extends BaseActivity implements OnClickListen
                     public void onClick(View v) {
                         if (UserUtils.isLanded(LampIntroduceActivity.this)){
                             if (CheckNet.isNetworkConnected(LampIntroduceActivity.this)) {
+                                if (isCheckRun) {
+                                    return;
+                                }
                                 setProgressVisibility(View.VISIBLE);
                                 // The flag must be set before submitting, or payRun exits without
                                 // sending a request.
