@@ -306,6 +306,8 @@ public class WishingLampActivity extends BaseActivity implements View.OnClickLis
                 }
             }
 
+            // The lamp passed as LAMP_ID opens only on the first load, not on later reloads.
+            lampId = 0;
             mPayIds = payIds.toString();
             String payIdsName = "";
             // The trailing comma is cut only when the buffer holds more than one character.
@@ -425,6 +427,7 @@ public class WishingLampActivity extends BaseActivity implements View.OnClickLis
                         intent.putExtra("isShowAnimation", false);
                         startActivity(intent);
                         overridePendingTransition(R.anim.push_left_in, R.anim.day_push_left_out);
+                        lampId = 0;
                     }
                 }
             } else {
