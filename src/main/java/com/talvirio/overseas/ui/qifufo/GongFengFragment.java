@@ -1335,6 +1335,9 @@ public class GongFengFragment extends Fragment implements OnClickListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (getActivity() != null)
+                ((GongFengFo)getActivity()).setMainProgressVisibility(View.GONE);
         }
     }
 
