@@ -129,7 +129,7 @@ public class GongGuoActivity extends BaseActivity implements View.OnClickListene
         for (int i = 0; i < gong_guos.length; i++)
         {
             // The tapped tile's index is passed straight through as the list position.
-            if (v.getId() == gong_guos[i])
+            if (v.getId() == gong_guos[i] && i < mList.size())
             {
                 selectGongGuo(i);
             }
