@@ -345,8 +345,8 @@ public class HuaPingActivity extends BaseActivity implements View.OnClickListene
 					db.upTributeByQuantity(mTribute.getId(), mTribute.getHasQuantity() - 1);
 				}
 				// A local record, keyed by the server's Id as a string, is written only when the
-				// user is not landed.
-				if (!UserUtils.isLanded(HuaPingActivity.this)) {
+				// user is landed.
+				if (UserUtils.isLanded(HuaPingActivity.this)) {
 					db.addGongFeng(memberId, Id + "", foLocalId, foId, mTribute, getString(R.string.gongFeng_text3),
 							start_time);
 				}
