@@ -55,10 +55,22 @@ public class QifuRecording extends BaseActivity implements View.OnClickListener 
 		manager = getSupportFragmentManager();
 		// Tab 0 is always added first, even when the screen opens on tab 1. It is then hidden by
 		// the switch.
+		// After recreation the restored fragments are reused and the visible one stays current.
+		fragment01 = manager.findFragmentByTag("fragment01");
+		fragment02 = manager.findFragmentByTag("fragment02");
+		if (fragment01 != null) {
+			mContent = fragment01;
+			selectPage = 0;
+			if (fragment02 != null && !fragment02.isHidden()) {
+				mContent = fragment02;
+				selectPage = 1;
+			}
+			return;
+		}
 		fragment01 = (Fragment) RecordingFragment.newInstance(0);
 
 		FragmentTransaction mTransaction = getSupportFragmentManager().beginTransaction();
-		mTransaction.add(R.id.fo_content, fragment01).show(fragment01);
+		mTransaction.add(R.id.fo_content, fragment01, "fragment01").show(fragment01);
 		mContent = fragment01;
 		mTransaction.commit();
 	}
