@@ -180,7 +180,11 @@ public class RecordingFragment extends Fragment implements View.OnClickListener 
 			}else {
 				TisgetData=true;
 			}
-			showDetails(tributeLogListByBuddhaId);	
+			if (GFAdapter==null) {
+				showDetails(tributeLogListByBuddhaId);
+			}else if (tributeLogListByBuddhaId.size()>0) {
+				GFAdapter.upData(tributeLogListByBuddhaId);
+			}
 		}
 	}
 	
@@ -228,7 +232,9 @@ public class RecordingFragment extends Fragment implements View.OnClickListener 
 	protected void tributeParseData(String result) {
 		// A null result still hides the progress indicator before returning.
 		if (result == null) {
-			((QifuRecording) getActivity()).setProgressVisibility(View.GONE);
+			if (getActivity()!=null) {
+				((QifuRecording) getActivity()).setProgressVisibility(View.GONE);
+			}
 			return;
 		}
 		try {
@@ -261,7 +267,9 @@ public class RecordingFragment extends Fragment implements View.OnClickListener 
 		} catch (Exception e) {
 			e.printStackTrace();
 		}finally{
-			((QifuRecording) getActivity()).setProgressVisibility(View.GONE);
+			if (getActivity()!=null) {
+				((QifuRecording) getActivity()).setProgressVisibility(View.GONE);
+			}
 		}
 	}
 	
@@ -346,7 +354,9 @@ public class RecordingFragment extends Fragment implements View.OnClickListener 
 	
 	protected void qifuParseData(String result) {
 		if (result == null) {
-			((QifuRecording) getActivity()).setProgressVisibility(View.GONE);
+			if (getActivity()!=null) {
+				((QifuRecording) getActivity()).setProgressVisibility(View.GONE);
+			}
 			return;
 		}
 		try {
@@ -375,10 +385,10 @@ public class RecordingFragment extends Fragment implements View.OnClickListener 
 			}	
 			mlist.addAll(list);
 			// pageIndex is advanced before the comparison, so it names the next page to request.
-			// With PageCount 3, page 1 moves it to 2 and 3>2 keeps loading on. Page 2 moves it to
-			// 3 and loading stops.
+			// With PageCount 3, page 1 moves it to 2 and 3>=2 keeps loading on. Page 3 moves it to
+			// 4 and loading stops.
 			pageIndex++;
-			if (PageCount>pageIndex) {
+			if (PageCount>=pageIndex) {
 				isGetData=true;
 			}else {
 				isGetData=false;
