@@ -200,7 +200,7 @@ public class QuestionAdvisory extends Activity implements View.OnClickListener{
 		}
 		try {
 			JSONObject mysJsonObject = new JSONObject(jsonStr);
-			JSONObject objInfo = mysJsonObject.optJSONObject("Info");
+			JSONObject objInfo = mysJsonObject.getJSONObject("Info");
 			int id = objInfo.optInt("id");
 			String MemberId= objInfo.optString("MemberId");
 			int AdminId= objInfo.optInt("AdminId");
@@ -234,7 +234,7 @@ public class QuestionAdvisory extends Activity implements View.OnClickListener{
 						+ getString(R.string.day) + Constant.getShiChen(QuestionAdvisory.this, Integer.parseInt(userstrs[6])) + getString(R.string.time);
 				question_advisor_user.setText(userName + "  " + Sex + "  " + BirthDay);
 			}
-			JSONArray array = mysJsonObject.optJSONArray("ContentList");
+			JSONArray array = mysJsonObject.getJSONArray("ContentList");
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject object = array.optJSONObject(i);
 				QuestionContent Question_Content = new QuestionContent();
@@ -341,6 +341,7 @@ public class QuestionAdvisory extends Activity implements View.OnClickListener{
 			WaitingDialog.dismiss();
 		} catch (JSONException e) {
 			e.printStackTrace();
+			WaitingDialog.dismiss();
 		}
 		// Skipped when the reply was empty, because the early return leaves the method before this
 		// point.
