@@ -1486,9 +1486,9 @@ public class MarriageResult2Activity extends BaseActivity implements
 			leafImage.setBackgroundResource(R.mipmap.btn_icon_bg2);
 			leafImage.setClickable(false);
 		} else {
-			// leafImage is made visible here whatever the LeafType. Branch is always shown, while
-			// trunk and root follow the data through controlTrunk and controlRoot.
-			leafImage.setVisibility(View.VISIBLE);
+			// leafImage is made visible here only when LeafType is above 0. Branch is always shown,
+			// while trunk and root follow the data through controlTrunk and controlRoot.
+			leafImage.setVisibility(bean.getLeafType() > 0 ? View.VISIBLE : View.GONE);
 			leafImage.setBackgroundResource(R.drawable.button03__selector);
 			leafImage.setClickable(true);
 			flower1Image.setBackgroundResource(R.drawable.button03__selector);
