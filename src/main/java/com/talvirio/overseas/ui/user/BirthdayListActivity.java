@@ -110,8 +110,8 @@ public class BirthdayListActivity extends BaseActivity implements View.OnClickLi
     }
 
 	/**
-	 * index is the adapter position at swipe time. delParseData removes that index when the reply
-	 * arrives, so the list must not be refilled or reordered in between.
+	 * index is the adapter position at swipe time. The friend at that position is looked up again
+	 * when the reply arrives, and delParseData removes it from wherever it now sits.
 	 */
 	private void delBirthday(int id, int index) {
 		if (CheckNet.isNetworkConnected(this)) {
@@ -133,10 +133,12 @@ public class BirthdayListActivity extends BaseActivity implements View.OnClickLi
 	class DelBirthday implements Runnable {
 		List<NameValuePair> params;
 		int index;
+		Friends friend;
 
 		DelBirthday(List<NameValuePair> params, int index) {
 			this.params = params;
 			this.index = index;
+			this.friend = friendList.get(index);
 		}
 
 		@Override
@@ -148,12 +150,13 @@ public class BirthdayListActivity extends BaseActivity implements View.OnClickLi
 			mMessage.setData(data);
 			mMessage.what = 2;
 			mMessage.arg1 = index;
+			mMessage.obj = friend;
 			handler.sendMessage(mMessage);
 		}
 	}
 
     /**
-     * what 1 is the friend list and what 2 is a delete reply, with arg1 holding the row index to
+     * what 1 is the friend list and what 2 is a delete reply, with obj holding the friend to
      * remove.
      */
     Handler handler = new Handler() {
@@ -169,7 +172,7 @@ public class BirthdayListActivity extends BaseActivity implements View.OnClickLi
                 case 2:
                     Bundle data2 = msg.getData();
                     String result2 = data2.getString("result");
-                    int arg1 = msg.arg1;
+                    int arg1 = friendList.indexOf(msg.obj);
                     delParseData(result2, arg1);
                     break;
             }
@@ -199,7 +202,9 @@ public class BirthdayListActivity extends BaseActivity implements View.OnClickLi
             if (staus == 1) {
                 Toast.makeText(BirthdayListActivity.this,
                         getString(R.string.mingge_choose_text4), Toast.LENGTH_SHORT).show();
-                friendList.remove(index);
+                if (index >= 0) {
+                    friendList.remove(index);
+                }
                mBirthdayAdapter.notifyDataSetChanged();
                 // This flag is set only after a successful delete.
                 Constant.upMainFriend = true;
