@@ -223,6 +223,7 @@ public class MydataEdit extends Activity implements View.OnClickListener, Custom
 				WaitingDialog.show(this);
 			} else {
 				Toast.makeText(this, R.string.Network_Unavailable1, Toast.LENGTH_SHORT).show();
+				userStr = null;
 			}
 		}
 	}
@@ -255,6 +256,7 @@ public class MydataEdit extends Activity implements View.OnClickListener, Custom
 	 */
 	protected void parseData(String str){
 		if (str == null){
+			userStr = null;
 			myHandler.sendEmptyMessage(2);
 			WaitingDialog.dismiss();
 		} else {
@@ -270,10 +272,12 @@ public class MydataEdit extends Activity implements View.OnClickListener, Custom
 						ThreadPoolManager.getsInstance().execute(relationDelRun);
 					}
 				}else{
+					userStr = null;
 					myHandler.sendEmptyMessage(2);
 					WaitingDialog.dismiss();
 				}
 			} catch (JSONException e) {
+				userStr = null;
 				WaitingDialog.dismiss();
 				e.printStackTrace();
 			}
@@ -330,6 +334,7 @@ public class MydataEdit extends Activity implements View.OnClickListener, Custom
 	 */
 	private void praseDelData(String deStr) {
 		if(deStr==null){
+			userStr = null;
 			myHandler.sendEmptyMessage(2);
 			WaitingDialog.dismiss();
 		} else {
@@ -422,7 +427,8 @@ public class MydataEdit extends Activity implements View.OnClickListener, Custom
 					}
 					// Only the text from the first { to the first } is parsed, so the reply must
 					// be a flat JSON object; a reply with no braces throws here.
-					String substring = inPutString.substring(inPutString.indexOf("{"),inPutString.indexOf("}")+1);
+					int start = inPutString.indexOf("{"), end = inPutString.indexOf("}");
+					String substring = (start >= 0 && end > start) ? inPutString.substring(start, end + 1) : inPutString;
 					JSONObject o=new JSONObject(substring);
 					String status=o.getString("Status");
 					// Status is compared as the string "1" here, while the profile replies read it
@@ -432,8 +438,8 @@ public class MydataEdit extends Activity implements View.OnClickListener, Custom
 						// A second update sends only the uploaded image name; every other field is
 						// passed as an empty string.
 						String str = LoginRegist.MemberInfoUpdate(MydataEdit.this, MemberId, "","","", "","","", name);
-						JSONObject jObject = new JSONObject(str);
-						if (jObject.optInt("Status") == 1) {//数据提交成功
+						JSONObject jObject = str == null ? null : new JSONObject(str);
+						if (jObject != null && jObject.optInt("Status") == 1) {//数据提交成功
 							int practice = jObject.optInt("UserPractice");
 							String practiceLevel = jObject
 									.optString("PracticeLevel");
