@@ -172,6 +172,9 @@ public class PersonalCenter extends BaseActivity implements View.OnClickListener
                 startActivity(intent);
                 overridePendingTransition(R.anim.push_left_in, R.anim.day_push_left_out);
                 break;
+            case R.id.personal_center_but02://给好评
+                showSore();
+                break;
             case R.id.personal_center_but03://咖宝
                 intent = new Intent(this, KaBaoActivity.class);
                 startActivity(intent);
