@@ -203,9 +203,12 @@ public class PrivilegeActivity extends BaseActivity implements OnClickListener {
     }
 
     private void setItemView(int position) {
+        // Shows nothing unless privilegeListv already holds an entry at position. The list is filled
+        // only by taskParseData, so clicking a grade before data arrives has nothing to show.
+        if (position >= privilegeListv.size()) {
+            return;
+        }
         setItemText(position);
-        // Requires privilegeListv to already hold an entry at position. The list is filled only by
-        // taskParseData, so clicking a grade before data arrives has nothing to show.
         setPrivilegeRecyclerView(privilegeListv.get(position).getPrivilegeList());
     }
 
