@@ -301,6 +301,7 @@ public class RankingActivity extends BaseActivity implements OnClickListener{
 		try {
 			if(list.size()>0){
 				list.removeAll(list);
+				mAdapter.notifyDataSetChanged();
 			}
 			String str = SharedWebServerData.splitXMLToJSon(result);
 			JSONObject obj = new JSONObject(str);
