@@ -246,6 +246,9 @@ public class TaskFragmet01 extends Fragment implements View.OnClickListener {
 
 			if (list.size() > 0) {
 				list.removeAll(list);
+				if (task_recyclerview != null && task_recyclerview.getAdapter() != null) {
+					task_recyclerview.getAdapter().notifyDataSetChanged();
+				}
 			}
 
 			datas = SharedWebServerData.splitXMLToJSon(datas);
