@@ -216,14 +216,21 @@ public class DreamOrderFragment extends Fragment {
             DreamPageListByMemberIdRun run = new DreamPageListByMemberIdRun(list);
             new Thread(run).start();
         } else {
+            isRun = false;
+            mRecyclerView.loadMoreFinish(false, true);
             ToastUtil.showShortToast(getString(R.string.Network_Unavailable1));
         }
     }
 
     protected void parseData(String data) {
-        // A null result shows the empty view and leaves the list and pageIndex as they were.
+        // A null result shows the empty view only when there are no rows, and leaves the list and
+        // pageIndex as they were.
         if (data == null) {
-            order_noOrder.setVisibility(View.VISIBLE);
+            if (orders.size() == 0) {
+                order_noOrder.setVisibility(View.VISIBLE);
+            }
+            isRun = false;
+            mRecyclerView.loadMoreFinish(false, true);
             WaitingDialog.dismiss();
             return;
         }
@@ -269,7 +276,8 @@ public class DreamOrderFragment extends Fragment {
             // Clearing isRun here lets the next load-more or resume start a request.
             isRun = false;
         } catch (Exception e) {
-
+            isRun = false;
+            mRecyclerView.loadMoreFinish(false, true);
         } finally {
             WaitingDialog.dismiss();
         }
