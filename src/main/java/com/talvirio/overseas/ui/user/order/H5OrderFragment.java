@@ -203,7 +203,7 @@ public class H5OrderFragment extends Fragment {
 
     /**
      * Requests page pageIndex on a new thread; the reply reaches parseData01 through handler
-     * message 1. When offline, only a toast is shown.
+     * message 1. When offline, a toast is shown and isRun is cleared.
      */
     private void getData() {
         if (CheckNet.isNetworkConnected(getActivity())) {
@@ -220,6 +220,7 @@ public class H5OrderFragment extends Fragment {
             Thread hellostart = new Thread(mHtmlOrderPageListRun);
             hellostart.start();
         } else {
+            isRun = false;
             ToastUtil.showShortToast(getString(R.string.Network_Unavailable1));
         }
     }
@@ -229,6 +230,7 @@ public class H5OrderFragment extends Fragment {
      */
     private void parseData01(String result) {
         if (result == null) {
+            isRun = false;
             WaitingDialog.dismiss();
             order_noOrder.setVisibility(View.VISIBLE);
             return;
@@ -263,6 +265,8 @@ public class H5OrderFragment extends Fragment {
             adapter.notifyDataSetChanged();
             isRun = false;
         } catch (Exception ex) {
+            ex.printStackTrace();
+            isRun = false;
         }
         // The wait dialog is dismissed whether or not parsing threw.
         WaitingDialog.dismiss();
