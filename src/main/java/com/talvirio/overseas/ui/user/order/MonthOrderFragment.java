@@ -184,6 +184,7 @@ public class MonthOrderFragment extends Fragment {
 			GetMonthOrderRun addOrUpGoodsCarRun = new GetMonthOrderRun(params);
 			new Thread(addOrUpGoodsCarRun).start();
 		} else {
+			isRun = false;
 			ToastUtil.showShortToast(getString(R.string.Network_Unavailable1));
 		}
 	}
@@ -223,6 +224,7 @@ public class MonthOrderFragment extends Fragment {
 	private void parseData01(String result) {
 		// A null result means the request produced nothing, so the empty placeholder is shown.
 		if (result == null) {
+			isRun = false;
 			WaitingDialog.dismiss();
 			order_noOrder.setVisibility(View.VISIBLE);
 			return;
