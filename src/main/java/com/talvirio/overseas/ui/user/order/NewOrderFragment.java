@@ -94,8 +94,8 @@ public class NewOrderFragment extends Fragment {
      */
     private int pageIndex = 1, Count = 10, PageCount = 0;
     /**
-     * Keeps list requests from overlapping. It is set before getData and cleared in parseData01
-     * once a reply has been applied to the list.
+     * Keeps list requests from overlapping. It is set before getData and cleared once the request
+     * ends, whether it succeeds or fails.
      */
     private boolean isRun = false;
     /**
@@ -353,6 +353,7 @@ public class NewOrderFragment extends Fragment {
                     .subscribe(new DataObserver<String>() {
                         @Override
                         protected void onError(String errorMsg) {
+                            isRun = false;
                             WaitingDialog.dismiss();
                             Log.e("UnionOrderListForTraditional", "onError = " + errorMsg);
                         }
@@ -365,6 +366,7 @@ public class NewOrderFragment extends Fragment {
                         }
                     });
         } else {
+            isRun = false;
             ToastUtil.showShortToast(getString(R.string.Network_Unavailable1));
         }
     }
@@ -418,6 +420,7 @@ public class NewOrderFragment extends Fragment {
             adapter.notifyDataSetChanged();
             isRun = false;
         } catch (Exception e) {
+            isRun = false;
             Log.e("parseData01", "" + e.getMessage());
         }
         WaitingDialog.dismiss();
@@ -653,7 +656,7 @@ public class NewOrderFragment extends Fragment {
                 eventType = parser.next();
             }
             mOrderDBManage.closeDb();
-        } catch (XmlPullParserException | IOException e) {
+        } catch (XmlPullParserException | IOException | NumberFormatException e) {
         } finally {
             WaitingDialog.dismiss();
         }
