@@ -325,6 +325,8 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener 
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         // Shows the saved tab again, replacing the one onCreate chose from the intent type.
         selectItem = savedInstanceState.getInt("position");
+        mAdapter.setItem(selectItem);
+        mAdapter.notifyDataSetChanged();
         setView(selectItem);
         super.onRestoreInstanceState(savedInstanceState);
     }
