@@ -204,6 +204,7 @@ public class ShongOrderFragment extends Fragment {
     protected void parseData(String result, int type) {
         isGetDataFromNet = true;
         if (result == null) {
+            if (type == 1) pageIndex--;
 
             order_noOrder.setVisibility(View.VISIBLE);
 
@@ -214,7 +215,7 @@ public class ShongOrderFragment extends Fragment {
         try {
             JSONObject object = new JSONObject(result);
 
-            JSONObject optObject = object.optJSONObject("pageBase");
+            JSONObject optObject = object.getJSONObject("pageBase");
 
             TotalCount = optObject.optInt("TotalCount");
 
@@ -276,6 +277,7 @@ public class ShongOrderFragment extends Fragment {
             }
 
         } catch (JSONException e) {
+            if (type == 1) pageIndex--;
             e.printStackTrace();
         }
 
