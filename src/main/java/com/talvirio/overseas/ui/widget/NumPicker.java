@@ -272,6 +272,8 @@ public class NumPicker extends View implements GestureDetector.OnGestureListener
     }
 
     public String getSelectedStr() {
+        if (numVector.size() == 0)
+            return "";
         if (selectedIndex > numVector.size() - 1)
             selectedIndex = numVector.size() - 1;
         return numVector.get(selectedIndex).num;
@@ -478,6 +480,8 @@ public class NumPicker extends View implements GestureDetector.OnGestureListener
      * list down, and the first item's top may not drop below midH_Top.
      */
     private int getLimitedMotionScrollAmount(boolean motionToDown, int deltaY) {
+        if (numVector.size() == 0)
+            return 0;
         int extreme = 0;
         if (motionToDown) {
             extreme = (int) (midH_Btm - numVector.get(numVector.size() - 1).buttom);
