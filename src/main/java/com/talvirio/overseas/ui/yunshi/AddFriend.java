@@ -1502,7 +1502,7 @@ public class AddFriend extends BaseActivity implements OnClickListener,MyDialogI
 			while (isPic) {
 			 	try {
 	 			  String request2 = ThirdPartUtil.uploadFile(UrlIntrface.GetUrl2("UploadUserImage"), url);
-	 			  if (request2 == null || request2.equals("")) {
+	 			  if (request2 == null || request2.equals("") || request2.indexOf("{") < 0 || request2.indexOf("}") < request2.indexOf("{")) {
 	 				  return;
 	 			  }
 	 			  request2 = (String) request2.subSequence(request2.indexOf("{"), request2.indexOf("}") + 1);
