@@ -1302,10 +1302,10 @@ public class FamilyYnuShi extends Fragment implements View.OnClickListener {
 	
 	// 按所选月份重新获取运势
 	public void upContent(FamilyMonth mFamilyMonth) {
-		// The chosen month lives only in this local StartDate. The StartDate field and dateArray
-		// keep the value given at creation, so reloads after an unlock, a payment or an edit ask
-		// for that first month again. Year and month are joined without zero padding.
-		String StartDate=mFamilyMonth.getYear()+"-"+mFamilyMonth.getMonth();
+		// The chosen month is kept in the StartDate field, so reloads after an unlock, a payment
+		// or an edit ask for that month again. dateArray keeps the value given at creation.
+		// Year and month are joined without zero padding.
+		StartDate=mFamilyMonth.getYear()+"-"+mFamilyMonth.getMonth();
 		getFamilyLuck(userData.getUserInfo(), mFamily.getUserString(), StartDate, 1);
 	}
 
