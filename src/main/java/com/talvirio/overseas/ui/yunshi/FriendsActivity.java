@@ -387,11 +387,11 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
 				collection_layout.setVisibility(View.GONE);
 			}
 
-			// When friendList is empty the invite prompt is shown and neither adapter is notified.
+			// Both adapters are notified; when friendList is empty the invite prompt is shown.
+			addedAdapter.notifyDataSetChanged();
+			friendsAdapter.notifyDataSetChanged();
 			if (friendList.size() > 0) {
 				invite_friends_layout.setVisibility(View.GONE);
-				addedAdapter.notifyDataSetChanged();
-				friendsAdapter.notifyDataSetChanged();
 			} else {
 				invite_friends_layout.setVisibility(View.VISIBLE);
 			}
@@ -477,7 +477,7 @@ public class FriendsActivity extends BaseActivity implements View.OnClickListene
 			if (type == 1) {
 				mFriends = collectionList.get(position);
 			} else {
-				mFriends = friendList.get(position);
+				mFriends = (listType == 0 ? friendList : searchList).get(position);
 				if (!mFriends.isStar()) {
 					isStar = true;
 				}
