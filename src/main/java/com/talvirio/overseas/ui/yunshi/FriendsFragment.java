@@ -330,7 +330,7 @@ public class FriendsFragment extends Fragment implements View.OnClickListener{
 	/**
 	 * Runs on the thread that built the fragment, so list and view updates from the worker threads
 	 * happen there. Codes: 1 list reply, 2 ask to delete the row in arg1, 3 follow from
-	 * friendList, 4 delete reply, 5 follow reply (read, not acted on), 6 follow from
+	 * the shown list, 4 delete reply, 5 follow reply (reloads the list), 6 follow from
 	 * collectionList.
 	 */
 	Handler myHandler=new Handler(){
@@ -362,6 +362,9 @@ public class FriendsFragment extends Fragment implements View.OnClickListener{
 			case 5:
 				bundle=msg.getData();
 				result=bundle.getString("result");
+				if(mListener!=null){
+					getMemberFriendList();
+				}
 				break;
 			case 6:
 				MemberFriendFollow(msg.arg1,1);
@@ -467,15 +470,15 @@ public class FriendsFragment extends Fragment implements View.OnClickListener{
 				collection_layout.setVisibility(View.GONE);
 			}
 			
-			// Both adapters are refreshed only when friendList is non-empty; otherwise the invite
-			// layout is shown instead.
+			// Both adapters are always refreshed; the invite layout is shown when friendList is
+			// empty.
 			if(friendList.size()>0){
 				invite_friends_layout.setVisibility(View.GONE);
-				addedAdapter.notifyDataSetChanged();
-				friendsAdapter.notifyDataSetChanged();
 			}else{
 				invite_friends_layout.setVisibility(View.VISIBLE);
 			}
+			addedAdapter.notifyDataSetChanged();
+			friendsAdapter.notifyDataSetChanged();
 			
 		}catch (Exception e) {
 		}finally{
@@ -502,7 +505,7 @@ public class FriendsFragment extends Fragment implements View.OnClickListener{
             if(type==1){
         		mFriends=collectionList.get(position);
             }else{
-        		mFriends=friendList.get(position);
+        		mFriends=(listType==0?friendList:searchList).get(position);
         		follow = mFriends.isStar()?false:true;
             }
 			
@@ -563,7 +566,7 @@ public class FriendsFragment extends Fragment implements View.OnClickListener{
 	//删除好友
 	private void MemberFriendDelete(int position){
 		if(CheckNet.isNetworkConnected(getActivity())){
-			int id=friendList.get(position).getId();
+			int id=(listType==0?friendList:searchList).get(position).getId();
 			
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 			params.add(new BasicNameValuePair("id", ""+id));
@@ -603,7 +606,9 @@ public class FriendsFragment extends Fragment implements View.OnClickListener{
 
 	private void deleteParseData(String result){
 		if(result==null ){
-			mListener.onFragmentInteraction(Uri.parse("content://com.talvirio.calendar.ui.memo/hideProgress"));
+			if(mListener!=null){
+				mListener.onFragmentInteraction(Uri.parse("content://com.talvirio.calendar.ui.memo/hideProgress"));
+			}
 			return;
 		}
 		
@@ -625,7 +630,9 @@ public class FriendsFragment extends Fragment implements View.OnClickListener{
 			}
 			
 		} catch (Exception e) {
-			mListener.onFragmentInteraction(Uri.parse("content://com.talvirio.calendar.ui.memo/hideProgress"));
+			if(mListener!=null){
+				mListener.onFragmentInteraction(Uri.parse("content://com.talvirio.calendar.ui.memo/hideProgress"));
+			}
 		}
 		
 	}
@@ -721,7 +728,7 @@ public class FriendsFragment extends Fragment implements View.OnClickListener{
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setMessage(getString(R.string.friends_yunshi_text8));
 		builder.setTitle(getString(R.string.prompt));
-		// The positive button starts the delete for the row at position in friendList.
+		// The positive button starts the delete for the row at position in the shown list.
 		builder.setPositiveButton(R.string.Ensure, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
