@@ -254,7 +254,7 @@ public class FriendsYunShi extends BaseActivity implements View.OnClickListener 
             case R.id.yunshi_item03://流年姓名
                 // Uses the score stored by parseData: a missing name score opens the friend editor
                 // instead of the name reading.
-                if (FriendNameScore.equals("0") || FriendNameScore.equals("") || FriendNameScore.equals("anyType{}")) {
+                if (FriendNameScore == null || FriendNameScore.equals("0") || FriendNameScore.equals("") || FriendNameScore.equals("anyType{}")) {
                     editFriend();
                 } else {
                     Intent nameIntent = new Intent(FriendsYunShi.this, NameActivity.class);
@@ -266,7 +266,7 @@ public class FriendsYunShi extends BaseActivity implements View.OnClickListener 
             case R.id.yunshi_item04://流年电话
                 // Same check for the mobile score; openType 2 with Mobile opens NameActivity for
                 // the phone reading.
-                if (FriendMobileScore.equals("0") || FriendMobileScore.equals("") || FriendMobileScore.equals("anyType{}")) {
+                if (FriendMobileScore == null || FriendMobileScore.equals("0") || FriendMobileScore.equals("") || FriendMobileScore.equals("anyType{}")) {
                     editFriend();
                 } else {
                     Intent phoneIntent = new Intent(FriendsYunShi.this, NameActivity.class);
