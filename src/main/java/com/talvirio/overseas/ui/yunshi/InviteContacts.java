@@ -176,7 +176,7 @@ public class InviteContacts extends BaseActivity implements View.OnClickListener
                     // toast text has its "number" token replaced by 3. The check uses the count
                     // before this tap is applied.
                     int m=10-Constant.FamilyNumber;
-                    if (selectNumber > m) {
+                    if (SourceDateList.get(postion).getStatus() == 0 && selectNumber >= m) {
                         String text=getString(R.string.invite_contacts_text1).replace("number",m+"");
                         Toast.makeText(InviteContacts.this,text, Toast.LENGTH_SHORT).show();
                         return;
@@ -445,6 +445,9 @@ public class InviteContacts extends BaseActivity implements View.OnClickListener
         PhoneNumberManage phoneNumberManage = new PhoneNumberManage(this);
         SourceDateList = phoneNumberManage.queryAll(MemberId,0);
         phoneNumberManage.closeDb();
+        isAll=0;
+        selectNumber=0;
+        activity_text.setText(getString(R.string.all_secect));
         Collections.sort(SourceDateList, pinyinComparator);
         mAdapter.updateListView(SourceDateList);
         setProgressVisibility(View.GONE);
