@@ -168,6 +168,7 @@ public class MonthShipping extends BaseActivity implements OnClickListener{
 	 * Last status returned by the coupon check. Only 1 is a valid coupon.
 	 */
 	private int CouCodeStatus=0;//优惠券验证状态
+	private String pendingCouCode;
 	/**
 	 * The index into yearList, kept while the activity lives.
 	 */
@@ -611,9 +612,9 @@ public class MonthShipping extends BaseActivity implements OnClickListener{
 					  
 			}
 			
-			// CouMoney is applied as a multiplier, and only after the coupon check returned status
-			// 1. For example, 267 × 0.5 becomes 133.
-			if(CouCodeStatus==1){
+			// CouMoney (the validated coupon's, else the intent's) is applied as a multiplier, and
+			// only after the coupon check returned status 1. For example, 267 × 0.5 becomes 133.
+			if(CouCodeStatus==1 && CouMoney>0){
 				integral =(int)(integral*CouMoney);
 			}
 			
@@ -661,8 +662,8 @@ public class MonthShipping extends BaseActivity implements OnClickListener{
         
         buy_dialog_but01.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-			   // CouCode only ever comes from the launching intent. An absent code is sent as an
-			   // empty string.
+			   // CouCode comes from the launching intent or the last validated coupon. An absent
+			   // code is sent as an empty string.
 			   if(CouCode==null){
 				   CouCode="";
 			   }
@@ -732,6 +733,7 @@ public class MonthShipping extends BaseActivity implements OnClickListener{
 			if (CheckNet.isNetworkConnected(this)) {
 				List<NameValuePair> params = new ArrayList<NameValuePair>();
 				params.add(new BasicNameValuePair("coupons", Coupons));
+				pendingCouCode = Coupons;
 				params.add(new BasicNameValuePair("type", "month"));
 				params.add(new BasicNameValuePair("source", "1"));
 				params.add(new BasicNameValuePair("memberId",SharedWebServerData.getMemberId(this)));
@@ -797,6 +799,8 @@ public class MonthShipping extends BaseActivity implements OnClickListener{
 						Toast.makeText(this, getString(R.string.monthShipping_text10), Toast.LENGTH_SHORT).show();
 						break; 
 					case 1://优惠券号码验证成功
+						CouCode=pendingCouCode;
+						CouMoney=(float)json.optDouble("CouMoney",CouMoney);
 						showPaySelectDialog();
 						break; 
 					
