@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -98,6 +99,7 @@ public class YunShiActivity extends BaseActivity implements
     private int selectPosition = 0, editPosition = 0;
     private LinearLayout unlocked_but;
     private String userString;
+    private String storedUserString;
     private List<MonthCloudData> orderList = new ArrayList<MonthCloudData>();
     private String monthList = null;
     private int delType;
@@ -195,6 +197,7 @@ public class YunShiActivity extends BaseActivity implements
         userString = getIntent().getStringExtra("userString");
         if (userString == null || userString.equals(""))
             userString = UserUtils.getUserstring(this);
+        storedUserString = UserUtils.getUserstring(this);
         // The adapter must be attached before setUserContent. Later list updates only mutate
         // friendList in place and notify this adapter.
         setUserLiset();
@@ -319,6 +322,11 @@ public class YunShiActivity extends BaseActivity implements
         // The first fragment is added and recorded as mContent. switchContent later hides this
         // instance instead of replacing it.
         FragmentTransaction backStackRecord = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.main_content) {
+                backStackRecord.remove(restored);
+            }
+        }
         backStackRecord.add(R.id.main_content, fragment01, "fragment01").show(fragment01);
         mContent = fragment01;
         backStackRecord.commit();
@@ -792,13 +800,20 @@ public class YunShiActivity extends BaseActivity implements
                 // Removes the entry at editPosition as it is when the reply arrives, not when the
                 // request was sent.
                 friendList.remove(editPosition);
-                // Type 0 came from the list's edit button, so only the list is redrawn. Type 1
-                // came from the header, so selection and header fall back to the owner.
+                // Type 0 came from the list's edit button, so the list is redrawn and the
+                // selection falls back to the owner only if that friend was selected, or moves
+                // up one if an earlier entry went. Type 1 came from the header, so selection and
+                // header fall back to the owner.
                 if (type == 0) {
+                    if (editPosition == selectPosition) {
+                        selectUser(0);
+                    } else if (editPosition < selectPosition) {
+                        selectPosition--;
+                        mAdapter.setSelectPosition(selectPosition);
+                    }
                     mAdapter.notifyDataSetChanged();
                 } else {
-                    selectPosition = 0;
-                    setUserContent(null);
+                    selectUser(0);
                 }
                 Toast.makeText(this, getString(R.string.yunshi_text6), Toast.LENGTH_SHORT).show();
             } else {
@@ -863,16 +878,16 @@ public class YunShiActivity extends BaseActivity implements
             String jsonStr = SharedWebServerData.splitXMLToJSon(result);
             JSONObject jsonObject = new JSONObject(jsonStr);
             JSONArray jsonArray = jsonObject.optJSONArray("List");
-            System.out.println(jsonArray.toString());
+            System.out.println(String.valueOf(jsonArray));
             if (jsonArray != null && jsonArray.length() > 0) {
                 Gson gson = new Gson();
                 Type type = new TypeToken<List<Family>>() {
                 }.getType();
                 List<Family> data = gson.fromJson(jsonArray.toString(), type);
                 friendList.addAll(data);
-                mAdapter.setSelectPosition(selectPosition);
-                mAdapter.notifyDataSetChanged();
             }
+            mAdapter.setSelectPosition(selectPosition);
+            mAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -888,7 +903,7 @@ public class YunShiActivity extends BaseActivity implements
     }
 
     /**
-     * If the stored user string differs from the one in use, the profile was edited elsewhere. The
+     * If the stored user string differs from the one last seen, the profile was edited elsewhere. The
      * cached fragments are dropped and the today tab is rebuilt with the new data.
      */
     @Override
@@ -899,13 +914,16 @@ public class YunShiActivity extends BaseActivity implements
         }
         if (userString != null) {
             String zhUserString = UserUtils.getUserstring(this);
-            if (!userString.equals(zhUserString)) {
+            if (!TextUtils.equals(storedUserString, zhUserString)) {
+                storedUserString = zhUserString;
                 userString = zhUserString;
                 fragment01 = null;
                 fragment02 = null;
                 fragment03 = null;
+                fragment04 = null;
                 fragment05 = null;
                 monthList = null;
+                initContent();
                 setViewContent(0);
             }
         }
@@ -1021,6 +1039,7 @@ public class YunShiActivity extends BaseActivity implements
                 }
             } else {
                 onBackPressed();
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
