@@ -42,9 +42,8 @@ public class DialogUtils {
 
         String   csmobile = SharedPreferencesUtil.getString(mContext, "csmobile");
 
-        // The displayed text is the stored csmobile plus a fixed suffix. The callback receives
-        // csmobile alone.
-        TV_phoneNumber.setText(csmobile+"555000100");
+        // The displayed text is the stored csmobile, the same value the callback receives.
+        TV_phoneNumber.setText(csmobile);
 
         final Dialog dialogShow=new Dialog(mContext, R.style.car_order_dialog);
         dialogShow.setContentView(dialogView);
