@@ -216,8 +216,9 @@ public class ShangXiaongUtils {
 
     /**
      * Null or empty input, or input without ':', gives 09:mm today with the current minutes kept.
-     * "HH:mm" sets today's hour and minute; seconds stay from now. A result earlier than now is
-     * still returned as-is. Non-numeric parts throw NumberFormatException.
+     * "HH:mm" sets today's hour and minute; seconds stay from now. An "HH:mm" result earlier than
+     * now moves to the same time tomorrow; the 09:mm default is still returned as-is. Non-numeric
+     * parts throw NumberFormatException.
      */
     public static long getStartAlarmTiem(String TaoismRemind) {
         long startTiem = 0;
@@ -232,8 +233,12 @@ public class ShangXiaongUtils {
                 int hours = Integer.parseInt(ss[0]);
                 int minites = Integer.parseInt(ss[1]);
                 Calendar calendar = Calendar.getInstance();
+                long now = calendar.getTimeInMillis();
                 calendar.set(Calendar.HOUR_OF_DAY, hours);
                 calendar.set(Calendar.MINUTE, minites);
+                if (calendar.getTimeInMillis() < now) {
+                    calendar.add(Calendar.DAY_OF_MONTH, 1);
+                }
 
                 startTiem = calendar.getTimeInMillis();
             } else {
