@@ -56,8 +56,9 @@ public class WaitingDialog {
 	public static void dismiss() {
 		nubmer--;
 
-		if (waitingDialog != null && waitingDialog.isShowing() && nubmer <= 0) {
-			waitingDialog.dismiss();
+		if (waitingDialog != null && nubmer <= 0) {
+			if (waitingDialog.isShowing())
+				waitingDialog.dismiss();
 			waitingDialog = null;
 		}
 
