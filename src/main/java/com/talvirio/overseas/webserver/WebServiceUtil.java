@@ -64,12 +64,11 @@ public class WebServiceUtil {
 
 		} catch (IOException e) {
 			e.printStackTrace();
-			// On I/O or XML errors the caller gets the exception message in place of data. Other
-			// exceptions yield null.
-			return e.getLocalizedMessage();
+			// On I/O or XML errors the caller gets null, as it does for other exceptions.
+			return null;
 		} catch (XmlPullParserException e) {
 			e.printStackTrace();
-			return e.getLocalizedMessage();
+			return null;
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
