@@ -46,6 +46,8 @@ public class AdapterPopLogin extends BaseAdapter<String> {
             mHolder = (ViewHolder) convertView.getTag();
         }
         mHolder.position = position;
+        mHolder.tx_name.setText("");
+        mHolder.iv.setImageDrawable(null);
         if (!StringUtils.isEmpty(data.get(position))) {
             if (data.get(position).length() > 2) {
                 // Example: with isGreen, "金:abc" shows "abc" and the gold icon. Without isGreen,
