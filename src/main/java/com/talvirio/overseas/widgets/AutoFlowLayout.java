@@ -56,7 +56,9 @@ public class AutoFlowLayout extends ViewGroup {
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        child.setOnClickListener(null);
+        if (!child.hasOnClickListeners()) {
+            child.setOnClickListener(null);
+        }
     }
 
     /** Marks one child selected; without multiChecked the others are cleared first. */
@@ -84,6 +86,9 @@ public class AutoFlowLayout extends ViewGroup {
         int count = getChildCount();
         for (int i = 0; i < count; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                continue;
+            }
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             int w = child.getMeasuredWidth();
             int h = child.getMeasuredHeight();
@@ -122,7 +127,9 @@ public class AutoFlowLayout extends ViewGroup {
             int left = getPaddingLeft() + (mLineCenter ? Math.max(0, (inner - row[2]) / 2) : 0);
             for (int i = row[0]; i < row[1]; i++) {
                 View child = getChildAt(i);
-                child.setVisibility(VISIBLE);
+                if (child.getVisibility() == GONE) {
+                    continue;
+                }
                 child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
                 left += child.getMeasuredWidth();
             }
