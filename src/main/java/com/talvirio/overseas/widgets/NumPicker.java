@@ -272,9 +272,12 @@ public class NumPicker extends View implements GestureDetector.OnGestureListener
 		invalidate();
 	}
 	/**
-	 * Clamps an index past the end. On an empty list the index becomes -1 and get throws.
+	 * Clamps an index past the end. An empty list gives "".
 	 */
 	public String getSelectedStr(){
+		if(numVector.size()==0){
+			return "";
+		}
 		if(selectedIndex>numVector.size()-1){
 			selectedIndex=numVector.size()-1;
 		}
@@ -508,6 +511,9 @@ public class NumPicker extends View implements GestureDetector.OnGestureListener
 		// motionToLeft means moving up. Moving up, the last item's bottom may not pass above
 		// midH_Btm. Moving down, the first item's top may not pass below midH_Top. Example:
 		// midH_Btm 118, last bottom 150, delta -50 gives max(-32, -50) = -32.
+		if (numVector.size() == 0) {
+			return 0;
+		}
 		float midC;
 		float sltC;
 		if (motionToLeft) {
