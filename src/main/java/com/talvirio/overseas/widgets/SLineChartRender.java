@@ -120,7 +120,7 @@ public class SLineChartRender extends LineChartRenderer {
             DataSetImageCache imageCache;
 
             // One cache per data set, kept across draws so bitmaps are rebuilt only when the
-            // circle color count changes.
+            // circle color count or the inner hole color changes.
             if (mImageCaches.containsKey(dataSet)) {
                 imageCache = mImageCaches.get(dataSet);
             } else {
@@ -143,7 +143,7 @@ public class SLineChartRender extends LineChartRenderer {
                     mCirclePaintInner.setColor(Color.WHITE);
                 }
                 // only fill the cache with new bitmaps if a change is required
-                if (changeRequired){
+                if (changeRequired || imageCache.mInnerColor != mCirclePaintInner.getColor()){
                     imageCache.fill(dataSet, drawCircleHole, drawTransparentCircleHole);
                 }
                 // get the entry to draw
@@ -290,6 +290,7 @@ public class SLineChartRender extends LineChartRenderer {
 
         private Path mCirclePathBuffer = new Path();
         private Bitmap[] circleBitmaps;
+        private int mInnerColor;
 
         /**
          * Sets up the cache, returns true if a change of cache was required.
@@ -321,6 +322,7 @@ public class SLineChartRender extends LineChartRenderer {
             int colorCount = set.getCircleColorCount();
             float radius = set.getCircleRadius();
             float holeRadius = set.getCircleHoleRadius();
+            mInnerColor = mCirclePaintInner.getColor();
 
             // Each color gets its own bitmap, with the circle centered at (radius, radius).
             for (int i = 0; i < colorCount; i++)
