@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -87,7 +88,7 @@ public class TextViewEdittext extends LinearLayout {
 					leftText.setTextColor(typedArray.getColor(attr,getResources().getColor(defaultColor)));
 					break;
 				case 4:
-					leftText.setTextSize(typedArray.getDimensionPixelSize(attr, UnitConverterUtils.sp2px(context,16f)));
+					leftText.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimensionPixelSize(attr, UnitConverterUtils.sp2px(context,16f)));
 					break;
 				case 5:
 					rightText.setText(typedArray.getString(attr));
@@ -96,7 +97,7 @@ public class TextViewEdittext extends LinearLayout {
 					rightText.setTextColor(typedArray.getColor(attr,getResources().getColor(defaultColor)));
 					break;
 				case 7:
-					rightText.setTextSize(typedArray.getDimensionPixelSize(attr, UnitConverterUtils.sp2px(context,16f)));
+					rightText.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimensionPixelSize(attr, UnitConverterUtils.sp2px(context,16f)));
 					break;
 				case 8:
 					rightText.setHint(typedArray.getString(attr));
@@ -204,13 +205,13 @@ public class TextViewEdittext extends LinearLayout {
 	 * @param size
 	 */
 	public void setLeftTextSize(int size){
-		leftText.setTextSize(UnitConverterUtils.sp2px(getContext(), size));
+		leftText.setTextSize(TypedValue.COMPLEX_UNIT_PX, UnitConverterUtils.sp2px(getContext(), size));
 	}
 	/**
 	 * 设置右侧字体大小
 	 * @param size
 	 */
 	public void setRightTextSize(int size){
-		rightText.setTextSize(UnitConverterUtils.sp2px(getContext(),size));
+		rightText.setTextSize(TypedValue.COMPLEX_UNIT_PX, UnitConverterUtils.sp2px(getContext(),size));
 	}
 }
