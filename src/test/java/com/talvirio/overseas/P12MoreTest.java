@@ -145,6 +145,19 @@ public class P12MoreTest {
     }
 
     @Test
+    public void aFamilyOrderStillListsInItsTabAfterItsFriendIsDeleted() throws Exception {
+        String member = logIn(5000);
+        String friend = String.valueOf(Store.table("p07Friends").save(Json.map("Owner", member,
+                "UserString", "Fiona|female|solar|1960|8|15|3", "IsLock", 1)).get("Id"));
+        WebServiceData.AndroidCreditPayFamilyMonthByMemberIdDevice(app(), friend, "Fiona", "4", YearMonth.now().plusMonths(1).toString());
+        // the friend deleted since: the order's one user line comes back empty
+        Store.table("p07Friends").delete(friend);
+
+        OrderActivity orders = open(OrderActivity.class, intent(OrderActivity.class));
+        assertTrue(tab(orders, 3, "Family fortune"));
+    }
+
+    @Test
     public void aPaidDreamOpensItsAnalysisFromTheOrders() throws Exception {
         String member = logIn(500);
         WebServiceData.AndroidCreditPayDreamByMemberId(app(), member, "4", "before dawn", "March", "recurring", "sad");
