@@ -214,7 +214,7 @@ public class MyFragment extends Fragment{
             user_grade.setText("Lv0 | 童生");
             user_practiceValue.setText(0 + "");
             user_integration.setText(0 + "");
-            ImageLoader.getInstance().displayImage("drawable://353239528", user_icon);
+            ImageLoader.getInstance().displayImage("drawable://" + R.mipmap.head_portrait01, user_icon);
         }
     }
 
