@@ -399,7 +399,7 @@ public class LuckyOpenFragment extends Fragment {
             }
         } else {
             // Users who are not logged in get the bundled default avatar.
-            ImageLoader.getInstance().displayImage("drawable://353239528", user_icon2);
+            ImageLoader.getInstance().displayImage("drawable://" + R.mipmap.head_portrait01, user_icon2);
         }
     }
 
