@@ -270,6 +270,18 @@ public class P04BaziLibraryTest {
     }
 
     @Test
+    public void aLunarBirthDateConfirmedUnchangedInThePickerStaysLunar() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, addBazi.class).putExtra("activityType", 1)
+                .putExtra("nameInfo", "Sun|" + app.getString(R.string.male1) + "|" + app.getString(R.string.nongli) + "|1990|10|21|12|0|0");
+        addBazi add = Robolectric.buildActivity(addBazi.class, intent).setup().get();
+        add.findViewById(R.id.bazi_birth).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.que_ding_date_btn).performClick();
+        String tag = (String) add.findViewById(R.id.bazi_birth).getTag();
+        assertTrue(tag, tag.startsWith(app.getString(R.string.nongli) + "|1990|10|21|12|"));
+    }
+
+    @Test
     public void baziServiceKeepsTheOlderLibraryInStepWithTheServer() {
         logIn("77");
         Context app = RuntimeEnvironment.getApplication();
