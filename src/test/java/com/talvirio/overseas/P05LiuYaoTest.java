@@ -156,6 +156,15 @@ public class P05LiuYaoTest {
     }
 
     @Test
+    public void tappingAStillHexagramsFirstLineSpiritExplainsThatSpirit() {
+        // no moving line, so the chart without a changed hexagram shows; day stem 戊 gives line 1 勾陳
+        LiuYaoResultActivity a = result("1", "212121", "2024-01-05 09:30");
+        assertTrue(AppRunner.runUntil(() -> shows(a, "勾陳"), 20));
+        AppRunner.tap(AppRunner.find(a.getWindow().getDecorView(), t -> t.isShown() && "勾陳".contentEquals(t.getText())));
+        assertEquals("勾陳", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
     public void linesBecomeTheRequestArrayInOrder() throws Exception {
         LiuYaoHomeActivity home = Robolectric.buildActivity(LiuYaoHomeActivity.class).setup().get();
         LiuYaoHomeVM vm = homeVm(home);
