@@ -135,7 +135,7 @@ public class PracticeValueActivity extends BaseActivity implements View.OnClickL
 		String appavatar = share.getString("Appavatar", "");
 		int practice = share.getInt("Practice", 0);
 
-		if (appavatar.startsWith("http://")) {
+		if (appavatar.startsWith("http://") || appavatar.startsWith("https://")) {
 			ImageLoader.getInstance().displayImage(appavatar, user_icon);
 		} else {
 			ImageLoader.getInstance().displayImage("http://wap.example/images/user/" + appavatar, user_icon);
