@@ -188,7 +188,7 @@ public class MyFragment extends Fragment{
             // An empty stored avatar leaves whatever image is already in the view.
             if (img != null && !"".equals(img)) {
                 // 完整地址直接加载，否则拼接头像目录
-                if (img.startsWith("http://")) {
+                if (img.startsWith("http://") || img.startsWith("https://")) {
                     ImageLoader.getInstance().displayImage(img, user_icon);
                 } else {
                     ImageLoader.getInstance().displayImage("http://wap.fortune-app.example/images/user/" + img, user_icon);
