@@ -392,7 +392,7 @@ public class LuckyOpenFragment extends Fragment {
         if (UserUtils.isLanded(getActivity())) {
             String avatar = getActivity().getSharedPreferences("ShareLoginTag", Activity.MODE_PRIVATE).getString("Appavatar", "");
             if (avatar != null && !"".equals(avatar)) {
-                if (avatar.startsWith("http://")) {
+                if (avatar.startsWith("http://") || avatar.startsWith("https://")) {
                     ImageLoader.getInstance().displayImage(avatar, user_icon2);
                 } else
                     ImageLoader.getInstance().displayImage("http://wap.app.example/images/user/" + avatar, user_icon2);
