@@ -230,7 +230,7 @@ public class CharacterAnalyze extends BaseActivity implements View.OnClickListen
         if (UserUtils.isLanded(this)) {
             String latestHead = UserUtils.getUserAvatar(this);
             if (latestHead!=null&&!"".equals(latestHead)) {
-                if (latestHead.startsWith("http://")) {
+                if (latestHead.startsWith("http://") || latestHead.startsWith("https://")) {
                     // 完整网络地址的头像
                     ImageLoader.getInstance().displayImage(latestHead, user_icon, options);
                 } else {
