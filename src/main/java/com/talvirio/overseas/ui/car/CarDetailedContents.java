@@ -156,6 +156,9 @@ public class CarDetailedContents extends Activity implements OnClickListener {
 			int taf = message.what;
 			switch (taf) {
 			case 0:
+				if (isDestroyed()) {
+					break;
+				}
 				Bundle data = message.getData();
 				String result = data.getString("result");
 				parseData(result);
