@@ -287,6 +287,9 @@ public class DetailedContents extends Activity implements OnClickListener {
 		public boolean handleMessage(Message msg) {
 			switch(msg.what){
 				case 0:
+					if (isDestroyed()) {
+						break;
+					}
 					String result = msg.getData().getString("result");
 					parseData(result);
 					break;
