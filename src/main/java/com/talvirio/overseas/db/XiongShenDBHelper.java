@@ -36,7 +36,8 @@ public class XiongShenDBHelper {
             if (!(new File(databaseFilename)).exists()) {
                 InputStream is = context.getResources().openRawResource(
                         R.raw.xiongshen);
-                FileOutputStream fos = new FileOutputStream(databaseFilename);
+                File tmpfile = new File(databaseFilename + ".tmp");
+                FileOutputStream fos = new FileOutputStream(tmpfile);
                 byte[] buffer = new byte[8192];
                 int count = 0;
                 // read returns -1 at the end of the stream, which stops the 8 KB copy loop.
@@ -45,6 +46,7 @@ public class XiongShenDBHelper {
                 }
                 fos.close();
                 is.close();
+                tmpfile.renameTo(new File(databaseFilename));
             }
             database = SQLiteDatabase.openOrCreateDatabase(databaseFilename, null);
             return database;
