@@ -47,7 +47,7 @@ public class RequestManager {
                 }
             }
         }
-        Log.e("","加密前参数:"+GsonUtils.toJsonString(params)+"加密后:"+GsonUtils.toJsonString(paramsHashMap));
+        Log.e("","加密前参数:"+GsonUtils.toJsonString(params.keySet())+"加密后:"+GsonUtils.toJsonString(paramsHashMap));
         return paramsHashMap;
     }
 	public static HashMap<String, String> getAndroidParams(Context mContext) {
