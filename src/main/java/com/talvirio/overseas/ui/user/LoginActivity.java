@@ -953,7 +953,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 				.subscribe(new DataObserver<StatusResult>() {
 					@Override
 					protected void onError(String errorMsg) {
-						Log.e(TAG + "Login-error", errorMsg + " map = " + map.toString());
+						Log.e(TAG + "Login-error", errorMsg + " map = " + map.keySet());
 						Toast.makeText(LoginActivity.this, getString(R.string.loging_text5), Toast.LENGTH_SHORT)
 								.show();
 						setProgressVisibility(View.GONE);
