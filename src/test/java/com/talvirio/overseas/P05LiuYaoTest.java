@@ -197,6 +197,21 @@ public class P05LiuYaoTest {
     }
 
     @Test
+    public void castingByComputerCanDrawOldYin() throws Exception {
+        LiuYaoHomeActivity home = Robolectric.buildActivity(LiuYaoHomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        ((View) text(root, homeVm(home).guaWayStr.get()).getParent()).performClick();
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "By computer").performClick();
+        // 20 casts of six lines: old yin (4) is missing from all 120 only if it can never come up
+        StringBuilder lines = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            ((View) text(root, "Cast the hexagram").getParent()).performClick();
+            lines.append(((LiuYaoRequestVo) AppRunner.nextStarted(home, 5).getExtras().getSerializable("requestVo")).getArray());
+        }
+        assertTrue(lines.toString(), lines.toString().matches("[1-4]{120}") && lines.indexOf("4") >= 0);
+    }
+
+    @Test
     public void savedReadingIsInTheHistoryBehindLoginAndCanBeDeleted() throws Exception {
         LiuYaoHomeActivity home = Robolectric.buildActivity(LiuYaoHomeActivity.class).setup().get();
         ((View) text(home.getWindow().getDecorView(), "Saved")).performClick();
