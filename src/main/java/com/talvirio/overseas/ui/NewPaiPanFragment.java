@@ -225,9 +225,9 @@ public class NewPaiPanFragment extends Fragment {
         cankao_guji_rv.setAdapter(paiPanGujiItemAdapter);
         swith_btn.setOnCheckedChangeListener((buttonView, isChecked) -> {
             paiPanVM.swithState.setValue(isChecked);
-            // The 80-year index is the decade index plus the year index. Both must be set, as they
+            // The 80-year index is ten per decade plus the year index. Both must be set, as they
             // are unboxed here.
-            paiPanVM.liunian80SelectIndex.setValue(paiPanVM.daYunSelectIndex.getValue() + paiPanVM.liuNianSelectIndex.getValue());
+            paiPanVM.liunian80SelectIndex.setValue(paiPanVM.daYunSelectIndex.getValue() * 10 + paiPanVM.liuNianSelectIndex.getValue());
             List<PaiPanDataBean.DataDTO.DaYunListDTO> daYunListDTOS = newLiuNian80Adapter.getDaYunList();
             // Exactly one year item stays selected: the one at (daYunSelectIndex,
             // liuNianSelectIndex). Every other item is cleared.
