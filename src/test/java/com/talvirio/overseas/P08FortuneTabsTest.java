@@ -162,6 +162,29 @@ public class P08FortuneTabsTest {
     }
 
     @Test
+    public void removingThePersonInTheHubHeaderDeletesThatPersonNotTheOneLastEditedInTheList() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String member = logIn(0);
+        Store.table("p07YunShiFriends").save(Json.map("Owner", member, "name", "Lin", "userString", "Lin|0|公歷|1992|03|04|05|00|0", "avatar", ""));
+        Store.table("p07YunShiFriends").save(Json.map("Owner", member, "name", "Wu", "userString", "Wu|1|公歷|1985|07|08|09|00|0", "avatar", ""));
+        FragmentActivity hub = openHub(host);
+        RecyclerView people = hub.findViewById(R.id.user_recyclerview);
+        assertTrue(AppRunner.runUntil(() -> people.getAdapter().getItemCount() == 4, 20));
+        hub.findViewById(R.id.user_switch).performClick();
+        P07YunShiTest.clickItem(people, 1);
+        assertEquals("Lin", text(hub, R.id.user_name));
+        // Wu's edit button is opened and the sheet cancelled; Lin stays in the header
+        hub.findViewById(R.id.user_switch).performClick();
+        P07YunShiTest.clickItem(people, 2, R.id.user_edit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        hub.findViewById(R.id.user_icon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_remove).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(AppRunner.runUntil(() -> Store.table("p07YunShiFriends").find("Owner", member).size() == 1, 10));
+        assertEquals("Wu", Store.table("p07YunShiFriends").find("Owner", member).get(0).get("name"));
+    }
+
+    @Test
     public void aGuestOpeningDayLuckIsAskedToSignIn() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Constant.openByActivity(host, "DayLuck", null);
