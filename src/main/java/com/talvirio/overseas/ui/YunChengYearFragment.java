@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -111,6 +112,11 @@ public class YunChengYearFragment extends Fragment {
             yearPayStyleDialog=null;
         }
         showProgessDialog();
+        if(!TextUtils.equals(this.userString,UserString)){
+            dayunList=new ArrayList<>();
+            secondDaYunYearIndex=0;
+            isScollSecond=true;
+        }
         this.userString=UserString;
         // Makes the next year parse rebuild the year tabs and re-select the current calendar year.
         isScrllTo=true;
