@@ -1062,6 +1062,9 @@ public class YunChengYearFragment extends Fragment {
                     //四舍五入
                     long round = Math.round(position.x);
                     int i = (int) round;
+                    if(i<0||i>=tenYearScoreList.size()){
+                        return;
+                    }
                     selectIndex=i;
                     // Colours are rebuilt here because the type 1 redraw below does not rebuild
                     // them.
