@@ -20,8 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.Json;
 import stubserver.Registry;
 import stubserver.StandInServer;
+import stubserver.Store;
 
 /** The start: the Application from the manifest, Launch with its server calls, and the deep link. */
 @RunWith(PhoneRunner.class)
@@ -52,6 +54,18 @@ public class LaunchTest {
         assertNotNull(score.getString("InitDataResult", null));
         assertTrue(score.getBoolean("IsPass", false));
         assertNotNull(score.getString("MemberLogOffUrl", null));
+    }
+
+    @Test
+    public void anOpeningAdShownForTwoAndAHalfSecondsStillLeadsToTheMainScreen() {
+        Store.Table ads = Store.table("ads");
+        ads.edit(String.valueOf(ads.find("Service", "Openning").get(0).get("Id")), Json.map("ShowTime", "2.5"));
+        Launch launch = launch();
+
+        Intent next = AppRunner.nextStarted(launch, 20);
+
+        assertEquals(MainCardActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(launch.isFinishing());
     }
 
     @Test
