@@ -1,6 +1,7 @@
 package com.talvirio.overseas.ui.hehun;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.AsyncTask;
@@ -86,6 +87,13 @@ public class NewHehunResultActivity extends BaseActivity implements
 			switch (msg.what) {
 				case 0:
 					initView();
+					break;
+				case 5:
+					setProgressVisibility(View.GONE);
+					Intent share = new Intent(Intent.ACTION_SEND);
+					share.setType("text/plain");
+					share.putExtra(Intent.EXTRA_TEXT, SHARE_URL);
+					startActivity(Intent.createChooser(share, getString(R.string.bazihehun)));
 					break;
 
 				default:
