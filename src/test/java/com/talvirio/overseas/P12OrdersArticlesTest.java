@@ -148,6 +148,24 @@ public class P12OrdersArticlesTest {
     }
 
     @Test
+    public void moreArticlesAfterReadingOneBringTheNextPageOnly() throws Exception {
+        Store.table("articles").save(Json.map("Id", "111", "TypeId", "1", "Title", "The oldest article",
+                "Descr", "An early note.", "Text", "Old text.", "Created", "2023-01-01 09:00:00"));
+        org.robolectric.android.controller.ActivityController<InformationActivity> shown =
+                Robolectric.buildActivity(InformationActivity.class, intent(InformationActivity.class)).setup();
+        InformationActivity news = shown.get();
+        assertTrue(AppRunner.runUntil(() -> shows(news, "Names and the five elements"), 20));
+        ListView list = news.findViewById(R.id.info_listview);
+        list.performItemClick(null, 2, 0);
+        assertEquals(InformationText.class.getName(), started(news));
+        shown.pause().resume();   // back from the article
+
+        android.widget.HeaderViewListAdapter rows = (android.widget.HeaderViewListAdapter) list.getAdapter();
+        rows.getView(rows.getCount() - 1, null, list).performClick();   // the "Load more" footer
+        assertTrue(AppRunner.runUntil(() -> rows.getWrappedAdapter().getCount() == 11, 20));
+    }
+
+    @Test
     public void aCommentPostedShowsInTheListAndAGuestIsSentToLogin() {
         Intent intent = intent(CommentActivity.class).putExtra("articleId", "103");
         CommentActivity guest = open(CommentActivity.class, intent);
@@ -255,6 +273,17 @@ public class P12OrdersArticlesTest {
         String member = logIn(500);
         DreamResolve paying = open(DreamResolve.class, dreamResolve());
         paying.findViewById(R.id.dream_resolve_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dream_resolve_dialog02_but02).performClick();
+
+        assertTrue(AppRunner.runUntil(() -> "400".equals(String.valueOf(Store.table("members").get(member).get("Credit"))), 20));
+        assertTrue(AppRunner.runUntil(() -> dialogShows("the dream was recurring and you felt sad."), 20));
+    }
+
+    @Test
+    public void aGuestWhoLogsInPaysForTheAnalysisOnTheOpenPage() {
+        DreamResolve page = open(DreamResolve.class, dreamResolve());
+        String member = logIn(500);
+        page.findViewById(R.id.dream_resolve_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dream_resolve_dialog02_but02).performClick();
 
         assertTrue(AppRunner.runUntil(() -> "400".equals(String.valueOf(Store.table("members").get(member).get("Credit"))), 20));
