@@ -982,13 +982,6 @@ public class FortuCarResult extends BaseActivity implements View.OnClickListener
 	void parseData(String data){
 		if(data!=null&&!data.equals("")){
 			isGetData = true;
-			// Results taken from the cache in updata set isSaveCache, so they are not written to
-			// the cache again.
-			if(!isSaveCache){
-				CacheDBManage db = new CacheDBManage(this);
-				db.addFortuCarData(userInfo, data, System.currentTimeMillis());
-				db.closeDb();
-			}
 			try{
 				// Empties the lists from the previous parse; removeAll on the list itself clears
 				// it. The parallel lists are cleared together so their indexes stay aligned.
@@ -1438,6 +1431,13 @@ public class FortuCarResult extends BaseActivity implements View.OnClickListener
 
 				showTipDialog();
 				System.out.println("去提示-----------------");
+				// Results taken from the cache in updata set isSaveCache, so they are not written to
+				// the cache again. Only a result that parsed fully is written.
+				if(!isSaveCache){
+					CacheDBManage db = new CacheDBManage(this);
+					db.addFortuCarData(userInfo, data, System.currentTimeMillis());
+					db.closeDb();
+				}
 				setProgressVisibility(View.GONE);
 				System.gc();
 			}catch (Exception e) {
