@@ -455,14 +455,6 @@ public class NewBaziHehunExample extends BaseActivity implements
             return;
         }
         isGetData = true;
-        // The raw response is cached keyed by userInfos together with the current time in
-        // milliseconds.
-        if (!isSaveCache) {
-            CacheDBManage db = new CacheDBManage(NewBaziHehunExample.this);
-            long cTime = System.currentTimeMillis();
-            db.addHeHunData(userInfos, time, cTime);
-            db.closeDb();
-        }
         JSONObject json;
         try {
             json = new JSONObject(time);
@@ -492,6 +484,14 @@ public class NewBaziHehunExample extends BaseActivity implements
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#E33737")), 0,
                     spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tvZhiliang.append(spannableString);
+            // The raw response is cached, once it parsed fully, keyed by userInfos together with
+            // the current time in milliseconds.
+            if (!isSaveCache) {
+                CacheDBManage db = new CacheDBManage(NewBaziHehunExample.this);
+                long cTime = System.currentTimeMillis();
+                db.addHeHunData(userInfos, time, cTime);
+                db.closeDb();
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (Exception e) {
