@@ -213,14 +213,6 @@ public class NewHealthResultActivity extends BaseActivity implements View.OnClic
             isGetData = true;
         }
 
-        // isSaveCache is false only when the result came from the network through initionizeIds. A
-        // result read back from the cache is therefore not written again.
-        if (!isSaveCache) {
-            CacheDBManage manage = new CacheDBManage(this);
-            manage.addHealthData(userInfoInputed, result, System.currentTimeMillis());
-            manage.closeDb();
-        }
-
         try {
             JSONObject json = new JSONObject(result);
             int UserPractice = json.optInt("UserPractice");
@@ -422,6 +414,14 @@ public class NewHealthResultActivity extends BaseActivity implements View.OnClic
             }
 
             System.gc();
+            // isSaveCache is false only when the result came from the network through
+            // initionizeIds. A result read back from the cache is therefore not written again,
+            // and a result is written only after every step above has succeeded.
+            if (!isSaveCache) {
+                CacheDBManage manage = new CacheDBManage(this);
+                manage.addHealthData(userInfoInputed, result, System.currentTimeMillis());
+                manage.closeDb();
+            }
             // Setting the layout visible happens only after every step above has succeeded.
             View linearLayout = ViewUtls.find(this, R.id.linearLayout);
             linearLayout.setVisibility(View.VISIBLE);
