@@ -149,6 +149,9 @@ public class GongGuoDaoActivity extends BaseActivity implements View.OnClickList
 	}
 
 	private void selectGongGuo(final int position){
+		if(position >= mList.size()){
+			return;
+		}
 		mShongXiang = mList.get(position);
 		// Paid items need a logged-in user; free items can also be offered while logged out.
 		if(mShongXiang.getType() == 1){//0表示免费 1表示付费
