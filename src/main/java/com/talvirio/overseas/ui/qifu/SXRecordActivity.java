@@ -251,6 +251,8 @@ public class SXRecordActivity extends Fragment implements XListView.IXListViewLi
 			}else {
 				myHadler.sendEmptyMessageDelayed(1, 500);
 			}
+		}else {
+			myHadler.sendEmptyMessageDelayed(1, 500);
 		}
 	}
 	private void onLoad() {
