@@ -215,7 +215,7 @@ public class ManualAddFriendActivity extends BaseActivity implements View.OnClic
 			}
 		}
 		if ( null!=imageUrl && !"".equals(imageUrl)){
-			if (imageUrl.startsWith("http://")) {
+			if (imageUrl.startsWith("http://") || imageUrl.startsWith("https://")) {
 				ImageLoader.getInstance().displayImage(imageUrl,  user_icon2, options);
 			} else {
 				ImageLoader.getInstance().displayImage(
