@@ -804,7 +804,7 @@ public class MinggeChooseActivity extends BaseActivity implements
 							if (lianxianPosition2 == 8) {
 								info = userStr;
 								if(Appavatar != null && !"".equals(Appavatar)){
-									if(Appavatar.startsWith("http://")){
+									if(Appavatar.startsWith("http://") || Appavatar.startsWith("https://")){
 										url = Appavatar;
 									}else{
 										url = "http://avatar-host.example/images/user/" + Appavatar;
@@ -817,7 +817,7 @@ public class MinggeChooseActivity extends BaseActivity implements
 								info = mBeans[lianxianPosition2].bazi;
 							}
 							if(url != null && !"".equals(url)){
-								if(url.startsWith("http://")){
+								if(url.startsWith("http://") || url.startsWith("https://")){
 									ImageLoader.getInstance().displayImage(url, iv_center, options);
 								}else{
 									ImageLoader.getInstance().displayImage("file://" + url, iv_center, options);
@@ -876,7 +876,7 @@ public class MinggeChooseActivity extends BaseActivity implements
 				super.onAnimationEnd(animation);
 				String iconurl = null;
 				if(Appavatar != null && !"".equals(Appavatar)){
-					if(Appavatar.startsWith("http://")){
+					if(Appavatar.startsWith("http://") || Appavatar.startsWith("https://")){
 						iconurl = Appavatar;
 					}else{
 						iconurl = "http://avatar-host.example/images/user/" + Appavatar;
@@ -946,7 +946,7 @@ public class MinggeChooseActivity extends BaseActivity implements
 			if(iconUrl){
 				ImageLoader.getInstance().displayImage(url, iv, options);
 			}else{
-				if(url.startsWith("http://")){
+				if(url.startsWith("http://") || url.startsWith("https://")){
 					ImageLoader.getInstance().displayImage(url, iv, options);
 				}else{
 					ImageLoader.getInstance().displayImage("file://" + url, iv, options);
@@ -1179,7 +1179,7 @@ public class MinggeChooseActivity extends BaseActivity implements
 			intent.putExtra("otherUserName",
 					mBeans[lianxianPosition2].bazi.split("\\|")[0]);
 			if(Appavatar != null && !"".equals(Appavatar)){
-				if(!Appavatar.startsWith("http://")){
+				if(!Appavatar.startsWith("http://") && !Appavatar.startsWith("https://")){
 					Appavatar = "http://avatar-host.example/images/user/" + Appavatar;
 				}
 			}
@@ -1194,7 +1194,7 @@ public class MinggeChooseActivity extends BaseActivity implements
 			intent.putExtra("userName",
 					mBeans[lianxianPosition1].bazi.split("\\|")[0]);
 			if(Appavatar != null && !"".equals(Appavatar)){
-				if(!Appavatar.startsWith("http://")){
+				if(!Appavatar.startsWith("http://") && !Appavatar.startsWith("https://")){
 					Appavatar = "http://avatar-host.example/images/user/" + Appavatar;
 				}
 			}
