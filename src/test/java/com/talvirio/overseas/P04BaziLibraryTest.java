@@ -243,6 +243,35 @@ public class P04BaziLibraryTest {
     }
 
     @Test
+    public void aRecordSavedInANewlyTypedGroupIsFiledInThatGroup() throws Exception {
+        logIn("77");
+        NewBaziLibraryActivity library = openArchive();
+        library.findViewById(R.id.iv_add_btn).performClick();
+        AddEightWordActivity add = Robolectric.buildActivity(AddEightWordActivity.class,
+                shadowOf(library).getNextStartedActivity()).setup().get();
+        add.findViewById(R.id.input_btn).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((EditText) picker.findViewById(R.id.et_input)).setText("Chen");
+        picker.findViewById(R.id.tv_finish).performClick();
+        AppRunner.runUntil(() -> !texts(add.findViewById(R.id.nXishenTv)).trim().isEmpty(), 20);
+        add.findViewById(R.id.n_item_group).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.custom_btn).performClick();
+        Dialog custom = ShadowDialog.getLatestDialog();
+        ((EditText) custom.findViewById(R.id.et_custom)).setText("Work");
+        custom.findViewById(R.id.btn_finish).performClick();
+        add.findViewById(R.id.save_w_btn).performClick();
+        AppRunner.runUntil(add::isFinishing, 20);
+
+        assertTrue(add.isFinishing());
+        List<Map<String, Object>> work = Store.table("userstring_groups").find("GroupName", "Work");
+        assertEquals(1, work.size());
+        List<Map<String, Object>> saved = Store.table("userstrings").find("MemberId", "77");
+        assertEquals(1, saved.size());
+        assertEquals("Work", saved.get(0).get("GroupName"));
+        assertEquals(String.valueOf(work.get(0).get("GroupLogo")), String.valueOf(saved.get(0).get("GroupLogo")).replaceAll("\\.0$", ""));
+    }
+
+    @Test
     public void theOlderLibrarySavesLocallyAndUploads() {
         logIn("77");
         Context app = RuntimeEnvironment.getApplication();
