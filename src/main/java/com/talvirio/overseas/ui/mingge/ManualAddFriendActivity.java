@@ -394,7 +394,7 @@ public class ManualAddFriendActivity extends BaseActivity implements View.OnClic
 			return null;
 		}
 		String[] userString = userInfo.split("\\|");
-		if ( userString.length>1 ){
+		if ( userString.length>6 ){
 			String sex = userString[1].toString();
 			UsingBean usingBean = new UsingBean(this);
 			usingBean.setCal(userString[2].toString());
