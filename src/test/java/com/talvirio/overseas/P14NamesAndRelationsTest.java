@@ -265,6 +265,30 @@ public class P14NamesAndRelationsTest {
         assertEquals("Zhao|男|" + birth, person.bazi);
     }
 
+    @Test
+    public void aFriendWithoutBirthDataIsCompletedByHandBeforeJoiningTheChart() throws Exception {
+        logIn("88");
+        Store.table("p07Friends").save(Json.map("Owner", "88", "Name", "Zhou", "Sex", "男", "UserString", "",
+                "Avatar", "", "IsStar", false, "Type", "", "Added", "2026-01-01"));
+        MinggeChooseActivity chart = openChart();
+        tap(chart.findViewById(R.id.lianxian), R.id.image3, R.id.user_iconbg3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_friend).performClick();
+        FriendChooseActivity friends = (FriendChooseActivity) AppRunner.start(shadowOf(chart).getNextStartedActivity());
+        RecyclerView list = friends.findViewById(R.id.addressBook_recyclerview);
+        assertTrue(AppRunner.runUntil(() -> list.getAdapter().getItemCount() == 1, 10));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        friends.findViewById(R.id.activity_text).performClick();
+        Intent complete = shadowOf(friends).getNextStartedActivity();
+        assertEquals(ManualAddFriendActivity.class.getName(), complete.getComponent().getClassName());
+        Activity add = AppRunner.start(complete);
+        add.findViewById(R.id.user_birth).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.que_ding_date_btn).performClick();
+        add.findViewById(R.id.save_user).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        RenjiBean person = (RenjiBean) shadowOf(add).getResultIntent().getSerializableExtra("data");
+        assertEquals("Zhou|男|" + add.findViewById(R.id.user_birth).getTag(), person.bazi);
+    }
+
     private static void tap(View lianxian, int image, int circle) {
         float[] at = centre(lianxian, image, circle);
         touch(lianxian, MotionEvent.ACTION_DOWN, at);
