@@ -226,13 +226,16 @@ public class H5OrderFragment extends Fragment {
     }
 
     /**
-     * A null result dismisses the wait dialog, shows the empty view and leaves the list as it was.
+     * A null result dismisses the wait dialog, shows the empty view only when there are no rows and
+     * leaves the list as it was.
      */
     private void parseData01(String result) {
         if (result == null) {
             isRun = false;
             WaitingDialog.dismiss();
-            order_noOrder.setVisibility(View.VISIBLE);
+            if (mOrders.size() == 0) {
+                order_noOrder.setVisibility(View.VISIBLE);
+            }
             return;
         }
         try {
