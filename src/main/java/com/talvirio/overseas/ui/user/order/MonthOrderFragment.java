@@ -222,11 +222,14 @@ public class MonthOrderFragment extends Fragment {
 	 * @param result
 	 */
 	private void parseData01(String result) {
-		// A null result means the request produced nothing, so the empty placeholder is shown.
+		// A null result means the request produced nothing, so the empty placeholder is shown when
+		// there are no rows.
 		if (result == null) {
 			isRun = false;
 			WaitingDialog.dismiss();
-			order_noOrder.setVisibility(View.VISIBLE);
+			if (orderList.size() == 0) {
+				order_noOrder.setVisibility(View.VISIBLE);
+			}
 			return;
 		}
 		try {
