@@ -206,7 +206,9 @@ public class ShongOrderFragment extends Fragment {
         if (result == null) {
             if (type == 1) pageIndex--;
 
-            order_noOrder.setVisibility(View.VISIBLE);
+            if (mascots.size() == 0) {
+                order_noOrder.setVisibility(View.VISIBLE);
+            }
 
             WaitingDialog.dismiss();
             return;
