@@ -215,11 +215,14 @@ public class YunShiOrderFragment extends Fragment {
      * footer. isRun is cleared on every path.
      */
     private void parseData01(String result) {
-        // With no response, the list is left as it was, and the empty view is shown over it.
+        // With no response, the list is left as it was, and the empty view is shown only when it
+        // has no rows.
         if (result == null) {
             WaitingDialog.dismiss();
             isRun = false;
-            order_noOrder.setVisibility(View.VISIBLE);
+            if (orderList.size() == 0) {
+                order_noOrder.setVisibility(View.VISIBLE);
+            }
             return;
         }
         try {
