@@ -320,7 +320,9 @@ public class QuestionOrderFragment extends Fragment {
      */
     protected void parseData(String result) {
         if (result == null) {
-            order_noOrder.setVisibility(View.VISIBLE);
+            if (orders.size() == 0) {
+                order_noOrder.setVisibility(View.VISIBLE);
+            }
             WaitingDialog.dismiss();
             return;
 
