@@ -111,7 +111,7 @@ public class XiangLuActivity extends BaseActivity implements View.OnClickListene
         // The slot index is also the index into mList, so slot i always acts on the i-th tribute
         // from the query.
         for (int i = 0; i < xiaongLus.length; i++) {
-            if (v.getId() == xiaongLus[i]) {
+            if (v.getId() == xiaongLus[i] && i < mList.size()) {
                 selectXiaongLu(i);
             }
         }
