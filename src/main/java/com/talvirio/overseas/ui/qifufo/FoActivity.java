@@ -56,9 +56,20 @@ public class FoActivity extends BaseActivity implements View.OnClickListener {
      */
     private void initContent() {
         manager = getSupportFragmentManager();
+        // After recreation the restored fragments are reused and the visible one stays current.
+        fragment01 = manager.findFragmentByTag("fragment01");
+        fragment02 = manager.findFragmentByTag("fragment02");
+        if (fragment01 != null) {
+            mContent = fragment01;
+            if (fragment02 != null && !fragment02.isHidden()) {
+                selectPage = 1;
+                setContontView(1);
+            }
+            return;
+        }
         fragment01 = FoFragmet.newInstance(0, foIdArray);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fo_content, fragment01).show(fragment01);
+        transaction.add(R.id.fo_content, fragment01, "fragment01").show(fragment01);
         mContent = fragment01;
         transaction.commit();
     }
