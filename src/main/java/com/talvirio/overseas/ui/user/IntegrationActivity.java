@@ -877,6 +877,7 @@ public class IntegrationActivity extends BaseActivity implements View.OnClickLis
             // tasks. The adapter is only rebuilt when tasks arrive.
             if (list.size() > 0) {
                 list.removeAll(list);
+                taskAdapter.notifyDataSetChanged();
             }
             String josJson = SharedWebServerData.splitXMLToJSon(josData);
             JSONArray josArr = new JSONArray(josJson);
