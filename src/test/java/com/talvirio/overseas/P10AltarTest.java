@@ -316,6 +316,29 @@ public class P10AltarTest {
     }
 
     @Test
+    public void elevenCompletePrayersAreAllListedOnceTheUserScrollsToTheEnd() throws Exception {
+        altar().finish();
+        String memberId = logIn(0);
+        for (int i = 0; i < 11; i++) {
+            Store.table("buddhaLogs").edit(prayer(memberId, 1, 7), Json.map("Status", 1));
+        }
+        GongFengFo altar = altar();
+
+        altar.findViewById(R.id.qifu_menu).performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.findViewById(R.id.qiuf_popu_but01).performClick();
+        QifuRecording records = (QifuRecording) AppRunner.start(started(altar, 5));
+        records.findViewById(R.id.fo_type02).performClick();
+        AppRunner.runUntil(() -> records.getSupportFragmentManager().getFragments().size() == 2, 5);
+        RecyclerView complete = records.getSupportFragmentManager().getFragments().get(1).getView()
+                .findViewById(R.id.id_recyclerview);
+        assertTrue(AppRunner.runUntil(() -> complete.getAdapter().getItemCount() == 10, 10));
+        complete.scrollToPosition(9);
+        item(complete, 9);
+        assertTrue(AppRunner.runUntil(() -> complete.getAdapter().getItemCount() == 11, 10));
+    }
+
+    @Test
     public void aPrayerThatReachesItsBuddhasDaysIsCompletedOnOpening() throws Exception {
         altar().finish();
         String memberId = logIn(0);
