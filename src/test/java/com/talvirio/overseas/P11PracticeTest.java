@@ -207,6 +207,15 @@ public class P11PracticeTest {
     }
 
     @Test
+    public void aLevelTappedBeforeTheLevelsArriveLeavesThePageToShowThem() {
+        member("Mo", 15);
+        PrivilegeActivity levels = Robolectric.buildActivity(PrivilegeActivity.class).setup().get();
+        LinearLayout icons = levels.findViewById(R.id.privilege_layout);
+        icons.getChildAt(2).findViewById(R.id.grade_icon).performClick();
+        assertTrue(AppRunner.runUntil(() -> text(levels, R.id.user_practice).equals("10-19"), 20));
+    }
+
+    @Test
     public void thePracticePageShowsTheLevelsAndTodaysTasksDoneOrNot() {
         String id = member("Qi", 15);
         Store.table("signIns").save(Json.map("Owner", "m:" + id, "Date", java.time.LocalDate.now().toString()));
