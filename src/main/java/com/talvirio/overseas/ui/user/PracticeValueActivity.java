@@ -159,6 +159,21 @@ public class PracticeValueActivity extends BaseActivity implements View.OnClickL
 	 * non-null before the first tab change, and this matches mPosition starting at 0.
 	 */
 	private void initContent() {
+		// After recreation the restored fragments are reused and the visible one stays current.
+		FragmentManager restored = getSupportFragmentManager();
+		fragment01 = restored.findFragmentByTag("fragment01");
+		fragment02 = restored.findFragmentByTag("fragment02");
+		fragment03 = restored.findFragmentByTag("fragment03");
+		if (fragment01 != null) {
+			mContent = fragment01;
+			if (fragment02 != null && !fragment02.isHidden()) {
+				mPosition = 1;
+			} else if (fragment03 != null && !fragment03.isHidden()) {
+				mPosition = 2;
+			}
+			setPageIcon(mPosition);
+			return;
+		}
 		if (fragment01 == null) {
 			fragment01 = TaskFragmet01.newInstance(0);
 		}
@@ -254,7 +269,7 @@ public class PracticeValueActivity extends BaseActivity implements View.OnClickL
 			FragmentManager fragmentManager = getSupportFragmentManager();
 			FragmentTransaction transaction = fragmentManager.beginTransaction();
 			if (!to.isAdded()) { // 先判断是否被add过
-				transaction.hide(mContent).add(R.id.main_content, to).commit(); // 隐藏当前的fragment，add下一个到Activity中
+				transaction.hide(mContent).add(R.id.main_content, to, "fragment0" + (mPosition + 1)).commit(); // 隐藏当前的fragment，add下一个到Activity中
 			} else {
 				transaction.hide(mContent).show(to).commit(); // 隐藏当前的fragment，显示下一个
 			}
