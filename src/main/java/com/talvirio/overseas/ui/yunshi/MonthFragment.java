@@ -168,6 +168,7 @@ public class MonthFragment extends Fragment implements OnClickListener {
     private int CouCodeStatus = 0; // 1表示优惠券可用
     private String CouCode;// 优惠券
     private float CouMoney; // 优惠折扣
+    private String pendingCouCode;
 
     private String ShareTitle;
     private String ShareDescn;
@@ -692,7 +693,7 @@ public class MonthFragment extends Fragment implements OnClickListener {
 
             // The coupon factor is applied only after the server has accepted a coupon
             // (CouCodeStatus 1). It multiplies the already discounted total and truncates again.
-            if (CouCodeStatus == 1) {// 优惠券
+            if (CouCodeStatus == 1 && CouMoney > 0) {// 优惠券
                 IntegralNumber = (int) (IntegralNumber * CouMoney);
             }
 
@@ -840,6 +841,7 @@ public class MonthFragment extends Fragment implements OnClickListener {
         if (CheckNet.isNetworkConnected(mContext)) {
             List<NameValuePair> params = new ArrayList<NameValuePair>();
             params.add(new BasicNameValuePair("coupons", couponsString));
+            pendingCouCode = couponsString;
             params.add(new BasicNameValuePair("type", "month"));
             params.add(new BasicNameValuePair("source", "1"));
             params.add(new BasicNameValuePair("memberId", SharedWebServerData
@@ -898,6 +900,8 @@ public class MonthFragment extends Fragment implements OnClickListener {
                 CouCodeStatus = shoppingObject.optInt("Status");
                 switch (CouCodeStatus) {
                     case 1:
+                        CouCode = pendingCouCode;
+                        CouMoney = (float) shoppingObject.optDouble("CouMoney", CouMoney);
                         showPaySelectDialog();
                         break;
                     case -3:
