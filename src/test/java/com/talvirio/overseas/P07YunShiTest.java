@@ -404,6 +404,30 @@ public class P07YunShiTest {
     }
 
     @Test
+    public void removingTheChosenPersonFromTheListGoesBackToTheUserAndTheMonthTabOpens() throws Exception {
+        String member = logIn(0);
+        Store.table("p07YunShiFriends").save(Json.map("Owner", member, "name", "Lin", "userString", FRIEND, "avatar", ""));
+        YunShiActivity hub = Robolectric.buildActivity(YunShiActivity.class).setup().get();
+        String mine = text(hub, R.id.user_name);
+        RecyclerView people = hub.findViewById(R.id.user_recyclerview);
+        AppRunner.runUntil(() -> people.getAdapter().getItemCount() == 3, 10);
+        clickItem(people, 1);
+        assertEquals("Lin", text(hub, R.id.user_name));
+
+        // Lin's edit button in the list, remove, confirm
+        clickItem(people, 1, R.id.user_edit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_remove).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRunner.runUntil(() -> people.getAdapter().getItemCount() == 2, 10);
+        assertTrue(Store.table("p07YunShiFriends").isEmpty());
+        assertEquals(mine, text(hub, R.id.user_name));
+
+        hub.findViewById(R.id.yunshi_type3).performClick();
+        String score = String.valueOf(monthScore(ME, YearMonth.now()));
+        assertTrue(AppRunner.runUntil(() -> text(hub, R.id.month_score).equals(score), 10));
+    }
+
+    @Test
     public void aCouponIsCheckedAndHalvesTheMonthPrice() throws Exception {
         String member = logIn(100);
         Store.table("coupons").save(Json.map("Owner", "m:" + member, "CouCode", "HALF", "CouName", "Half price",
