@@ -464,6 +464,30 @@ public class P07YunShiTest {
     }
 
     @Test
+    public void aCouponTypedOnTheMonthPageHalvesThePriceShownAndPaid() throws Exception {
+        String member = logIn(100);
+        Store.table("coupons").save(Json.map("Owner", "m:" + member, "CouCode", "HALF", "CouName", "Half price",
+                "Type", "month", "IsUse", false, "ValidDate", LocalDate.now().plusDays(30).toString(), "CouMoney", 0.5));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MonthShipping.class).putExtra("userString", ME);
+        MonthShipping month = Robolectric.buildActivity(MonthShipping.class, intent).setup().get();
+        AppRunner.runUntil(() -> text(month, R.id.month_score).equals(String.valueOf(monthScore(ME, YearMonth.now()))), 10);
+
+        month.findViewById(R.id.use_promo_code).performClick();
+        Dialog coupon = ShadowDialog.getLatestDialog();
+        ((EditText) coupon.findViewById(R.id.coupon_input)).setText("HALF");
+        coupon.findViewById(R.id.close_but).performClick();
+        AppRunner.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.month_recyclerview) != null, 10);
+        Dialog pick = ShadowDialog.getLatestDialog();
+        clickItem(pick.findViewById(R.id.month_recyclerview), YearMonth.now().getMonthValue() - 1);
+        pick.findViewById(R.id.dialog_but).performClick();
+        Dialog buy = ShadowDialog.getLatestDialog();
+        assertEquals("Unlock 1 month(s) for 49 credits?", ((TextView) buy.findViewById(R.id.buy_dialog_text)).getText().toString());
+        buy.findViewById(R.id.buy_dialog_but01).performClick();
+        AppRunner.runUntil(() -> month.findViewById(R.id.month_layout1).isShown(), 15);
+        assertEquals("51", String.valueOf(Store.table("members").get(member).get("Credit")));
+    }
+
+    @Test
     public void threeMonthsCostTenPercentLessAndTooFewCreditsLeadToTopUp() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MonthShipping.class).putExtra("userString", ME);
         MonthShipping month = Robolectric.buildActivity(MonthShipping.class, intent).setup().get();
