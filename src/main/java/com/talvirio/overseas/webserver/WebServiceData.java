@@ -19,8 +19,7 @@ import selnovio.com.mylibrary.nativeinterface.UrlIntrface;
  * its arguments as properties, every value AES-encrypted with the master password, followed by
  * the plain "key"; methods given a Context also send the device id, member id (unless the caller
  * passes one) and app version. The call goes through WebServiceUtil.GetData, so each method returns
- * the decrypted "<Method>Result" text, an exception message on I/O or XML errors, or null. Call
- * these from a worker thread.
+ * the decrypted "<Method>Result" text, or null on any error. Call these from a worker thread.
  */
 public class WebServiceData {
 
