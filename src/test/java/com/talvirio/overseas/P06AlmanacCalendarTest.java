@@ -139,7 +139,9 @@ public class P06AlmanacCalendarTest {
         AppRunner.runUntil(() -> shown(h).contains("時"), 10);
         int period = CalendarDealer.getHour(Calendar.getInstance().get(Calendar.HOUR_OF_DAY));
         assertEquals(period, ((ViewPager) h.findViewById(R.id.hour_viewPager)).getCurrentItem());
-        assertTrue(shown(h).contains("子時") && shown(h).contains("（23:00 - 01:00）"));
+        // the page of the current period is always laid out, whatever the hour
+        assertTrue(shown(h).contains("子丑寅卯辰巳午未申酉戌亥".charAt(period) + "時")
+                && shown(h).contains(String.format("（%02d:00 - %02d:00）", (period * 2 + 23) % 24, (period * 2 + 1) % 24)));
     }
 
     /** The day grid of the month the calendar shows. */
