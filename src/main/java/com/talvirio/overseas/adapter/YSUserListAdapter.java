@@ -148,7 +148,7 @@ public class YSUserListAdapter extends RecyclerView.Adapter< RecyclerView.ViewHo
             if (image == null || image.equals("") || image.equals("anyType{}")) {
                 image = "";
             }
-            if (image.length() > 0 && !image.startsWith("http://")) {
+            if (image.length() > 0 && !image.startsWith("http://") && !image.startsWith("https://")) {
                 image = "http://wap.app-host.example/images/user/" + image;
             }
             ImageLoader.getInstance().displayImage(image, user_icon, YSUserListAdapter.options);
