@@ -774,7 +774,7 @@ public class NewYunShiActivity extends BaseActivity implements View.OnClickListe
             if (pictureUrl == null || "".equals(pictureUrl)) {
                 pictureUrl = "";
             }
-            if (pictureUrl.startsWith("http://")) {
+            if (pictureUrl.startsWith("http://") || pictureUrl.startsWith("https://")) {
                 ImageLoader.getInstance().displayImage(pictureUrl, user_icon, options);
             } else {
                 ImageLoader.getInstance().displayImage(
@@ -796,7 +796,7 @@ public class NewYunShiActivity extends BaseActivity implements View.OnClickListe
             if (pictureUrl == null || "".equals(pictureUrl)) {
                 pictureUrl = "";
             }
-            if (pictureUrl.startsWith("http://")) {
+            if (pictureUrl.startsWith("http://") || pictureUrl.startsWith("https://")) {
                 ImageLoader.getInstance().displayImage(pictureUrl, user_icon, options);
             } else {
                 ImageLoader.getInstance().displayImage(
