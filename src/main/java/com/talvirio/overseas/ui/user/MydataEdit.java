@@ -112,7 +112,7 @@ public class MydataEdit extends Activity implements View.OnClickListener, Custom
 		appacater=share.getString("Appavatar", "");
 		Log.e("appacateras", ""+appacater);
 		if(appacater!=null&&!"".equals(appacater)){
-			if(appacater.startsWith("http://")){
+			if(appacater.startsWith("http://")||appacater.startsWith("https://")){
 				ImageLoader.getInstance().displayImage(appacater, mydata_MemberPhoto);
 			}else{
 				ImageLoader.getInstance().displayImage("http://avatar.example/images/user/" + appacater, mydata_MemberPhoto);
