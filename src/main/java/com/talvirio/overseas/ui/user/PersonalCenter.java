@@ -139,7 +139,7 @@ public class PersonalCenter extends BaseActivity implements View.OnClickListener
             ImageLoader.getInstance().displayImage("drawable://353239528",
                     my_icon);
         }else{
-            if (url.startsWith("http://")){
+            if (url.startsWith("http://") || url.startsWith("https://")){
                 ImageLoader.getInstance().displayImage(url,
                         my_icon);
             }else{
