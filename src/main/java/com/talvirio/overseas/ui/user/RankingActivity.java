@@ -113,7 +113,7 @@ public class RankingActivity extends BaseActivity implements OnClickListener{
 			}
 			String avatar = preferences.getString("Appavatar", "");
 			if(avatar!=null&&!"".equals(avatar)){
-				if(avatar.startsWith("http://")){
+				if(avatar.startsWith("http://")||avatar.startsWith("https://")){
 					ImageLoader.getInstance().displayImage(avatar, my_icon);
 				}else{
 					ImageLoader.getInstance().displayImage("http://wap.avatars.example/images/user/"+avatar, my_icon);
