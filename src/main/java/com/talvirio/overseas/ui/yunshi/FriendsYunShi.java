@@ -200,7 +200,7 @@ public class FriendsYunShi extends BaseActivity implements View.OnClickListener 
                 intent.putExtra("userName", userData.getUserName());
                 intent.putExtra("otherUserName", FriendName);
                 String userUrl = userData.getAppacater();
-                if (userUrl != null && !"".equals(userUrl) && !userUrl.startsWith("http://")) {    //如果不包含http://
+                if (userUrl != null && !"".equals(userUrl) && !userUrl.startsWith("http://") && !userUrl.startsWith("https://")) {    //如果不包含http://
                     userUrl = "http://wap.fortune-app.example/images/user/" + userUrl;
                 }
                 intent.putExtra("userUrl", userUrl);
@@ -515,7 +515,7 @@ public class FriendsYunShi extends BaseActivity implements View.OnClickListener 
             //我的头像
             String userAvatar = userData.getAppacater();
             if (userAvatar != null && !userAvatar.equals("") && !userAvatar.equals("anyType{}")) {
-                if (userAvatar.startsWith("http://")) {
+                if (userAvatar.startsWith("http://") || userAvatar.startsWith("https://")) {
                     ImageLoader.getInstance().displayImage(userAvatar, my_icon);
                 } else {
                     ImageLoader.getInstance().displayImage("http://wap.fortune-app.example/images/user/" + userAvatar, my_icon);
