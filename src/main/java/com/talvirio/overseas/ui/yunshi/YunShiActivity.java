@@ -980,7 +980,7 @@ public class YunShiActivity extends BaseActivity implements
             if (picpath == null || "".equals(picpath))
                 picpath = "";
 
-            if (picpath.startsWith("http://")) {
+            if (picpath.startsWith("http://") || picpath.startsWith("https://")) {
                 ImageLoader.getInstance().displayImage(picpath, user_icon, options);
             } else
                 ImageLoader.getInstance().displayImage("http://wap.example/images/user/"
@@ -1002,7 +1002,7 @@ public class YunShiActivity extends BaseActivity implements
 
             if (picpath == null || "".equals(picpath))
                 picpath = "";
-            if (picpath.startsWith("http://")) {
+            if (picpath.startsWith("http://") || picpath.startsWith("https://")) {
                 ImageLoader.getInstance().displayImage(picpath, user_icon, options);
             } else
                 ImageLoader.getInstance().displayImage("http://wap.example/images/user/"
