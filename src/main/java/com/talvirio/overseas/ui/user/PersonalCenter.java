@@ -136,7 +136,7 @@ public class PersonalCenter extends BaseActivity implements View.OnClickListener
         // An empty or missing avatar falls back to a bundled drawable.
         if (url == null || "".equals(url)){
             //默认头像
-            ImageLoader.getInstance().displayImage("drawable://353239528",
+            ImageLoader.getInstance().displayImage("drawable://" + R.mipmap.head_portrait01,
                     my_icon);
         }else{
             if (url.startsWith("http://") || url.startsWith("https://")){
