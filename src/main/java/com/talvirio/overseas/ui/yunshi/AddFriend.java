@@ -318,6 +318,12 @@ public class AddFriend extends BaseActivity implements OnClickListener,MyDialogI
 		        InputStream input = ContactsContract.Contacts.openContactPhotoInputStream(
 		            getContentResolver(), contactUri);
 		        Bitmap headshot = BitmapFactory.decodeStream(input);
+		        if (input != null) {
+		            try {
+		                input.close();
+		            } catch (IOException ignored) {
+		            }
+		        }
 		        user_icon.setImageBitmap(headshot);
 		        imageUrl = BitmapUtil.saveShareBitmapToBitmap(this, headshot, "userIcon.jpg");
 			}
