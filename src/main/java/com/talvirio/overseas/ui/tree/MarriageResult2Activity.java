@@ -199,7 +199,8 @@ public class MarriageResult2Activity extends BaseActivity implements
 		myHandler.sendMessageDelayed(msg, 50);
 		InitResultDataBean initBean;
 		// Only the first ad of the "TreeMiddleImgAdv" entry is used, and only while its start and
-		// end times are current. A ParseException from the time check leaves the ad unset.
+		// end times are current. A ParseException from the time check, or an empty ad list, leaves
+		// the ad unset.
 		String string = getSharedPreferences("Score", MODE_PRIVATE).getString("InitDataResult" ,null);
 		if (string!=null){
 			initBean = new Gson().fromJson(string,InitResultDataBean.class);
@@ -225,7 +226,7 @@ public class MarriageResult2Activity extends BaseActivity implements
 									}
 								});
 							}
-						} catch (ParseException e) {
+						} catch (ParseException | IndexOutOfBoundsException e) {
 							e.printStackTrace();
 						}
 					}
@@ -374,16 +375,6 @@ public class MarriageResult2Activity extends BaseActivity implements
 						progressDialog.dismiss();
 						return false;
 					}
-					// The result is written only while isSaveCache is false. Both cache-hit paths
-					// set it true before posting, so a cached result is not written back. Entries
-					// are keyed by nameInfo with the current time.
-					if (!isSaveCache) {
-						CacheDBManage cacheDBManage = new CacheDBManage(
-								MarriageResult2Activity.this);
-						cacheDBManage.addMarriageData(nameInfo, result,
-								System.currentTimeMillis());
-						cacheDBManage.closeDb();
-					}
 					// Every getInt and getString below throws when its key is missing. The catch
 					// then leaves the remaining elements unset, but the progress is still hidden
 					// and the tip dialog still shown.
@@ -512,6 +503,17 @@ public class MarriageResult2Activity extends BaseActivity implements
 					showAnalysis();
 					addListener();
 					isGetData = true;
+					// The result is written only while isSaveCache is false. Both cache-hit paths
+					// set it true before posting, so a cached result is not written back. Entries
+					// are keyed by nameInfo with the current time. Only a result that parsed fully is
+					// written.
+					if (!isSaveCache) {
+						CacheDBManage cacheDBManage = new CacheDBManage(
+								MarriageResult2Activity.this);
+						cacheDBManage.addMarriageData(nameInfo, result,
+								System.currentTimeMillis());
+						cacheDBManage.closeDb();
+					}
 
 				} catch (Exception e) {
 					e.printStackTrace();
