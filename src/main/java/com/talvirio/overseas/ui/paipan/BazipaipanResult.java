@@ -1862,18 +1862,10 @@ public class BazipaipanResult extends BaseActivity {
         }
         isGetData = true;
         XingSheng xingSheng = null;
-        // Data that came from the cache is not written back again. isSaveCache is set only on a
-        // cache hit.
-        if (!isSaveCache) {
-            CacheDBManage cacheDB = new CacheDBManage(BazipaipanResult.this);
-            cacheDB.addData(userInfoInputed, desData, System.currentTimeMillis());
-            cacheDB.closeDb();
-        }
         try {
-            // The ★ characters are removed before JSON parsing, and only from this string; the
-            // copy written to the cache above keeps them.
-            desData = desData.replace("★", "");
-            JSONObject json = new JSONObject(desData);
+            // The ★ characters are removed before JSON parsing, and only from the parsed copy; the
+            // copy written to the cache below keeps them.
+            JSONObject json = new JSONObject(desData.replace("★", ""));
 
             UserUtils.setPractice(this, json.optInt("UserPractice"), json.optString("PracticeLevel"),//
                     json.optString("PracticeLevel2"), json.optBoolean("IsUpgrade"), "BazipaipanResult");
@@ -2160,6 +2152,13 @@ public class BazipaipanResult extends BaseActivity {
             } else {
                 // Without scores the yun shi chart section is hidden.
                 yunshi_layout.setVisibility(View.GONE);
+            }
+            // Data that came from the cache is not written back again. isSaveCache is set only on a
+            // cache hit. Only data that parsed fully is written.
+            if (!isSaveCache) {
+                CacheDBManage cacheDB = new CacheDBManage(BazipaipanResult.this);
+                cacheDB.addData(userInfoInputed, desData, System.currentTimeMillis());
+                cacheDB.closeDb();
             }
 
         } catch (Exception e) {
