@@ -141,9 +141,9 @@ public class AppavatarServer extends Service {
 
                         String result = LoginRegist.MemberInfoUpdate("MemberInfoUpdate", MemberId, "", "", "", "", "", Name);
 
-                        JSONObject temp = new JSONObject(result);
+                        JSONObject temp = result == null ? null : new JSONObject(result);
 
-                        int status = temp.optInt("Status");
+                        int status = temp == null ? 0 : temp.optInt("Status");
 
                         if (status == 1) {
                             //成功
