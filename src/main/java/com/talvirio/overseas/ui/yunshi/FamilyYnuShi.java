@@ -848,7 +848,7 @@ public class FamilyYnuShi extends Fragment implements View.OnClickListener {
 				mSelfDialog = new SelfDialog(getActivity());
 				mSelfDialog.setTitle(R.string.prompt);
 				mSelfDialog.setMessage(getString(R.string.main_fragment_text5));
-				mSelfDialog.setYesOnclickListener(getString(R.string.Cancel), new SelfDialog.onYesOnclickListener() {
+				mSelfDialog.setYesOnclickListener(getString(R.string.Ensure), new SelfDialog.onYesOnclickListener() {
 					
 					@Override
 					public void onYesClick() {
