@@ -396,6 +396,7 @@ public class YunShiActivity extends BaseActivity implements
                     overridePendingTransition(R.anim.push_left_in, R.anim.day_push_left_out);
                 } else {
                     delType = 1;
+                    editPosition = selectPosition;
                     showEditDialog();
                 }
                 break;
