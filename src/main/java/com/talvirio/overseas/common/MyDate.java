@@ -251,9 +251,9 @@ public class MyDate {
 		long BirMillionSeconds = simpleDateFormat.parse(DateStr).getTime() / 1000;
 		long betweenDays;
 		if (todayMillionSeconds > BirMillionSeconds) {
-			betweenDays = (todayMillionSeconds - BirMillionSeconds) / (3600 * 24);
+			betweenDays = Math.round((todayMillionSeconds - BirMillionSeconds) / (double) (3600 * 24));
 		}else{
-			betweenDays = (BirMillionSeconds - todayMillionSeconds) / (3600 * 24);
+			betweenDays = Math.round((BirMillionSeconds - todayMillionSeconds) / (double) (3600 * 24));
 		}
 	
 		return betweenDays;
@@ -286,10 +286,10 @@ public class MyDate {
 		long d2 = simpleDateFormat.parse(date2).getTime() / 1000;
 		long diff;
 		if (d1 > d2) {
-			diff = (d1 - d2) / (3600 * 24);
+			diff = Math.round((d1 - d2) / (double) (3600 * 24));
 		}
 		else {
-			diff = (d2 - d1) / (3600 * 24);
+			diff = Math.round((d2 - d1) / (double) (3600 * 24));
 		}
 		return diff;
 	}
@@ -305,10 +305,10 @@ public class MyDate {
 		long d2 = simpleDateFormat.parse(date2).getTime() / 1000;
 		long diff;
 		if (d1 > d2) {
-			diff = (d1 - d2) / (3600 * 24);
+			diff = Math.round((d1 - d2) / (double) (3600 * 24));
 		}
 		else {
-			diff = (d2 - d1) / (3600 * 24);
+			diff = Math.round((d2 - d1) / (double) (3600 * 24));
 		}
 		return diff;
 	}
