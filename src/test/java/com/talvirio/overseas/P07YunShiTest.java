@@ -446,15 +446,7 @@ public class P07YunShiTest {
 
         month.findViewById(R.id.unlocked_but1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.close_but).performClick();
-        AppRunner.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.month_recyclerview) != null, 10);
-        Dialog pick = ShadowDialog.getLatestDialog();
-        clickItem(pick.findViewById(R.id.month_recyclerview), YearMonth.now().getMonthValue() - 1);
-        pick.findViewById(R.id.dialog_but).performClick();
-        Dialog buy = ShadowDialog.getLatestDialog();
-        assertEquals("Unlock 1 month(s) for 49 credits?", ((TextView) buy.findViewById(R.id.buy_dialog_text)).getText().toString());
-        buy.findViewById(R.id.buy_dialog_but01).performClick();
-        AppRunner.runUntil(() -> month.findViewById(R.id.month_layout1).isShown(), 15);
-        assertEquals("51", String.valueOf(Store.table("members").get(member).get("Credit")));
+        payHalfForThisMonth(month, member);
         assertEquals(true, Store.table("coupons").find("CouCode", "HALF").get(0).get("IsUse"));
 
         // used now: the same coupon is refused
@@ -476,6 +468,11 @@ public class P07YunShiTest {
         Dialog coupon = ShadowDialog.getLatestDialog();
         ((EditText) coupon.findViewById(R.id.coupon_input)).setText("HALF");
         coupon.findViewById(R.id.close_but).performClick();
+        payHalfForThisMonth(month, member);
+    }
+
+    /** After an accepted coupon: picks this month, sees the halved price of 49 and pays it from 100 credits. */
+    private static void payHalfForThisMonth(MonthShipping month, String member) {
         AppRunner.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.month_recyclerview) != null, 10);
         Dialog pick = ShadowDialog.getLatestDialog();
         clickItem(pick.findViewById(R.id.month_recyclerview), YearMonth.now().getMonthValue() - 1);
