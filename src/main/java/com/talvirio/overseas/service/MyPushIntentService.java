@@ -137,16 +137,18 @@ public class MyPushIntentService extends UmengMessageService {
     /**
      * Builds the plain notification used when the push has no image.
      */
+    /** A builder on the push channel, which Android 8 and later need to show a notification. */
+    private Notification.Builder pushBuilder(NotificationManager nm) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            nm.createNotificationChannel(new NotificationChannel(PUSH_CHANNEL_ID, "Push", NotificationManager.IMPORTANCE_DEFAULT));
+            return new Notification.Builder(this, PUSH_CHANNEL_ID);
+        }
+        return new Notification.Builder(this);
+    }
+
     private void showNotification(int action_type, String ticker, String Title, String Text,String action_id) {
         NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel channel = new NotificationChannel(PUSH_CHANNEL_ID, "Push", NotificationManager.IMPORTANCE_DEFAULT);
-            nm.createNotificationChannel(channel);
-            builder = new Notification.Builder(this, PUSH_CHANNEL_ID);
-        } else {
-            builder = new Notification.Builder(this);
-        }
+        Notification.Builder builder = pushBuilder(nm);
         builder.setContentText(Text);
         builder.setContentTitle(Title);
         builder.setSmallIcon(R.mipmap.app_icon);
@@ -464,13 +466,7 @@ public class MyPushIntentService extends UmengMessageService {
         contentView.setImageViewBitmap(R.id.notification_icon, mBitmap);
         contentView.setTextViewText(R.id.notification_title, Title);
         contentView.setTextViewText(R.id.notification_content, Text);
-        Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
-            mNotificationMgr.createNotificationChannel(new NotificationChannel(PUSH_CHANNEL_ID, "Push", NotificationManager.IMPORTANCE_DEFAULT));
-            builder = new Notification.Builder(this, PUSH_CHANNEL_ID);
-        } else {
-            builder = new Notification.Builder(this);
-        }
+        Notification.Builder builder = pushBuilder(mNotificationMgr);
         builder.setTicker(ticker);
         builder.setSmallIcon(R.mipmap.app_icon);//此处必须使用资源id,不能使用 mBitmap
         builder.setLargeIcon(mBitmap);

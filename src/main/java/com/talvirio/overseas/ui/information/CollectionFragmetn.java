@@ -109,18 +109,14 @@ public class CollectionFragmetn extends Fragment implements View.OnClickListener
 			this.params=params;
 		} 
 		public void run() { 
-			boolean pending=true;
-			while (pending) {
-				pending=false;
-				String result =SharedWebServerData.GetIosWebData("ArticleCollectionDeleteByDevice",params);
-				Message msg = MyHandler.obtainMessage();
-				Bundle b = new Bundle(); 
-				b.putString("result", result); 
-				msg.setData(b);
-				msg.what=2;
-				MyHandler.sendMessage(msg); 
-				isRun=false;
-			} 
+			String result =SharedWebServerData.GetIosWebData("ArticleCollectionDeleteByDevice",params);
+			Message msg = MyHandler.obtainMessage();
+			Bundle b = new Bundle(); 
+			b.putString("result", result); 
+			msg.setData(b);
+			msg.what=2;
+			MyHandler.sendMessage(msg); 
+			isRun=false;
 		}
 	}
 	
