@@ -66,7 +66,6 @@ public class TrendView extends BaseView {
 
         if(trendNumber != null && coordinates == null) {
             int singleWidth = 0;
-            int singleHeight = 0;
             coordinates = new Coordinate[trendNumber.length];
             for(int i = 0; i < trendNumber.length; i ++) {
                 Coordinate coordinate = new Coordinate();
@@ -74,10 +73,9 @@ public class TrendView extends BaseView {
                 // 150, ... 650.
                 singleWidth = screenW / trendNumber.length;
                 coordinate.setScreenX(singleWidth * i + singleWidth / 2);
-                // E.g. height 250 and max 100 give 2 px per unit, so value 40 lands at y = 250 -
-                // 80 = 170.
-                singleHeight = screenH / max;
-                coordinate.setScreenY(screenH - (trendNumber[i]) * singleHeight);
+                // E.g. height 250 and max 100 give 2.5 px per unit, so value 40 lands at y = 250 -
+                // 100 = 150.
+                coordinate.setScreenY(screenH - (int) ((long) trendNumber[i] * screenH / max));
                 coordinates[i] = coordinate;
             }
         }
