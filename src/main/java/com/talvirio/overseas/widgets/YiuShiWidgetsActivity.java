@@ -218,10 +218,19 @@ public class YiuShiWidgetsActivity extends AppWidgetProvider {
         final AlertDialog dialog = new AlertDialog.Builder(context).setView(layout)
                 .create();
         //重点:将dialog的属性修改后再show
-        dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
-        // A receiver context has no activity window, hence the system-alert window type. That type
-        // needs the overlay permission on the device.
-        dialog.show();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
+        } else {
+            dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        }
+        // A receiver context has no activity window, hence an overlay window type. That type
+        // needs the overlay permission on the device, and without it the dialog is not shown.
+        try {
+            dialog.show();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            return;
+        }
 
         cancel.setOnClickListener(new View.OnClickListener() {
 
@@ -324,7 +333,7 @@ public class YiuShiWidgetsActivity extends AppWidgetProvider {
      *
      * @param result 服务器返回数据
      */
-    protected void yuShiParseData(Context context, String result,int type) {
+    protected void yuShiParseData(final Context context, String result, final int type) {
         System.out.println("插件去拿 到数据 ："+result);
         // A failed request can deliver null, and then nothing is updated.
         if (result == null) {
@@ -334,16 +343,21 @@ public class YiuShiWidgetsActivity extends AppWidgetProvider {
             JSONObject jsonObject = new JSONObject(result);
             // Missing fields fall back to 0 from optInt, an empty string from optString and NaN
             // from optDouble.
-            int Score = jsonObject.optInt("Score", 0);//总分
-            String LuckStr = jsonObject.optString("LuckStr");
-            double LoveIndex = jsonObject.optDouble("LoveIndex");        //感情运
-            double BusinessIndex = jsonObject.optDouble("BusinessIndex");    //事业运
-            double HealthIndex = jsonObject.optDouble("HealthIndex");      //健康运
-            String LoveIndexStr = jsonObject.optString("LoveIndexStr");
-            String BusinessIndexStr = jsonObject.optString("BusinessIndexStr");
-            String HealthIndexStr = jsonObject.optString("HealthIndexStr");
-            setData(context, Score, LuckStr, (float) LoveIndex, (float) BusinessIndex, (float) HealthIndex,
-                    LoveIndexStr, BusinessIndexStr, HealthIndexStr, type);
+            final int Score = jsonObject.optInt("Score", 0);//总分
+            final String LuckStr = jsonObject.optString("LuckStr");
+            final double LoveIndex = jsonObject.optDouble("LoveIndex");        //感情运
+            final double BusinessIndex = jsonObject.optDouble("BusinessIndex");    //事业运
+            final double HealthIndex = jsonObject.optDouble("HealthIndex");      //健康运
+            final String LoveIndexStr = jsonObject.optString("LoveIndexStr");
+            final String BusinessIndexStr = jsonObject.optString("BusinessIndexStr");
+            final String HealthIndexStr = jsonObject.optString("HealthIndexStr");
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    setData(context, Score, LuckStr, (float) LoveIndex, (float) BusinessIndex, (float) HealthIndex,
+                            LoveIndexStr, BusinessIndexStr, HealthIndexStr, type);
+                }
+            }).start();
 
         } catch (JSONException e) {
             e.printStackTrace();
