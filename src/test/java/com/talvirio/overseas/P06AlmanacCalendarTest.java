@@ -23,6 +23,7 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.contrarywind.view.WheelView;
 import com.talvirio.overseas.ben.HuangLiBean;
 import com.talvirio.overseas.db.HuangLiDBManage;
 import com.talvirio.overseas.service.DiaryServer;
@@ -51,6 +52,7 @@ import com.talvirio.overseas.ui.newbazilibrary.AddEightWordActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.Calendar;
 
 import org.junit.Before;
@@ -311,6 +313,27 @@ public class P06AlmanacCalendarTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         ((EditText) picker.findViewById(R.id.et_input)).setText("Chen");
         picker.findViewById(R.id.nong_btn).performClick();
+        picker.findViewById(R.id.tv_finish).performClick();
+
+        String userString = new ViewModelProvider(add).get(PaiPanVM.class).intentUserString.getValue();
+        assertTrue(userString, userString.startsWith("Chen|男|農曆|1990|09|04|12|"));
+    }
+
+    @Test
+    public void aDateKeepsItsDayAcrossTheFourPillarTab() {
+        AddEightWordActivity add = Robolectric.buildActivity(AddEightWordActivity.class).setup().get();
+        add.findViewById(R.id.input_btn).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((EditText) picker.findViewById(R.id.et_input)).setText("Chen");
+        // solar 1990-10-21 there and back: the wheels stay on 1990 (row 89), October and the 21st
+        picker.findViewById(R.id.sizhu_btn).performClick();
+        picker.findViewById(R.id.gong_btn).performClick();
+        assertEquals(Arrays.asList(89, 9, 20), Arrays.asList(((WheelView) picker.findViewById(R.id.year)).getCurrentItem(),
+                ((WheelView) picker.findViewById(R.id.month)).getCurrentItem(), ((WheelView) picker.findViewById(R.id.day)).getCurrentItem()));
+        // then lunar 1990-09-04 there and back
+        for (int tab : new int[] {R.id.nong_btn, R.id.sizhu_btn, R.id.nong_btn}) {
+            picker.findViewById(tab).performClick();
+        }
         picker.findViewById(R.id.tv_finish).performClick();
 
         String userString = new ViewModelProvider(add).get(PaiPanVM.class).intentUserString.getValue();

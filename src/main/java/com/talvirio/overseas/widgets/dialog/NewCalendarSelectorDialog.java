@@ -330,10 +330,10 @@ public class NewCalendarSelectorDialog extends AppCompatDialog {
 
         bgDrawable = createRectangleDrawable(Color.parseColor("#e9b368"), Color.parseColor("#e9b368"), 0, 16);
         gong_btn.setOnClickListener(v -> {
-            // On the four-pillar tab, the picker always switches back with a conversion. On the
-            // other tabs, it converts only when leaving lunar mode.
+            // On the four-pillar tab, the picker switches back and converts only if the selection
+            // is lunar. On the other tabs, it converts only when leaving lunar mode.
             if (currentTab == 2) {
-                setLunarCalendar(0, true);
+                setLunarCalendar(0, isLunarCalendar);
                 // The converted solar date has no leap month.
                 leapCheckboxState = false;
             } else {
@@ -346,7 +346,7 @@ public class NewCalendarSelectorDialog extends AppCompatDialog {
 
         nong_btn.setOnClickListener(v -> {
             if (currentTab == 2) {
-                setLunarCalendar(1, true);
+                setLunarCalendar(1, !isLunarCalendar);
             } else {
                 if (!isLunarCalendar) {
                     setLunarCalendar(1, true);
@@ -354,7 +354,7 @@ public class NewCalendarSelectorDialog extends AppCompatDialog {
             }
         });
         sizhu_btn.setOnClickListener(v -> {
-            setLunarCalendar(2, true);
+            setLunarCalendar(2, false);
         });
 
         //点击确定
