@@ -210,6 +210,9 @@ public class RelationView extends View {
 
     private int getTextHeight(Paint p, String text) {
         Rect rect = new Rect();
+        if (text == null) {
+            return 0;
+        }
         p.getTextBounds(text, 0, text.length(), rect);
         return rect.height();
     }
