@@ -350,6 +350,7 @@ public class UserStringDialog extends Dialog {
                     // rebuilt list.
                     reflashMonth(yearType, tempyear);
                     int tempmonth = Integer.parseInt(npMonth.getSelectedStr());
+                    reflashDay(yearType, tempyear, tempmonth);
                     int tempday = Integer.parseInt(npDay.getSelectedStr());
                     int i = npHour.getSelectedIndex();
                     if (!isLeap(yearType, tempyear, tempmonth)) {
