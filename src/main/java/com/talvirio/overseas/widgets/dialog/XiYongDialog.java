@@ -389,7 +389,9 @@ public class XiYongDialog extends Dialog implements View.OnClickListener {
      * them.
      */
     private void setDefaultUI() {
-        Log.e("setDefaultUI", "defaultShouYong = " + defaultShouYong + "       getc   " + getCurrentShouDong());
+        if (!StringUtils.isEmpty(defaultShouYong)) {
+            Log.e("setDefaultUI", "defaultShouYong = " + defaultShouYong + "       getc   " + getCurrentShouDong());
+        }
         if (!StringUtils.isEmpty(defaultShouYong) && !defaultShouYong.equals(getCurrentShouDong())) {
             btnDefault.setBackground(context.getDrawable(R.drawable.rect_r25_orange));
             btnDefault.setEnabled(true);
