@@ -134,6 +134,14 @@ public class P04BaziLibraryTest {
         return a;
     }
 
+    /** Opens the add screen's birth-date picker with the name typed. */
+    static Dialog birthPicker(AddEightWordActivity add, String name) {
+        add.findViewById(R.id.input_btn).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((EditText) picker.findViewById(R.id.et_input)).setText(name);
+        return picker;
+    }
+
     @Test
     public void theArchiveTabAsksForALoginFirst() {
         MainCardActivity main = Robolectric.buildActivity(MainCardActivity.class).setup().get();
@@ -225,10 +233,7 @@ public class P04BaziLibraryTest {
         library.findViewById(R.id.iv_add_btn).performClick();
         Intent next = shadowOf(library).getNextStartedActivity();
         AddEightWordActivity add = Robolectric.buildActivity(AddEightWordActivity.class, next).setup().get();
-        add.findViewById(R.id.input_btn).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((EditText) picker.findViewById(R.id.et_input)).setText("Chen");
-        picker.findViewById(R.id.tv_finish).performClick();
+        birthPicker(add, "Chen").findViewById(R.id.tv_finish).performClick();
         AppRunner.runUntil(() -> !texts(add.findViewById(R.id.nXishenTv)).trim().isEmpty(), 20);
         add.findViewById(R.id.save_w_btn).performClick();
         AppRunner.runUntil(add::isFinishing, 20);
@@ -249,10 +254,7 @@ public class P04BaziLibraryTest {
         library.findViewById(R.id.iv_add_btn).performClick();
         AddEightWordActivity add = Robolectric.buildActivity(AddEightWordActivity.class,
                 shadowOf(library).getNextStartedActivity()).setup().get();
-        add.findViewById(R.id.input_btn).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((EditText) picker.findViewById(R.id.et_input)).setText("Chen");
-        picker.findViewById(R.id.tv_finish).performClick();
+        birthPicker(add, "Chen").findViewById(R.id.tv_finish).performClick();
         AppRunner.runUntil(() -> !texts(add.findViewById(R.id.nXishenTv)).trim().isEmpty(), 20);
         add.findViewById(R.id.n_item_group).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.custom_btn).performClick();

@@ -309,9 +309,7 @@ public class P06AlmanacCalendarTest {
     @Test
     public void theBirthDatePickerConvertsASolarDateToTheLunarCalendar() {
         AddEightWordActivity add = Robolectric.buildActivity(AddEightWordActivity.class).setup().get();
-        add.findViewById(R.id.input_btn).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((EditText) picker.findViewById(R.id.et_input)).setText("Chen");
+        Dialog picker = P04BaziLibraryTest.birthPicker(add, "Chen");
         picker.findViewById(R.id.nong_btn).performClick();
         picker.findViewById(R.id.tv_finish).performClick();
 
@@ -322,9 +320,7 @@ public class P06AlmanacCalendarTest {
     @Test
     public void aDateKeepsItsDayAcrossTheFourPillarTab() {
         AddEightWordActivity add = Robolectric.buildActivity(AddEightWordActivity.class).setup().get();
-        add.findViewById(R.id.input_btn).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((EditText) picker.findViewById(R.id.et_input)).setText("Chen");
+        Dialog picker = P04BaziLibraryTest.birthPicker(add, "Chen");
         // solar 1990-10-21 there and back: the wheels stay on 1990 (row 89), October and the 21st
         picker.findViewById(R.id.sizhu_btn).performClick();
         picker.findViewById(R.id.gong_btn).performClick();

@@ -430,12 +430,8 @@ public class P07YunShiTest {
     @Test
     public void aCouponIsCheckedAndHalvesTheMonthPrice() throws Exception {
         String member = logIn(100);
-        Store.table("coupons").save(Json.map("Owner", "m:" + member, "CouCode", "HALF", "CouName", "Half price",
-                "Type", "month", "IsUse", false, "ValidDate", LocalDate.now().plusDays(30).toString(), "CouMoney", 0.5));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MonthShipping.class).putExtra("userString", ME)
-                .putExtra("CouCode", "HALF").putExtra("CouMoney", 0.5f);
-        MonthShipping month = Robolectric.buildActivity(MonthShipping.class, intent).setup().get();
-        AppRunner.runUntil(() -> text(month, R.id.month_score).equals(String.valueOf(monthScore(ME, YearMonth.now()))), 10);
+        MonthShipping month = monthPageWithHalfCoupon(member, new Intent(RuntimeEnvironment.getApplication(), MonthShipping.class)
+                .putExtra("userString", ME).putExtra("CouCode", "HALF").putExtra("CouMoney", 0.5f));
 
         month.findViewById(R.id.unlocked_but1).performClick();
         Dialog coupon = ShadowDialog.getLatestDialog();
@@ -458,17 +454,23 @@ public class P07YunShiTest {
     @Test
     public void aCouponTypedOnTheMonthPageHalvesThePriceShownAndPaid() throws Exception {
         String member = logIn(100);
-        Store.table("coupons").save(Json.map("Owner", "m:" + member, "CouCode", "HALF", "CouName", "Half price",
-                "Type", "month", "IsUse", false, "ValidDate", LocalDate.now().plusDays(30).toString(), "CouMoney", 0.5));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MonthShipping.class).putExtra("userString", ME);
-        MonthShipping month = Robolectric.buildActivity(MonthShipping.class, intent).setup().get();
-        AppRunner.runUntil(() -> text(month, R.id.month_score).equals(String.valueOf(monthScore(ME, YearMonth.now()))), 10);
+        MonthShipping month = monthPageWithHalfCoupon(member, new Intent(RuntimeEnvironment.getApplication(), MonthShipping.class)
+                .putExtra("userString", ME));
 
         month.findViewById(R.id.use_promo_code).performClick();
         Dialog coupon = ShadowDialog.getLatestDialog();
         ((EditText) coupon.findViewById(R.id.coupon_input)).setText("HALF");
         coupon.findViewById(R.id.close_but).performClick();
         payHalfForThisMonth(month, member);
+    }
+
+    /** Gives the member an unused half-price month coupon HALF, then opens the month page and waits for its score. */
+    private static MonthShipping monthPageWithHalfCoupon(String member, Intent intent) {
+        Store.table("coupons").save(Json.map("Owner", "m:" + member, "CouCode", "HALF", "CouName", "Half price",
+                "Type", "month", "IsUse", false, "ValidDate", LocalDate.now().plusDays(30).toString(), "CouMoney", 0.5));
+        MonthShipping month = Robolectric.buildActivity(MonthShipping.class, intent).setup().get();
+        AppRunner.runUntil(() -> text(month, R.id.month_score).equals(String.valueOf(monthScore(ME, YearMonth.now()))), 10);
+        return month;
     }
 
     /** After an accepted coupon: picks this month, sees the halved price of 49 and pays it from 100 credits. */
