@@ -1,13 +1,11 @@
 package com.talvirio.overseas.webserver;
 
-import java.io.IOException;
 import java.util.Map;
 
 import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
-import org.xmlpull.v1.XmlPullParserException;
 
 import selnovio.com.mylibrary.nativeinterface.AESEncryption;
 import selnovio.com.mylibrary.nativeinterface.UrlIntrface;
@@ -62,13 +60,6 @@ public class WebServiceUtil {
 				return result;
 			}
 
-		} catch (IOException e) {
-			e.printStackTrace();
-			// On I/O or XML errors the caller gets null, as it does for other exceptions.
-			return null;
-		} catch (XmlPullParserException e) {
-			e.printStackTrace();
-			return null;
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
