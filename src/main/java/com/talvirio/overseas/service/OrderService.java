@@ -431,8 +431,6 @@ public class OrderService extends Service {
 				orderDB.addResolveOrder(MemberId, id, huaJie);
 			}
 			orderDB.closeDb();
-		} catch (JSONException e) {
-			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
