@@ -64,14 +64,9 @@ public class BirthdayAdapter extends RecyclerView.Adapter<BirthdayAdapter.MyView
 	@Override
 	public void onBindViewHolder(MyViewHolder holder, int position) {
 		Friends friend = mDataList.get(position);
-		// Only a non-null, non-empty avatar URL is handed to the image loader.
-		if(friend.getAvatar()!=null && friend.getAvatar().length()>0){
-			ImageLoader.getInstance().displayImage(friend.getAvatar(), holder.user_icon, options);
-
-		}else{
-			ImageLoader.getInstance().cancelDisplayTask(holder.user_icon);
-			holder.user_icon.setImageResource(R.mipmap.head_portrait01);
-		}
+		// For a null or empty avatar URL the loader cancels any pending load into this recycled
+		// view and shows the empty-URI placeholder, head_portrait01.
+		ImageLoader.getInstance().displayImage(friend.getAvatar(), holder.user_icon, options);
 		holder.user_name.setText(friend.getName()); 
 		holder.user_birthday.setText(UserUtils.getUserStringToMonthAndDay(mContext,friend.getUserString()));
 		// Days remaining followed by the name_text10 label; for example, 12 becomes "12" plus that
