@@ -60,7 +60,7 @@ public class NewDetailedContents extends Activity implements OnClickListener {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    if (destroyed) {
+                    if (isDestroyed()) {
                         break;
                     }
                     String result = msg.getData().getString("result");
@@ -78,7 +78,6 @@ public class NewDetailedContents extends Activity implements OnClickListener {
         }
     });
     private boolean isRun;
-    private boolean destroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -408,7 +407,6 @@ public class NewDetailedContents extends Activity implements OnClickListener {
     protected void onDestroy() {
         // Drops pending messages, including the delayed background reveal, before the views go
         // away.
-        destroyed = true;
         if (handler != null) handler.removeCallbacksAndMessages(null);
         isRun=false;
         super.onDestroy();
