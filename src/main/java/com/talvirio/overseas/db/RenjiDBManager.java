@@ -27,10 +27,10 @@ public class RenjiDBManager {
     }
     //增加数据
     public void addData(String memberId, RenjiBean mRenjiBean) {
-        // Key here is memberId and position, the same match updateData uses.
+        // Key here is memberId and position, the same match the update uses.
         boolean isExist = queryDataExist3(memberId, mRenjiBean.position);
         if(isExist) {
-            updateData(memberId, mRenjiBean);
+            writeUpdate(memberId, mRenjiBean);
         } else {
             db.beginTransaction();  //手动设置开始事务
             try {
@@ -55,17 +55,6 @@ public class RenjiDBManager {
     }
 
 
-    //查数据是否存在
-    public boolean queryDataExist(String memberId, RenjiBean mBean) {
-        Cursor cursor = db.query("renji", null, "memberId = ? and position = ? and userInfo = ?", new String[]{memberId, mBean.position + "", mBean.bazi}, null, null, null);
-        if (cursor.getCount() > 0) {
-            cursor.close();
-            return true;
-        } else {
-            cursor.close();
-            return false;
-        }
-    }
     //查数据是否存在
     public boolean queryDataExist2(String memberId, RenjiBean mBean) {
         Cursor cursor = db.query("renji", null, "memberId = ? and userInfo = ?", new String[]{memberId, mBean.bazi}, null, null, null);
@@ -123,16 +112,21 @@ public class RenjiDBManager {
         if(!isExist) {
             return;
         } else {
-            ContentValues cv = new ContentValues();
-            cv.put("headUrl", mBean.headUrl);
-            cv.put("addTime", mBean.addTime);
-            cv.put("mId", mBean.id);
-            cv.put("userInfo", mBean.bazi);
-            cv.put("type", mBean.type);
-            // unLock is always reset to 0 on update, whatever the bean says.
-            cv.put("unLock", false);
-            db.update("renji", cv, "memberId = ? and position=?", new String[]{memberId, mBean.position + ""});
+            writeUpdate(memberId, mBean);
         }
+    }
+
+    // Writes mBean over the row for memberId and mBean.position; the caller has found that row.
+    private void writeUpdate(String memberId, RenjiBean mBean) {
+        ContentValues cv = new ContentValues();
+        cv.put("headUrl", mBean.headUrl);
+        cv.put("addTime", mBean.addTime);
+        cv.put("mId", mBean.id);
+        cv.put("userInfo", mBean.bazi);
+        cv.put("type", mBean.type);
+        // unLock is always reset to 0 on update, whatever the bean says.
+        cv.put("unLock", false);
+        db.update("renji", cv, "memberId = ? and position=?", new String[]{memberId, mBean.position + ""});
     }
 
     /**
