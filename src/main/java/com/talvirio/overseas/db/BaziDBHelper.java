@@ -41,7 +41,7 @@ public class BaziDBHelper extends SQLiteOpenHelper{
 
 	    @Override
 	    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-	        // oldVersion picks exactly one case, and each break ends the switch, so only that
+	        // oldVersion picks at most one case, and each break ends the switch, so only that
 	        // case's ALTER statements run during one upgrade.
 	        switch (oldVersion) {
 	            case 1:
@@ -50,16 +50,13 @@ public class BaziDBHelper extends SQLiteOpenHelper{
 	            	db.execSQL("ALTER TABLE baziDB ADD COLUMN pinyin VARCHAR");
 					db.execSQL("ALTER TABLE baziDB ADD COLUMN baziStatus INTEGER  DEFAULT 0");
 					db.execSQL("ALTER TABLE baziDB ADD COLUMN lastUpdateTime INTEGER  DEFAULT 0");
-					db.execSQL("ALTER TABLE baziDB ADD COLUMN friendStatus INTEGER");
 	                break;
 	            case 2:
 	            	db.execSQL("ALTER TABLE baziDB ADD COLUMN pinyin VARCHAR");
-					db.execSQL("ALTER TABLE baziDB ADD COLUMN friendStatus INTEGER");
 	            	break;
-	            case 3:
-					db.execSQL("ALTER TABLE baziDB ADD COLUMN friendStatus INTEGER");
-					break;
 	        }
+	        // Every version that reaches here (1 to 3) lacks friendStatus.
+	        db.execSQL("ALTER TABLE baziDB ADD COLUMN friendStatus INTEGER");
 	    }
 
 }
