@@ -242,21 +242,9 @@ public class MyDate {
 
 	public static long DateDaysWithToday(String DateStr) throws ParseException {
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-		// Formatting and reparsing today drops the time of day, so only calendar days are
-		// compared. The result is never negative.
-		long todayMillionSeconds = simpleDateFormat.parse(
-				simpleDateFormat.format(Calendar.getInstance().getTime()))
-				.getTime() / 1000;
-
-		long BirMillionSeconds = simpleDateFormat.parse(DateStr).getTime() / 1000;
-		long betweenDays;
-		if (todayMillionSeconds > BirMillionSeconds) {
-			betweenDays = Math.round((todayMillionSeconds - BirMillionSeconds) / (double) (3600 * 24));
-		}else{
-			betweenDays = Math.round((BirMillionSeconds - todayMillionSeconds) / (double) (3600 * 24));
-		}
-	
-		return betweenDays;
+		// Formatting today and reparsing it in DateDays drops the time of day, so only calendar
+		// days are compared. The result is never negative.
+		return DateDays(simpleDateFormat.format(Calendar.getInstance().getTime()), DateStr);
 	}
 
 	/**
@@ -300,17 +288,7 @@ public class MyDate {
 		// default lenient parsing rolls over out-of-range values.
 		String date1=year1+"-"+month1+"-"+day1;
 		String date2=year2+"-"+month2+"-"+day2;
-		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-		long d1 = simpleDateFormat.parse(date1).getTime() / 1000;
-		long d2 = simpleDateFormat.parse(date2).getTime() / 1000;
-		long diff;
-		if (d1 > d2) {
-			diff = Math.round((d1 - d2) / (double) (3600 * 24));
-		}
-		else {
-			diff = Math.round((d2 - d1) / (double) (3600 * 24));
-		}
-		return diff;
+		return DateDays(date1, date2);
 	}
 	/**
 	 * 将時間轉成需要的格式
