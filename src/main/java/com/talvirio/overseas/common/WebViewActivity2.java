@@ -89,14 +89,14 @@ public class WebViewActivity2 extends BaseActivity {
         setTitleContent("", View.GONE, View.GONE);
         Intent intent = getIntent();
         urlStr = intent.getStringExtra(URL_STR);
-        if (intent.getIntExtra("type", 0) == 0) {
+        type = intent.getIntExtra("type", 0);
+        if (type == 0) {
             setWebViewUrl();
         }
         System.out.println("加载地址： " + urlStr);
 
         open_type = intent.getIntExtra(OPEN_TYPE, 0);
         action_type = intent.getIntExtra(ACTION_TYPE, 0);
-        type = intent.getIntExtra("type", 0);
         shareContent = intent.getStringExtra(SHARE_CONTENT);
         shareTitle = intent.getStringExtra(SHARE_TITLE);
         isNeedShare = intent.getBooleanExtra(IS_NEED_SHARE, true);
