@@ -45,6 +45,7 @@ import com.talvirio.overseas.ui.user.LoginActivity;
 import com.talvirio.overseas.ui.yunshi.MonthShippingInput;
 import com.talvirio.overseas.ui.yunshi.YunShiActivity;
 import com.talvirio.overseas.ui.zeji.ZeJi;
+import com.talvirio.overseas.utils.GsonUtils;
 import com.talvirio.overseas.utils.UserUtils;
 
 import java.util.LinkedHashMap;
@@ -209,13 +210,12 @@ public class Constant {
         if (json == null || json.trim().equals("") || json.trim().length() < 5) {
             // The default titles are written as quoted JSON strings and the keys use single quotes.
             // Parsing therefore relies on Gson's lenient reading of single-quoted strings.
-            Gson quoter = new Gson();
-            json = "[{'Id':1,'Title':" + quoter.toJson(mContext.getString(R.string.my_luck_title)) + "}," +
-                    "{'Id':2,'Title':" + quoter.toJson(mContext.getString(R.string.Measuring_tool)) + "}," +
-                    "{'Id':3,'Title':" + quoter.toJson(mContext.getString(R.string.Interpretation_lifetime)) + "}," +
-                    "{'Id':4,'Title':" + quoter.toJson(mContext.getString(R.string.luck_graphic_version)) + "}," +
-                    "{'Id':5,'Title':" + quoter.toJson(mContext.getString(R.string.Common_Functions)) + "}," +
-                    "{'Id':6,'Title':" + quoter.toJson(mContext.getString(R.string.News)) + "}]";
+            json = "[{'Id':1,'Title':" + GsonUtils.toJsonString(mContext.getString(R.string.my_luck_title)) + "}," +
+                    "{'Id':2,'Title':" + GsonUtils.toJsonString(mContext.getString(R.string.Measuring_tool)) + "}," +
+                    "{'Id':3,'Title':" + GsonUtils.toJsonString(mContext.getString(R.string.Interpretation_lifetime)) + "}," +
+                    "{'Id':4,'Title':" + GsonUtils.toJsonString(mContext.getString(R.string.luck_graphic_version)) + "}," +
+                    "{'Id':5,'Title':" + GsonUtils.toJsonString(mContext.getString(R.string.Common_Functions)) + "}," +
+                    "{'Id':6,'Title':" + GsonUtils.toJsonString(mContext.getString(R.string.News)) + "}]";
             System.out.println(json);
         }
         // The element type comes from the TypeToken subclass, because a plain List.class would
@@ -241,12 +241,11 @@ public class Constant {
             // shown list, a saved "[]" stays empty here. The default ids run 7, 8, 10, 9, and that
             // order is the order returned.
             if (json == null || json.equals("")) {
-                Gson quoter = new Gson();
                 json =
-                        "[{'Id':7,'Title':" + quoter.toJson(mContext.getString(R.string.gua_run_title)) + "}," +
-                                "{'Id':8,'Title':" + quoter.toJson(mContext.getString(R.string.family_text)) + "}," +
-                                "{'Id':10,'Title':" + quoter.toJson(mContext.getString(R.string.my_card_text3)) + "}," +
-                                "{'Id':9,'Title':" + quoter.toJson(mContext.getString(R.string.birthday_title)) + "}]";
+                        "[{'Id':7,'Title':" + GsonUtils.toJsonString(mContext.getString(R.string.gua_run_title)) + "}," +
+                                "{'Id':8,'Title':" + GsonUtils.toJsonString(mContext.getString(R.string.family_text)) + "}," +
+                                "{'Id':10,'Title':" + GsonUtils.toJsonString(mContext.getString(R.string.my_card_text3)) + "}," +
+                                "{'Id':9,'Title':" + GsonUtils.toJsonString(mContext.getString(R.string.birthday_title)) + "}]";
 
             }
         }
