@@ -134,9 +134,6 @@ public class MyPushIntentService extends UmengMessageService {
     }
 
 
-    /**
-     * Builds the plain notification used when the push has no image.
-     */
     /** A builder on the push channel, which Android 8 and later need to show a notification. */
     private Notification.Builder pushBuilder(NotificationManager nm) {
         if (Build.VERSION.SDK_INT >= 26) {
@@ -146,6 +143,9 @@ public class MyPushIntentService extends UmengMessageService {
         return new Notification.Builder(this);
     }
 
+    /**
+     * Builds the plain notification used when the push has no image.
+     */
     private void showNotification(int action_type, String ticker, String Title, String Text,String action_id) {
         NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         Notification.Builder builder = pushBuilder(nm);
