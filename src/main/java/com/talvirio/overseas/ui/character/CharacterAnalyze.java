@@ -228,15 +228,10 @@ public class CharacterAnalyze extends BaseActivity implements View.OnClickListen
                 .displayer(new RoundedBitmapDisplayer(360))
                 .build();
         if (UserUtils.isLanded(this)) {
-            String latestHead = UserUtils.getUserAvatar(this);
+            // 完整网络地址的头像原样返回，服务器图片地址补上 http://wap.example/images/user/ 前缀
+            String latestHead = selnovio.com.mylibrary.urils.UserUtils.getUserAvatarNew(this);
             if (latestHead!=null&&!"".equals(latestHead)) {
-                if (latestHead.startsWith("http://") || latestHead.startsWith("https://")) {
-                    // 完整网络地址的头像
-                    ImageLoader.getInstance().displayImage(latestHead, user_icon, options);
-                } else {
-                    // 服务器图片地址
-                    ImageLoader.getInstance().displayImage("http://wap.example/images/user/" + latestHead, user_icon, options);
-                }
+                ImageLoader.getInstance().displayImage(latestHead, user_icon, options);
             }
             character_love_open.setVisibility(View.VISIBLE);
             character_career_open.setVisibility(View.VISIBLE);
