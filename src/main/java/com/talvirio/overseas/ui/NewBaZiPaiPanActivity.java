@@ -646,8 +646,7 @@ public class NewBaZiPaiPanActivity extends BaseActivity {
                         //判断当前 大限列表 的流年范围
                         for (int b = 0; b < 10; b++) {
                             if (Integer.parseInt(data.getDaYunList().get(a).getSubList().get(b).getYear()) == currentYear) {
-                                paiPanVM.liuNianSelectIndex.setValue(b);
-                                paiPanVM.liunian80SelectIndex.setValue(a+b);//收藏选中
+                                paiPanVM.liuNianOnClick(b);//收藏选中
                             }
                         }
                         break;
@@ -656,8 +655,7 @@ public class NewBaZiPaiPanActivity extends BaseActivity {
                         //判断当前 大限列表 的流年范围
                         for (int b = 0; b < 10; b++) {
                             if (Integer.parseInt(data.getDaYunList().get(a-1).getSubList().get(b).getYear()) == currentYear) {
-                                paiPanVM.liuNianSelectIndex.setValue(b);
-                                paiPanVM.liunian80SelectIndex.setValue((a-1)*10+b);//收藏选中
+                                paiPanVM.liuNianOnClick(b);//收藏选中
                             }
                         }
                         break;
