@@ -668,18 +668,11 @@ public class BaziNewDBActivity extends BaseActivity implements OnClickListener, 
                     }
                 } else if (openType == 4) {
                     //添加八字至占星好友
-                    SortModel sortModel = null;
-                    for (int i = 0; i < SourceDateList.size(); i++) {
-                        sortModel = SourceDateList.get(i);
-                        if (sortModel.isCheckbox()) {
-                            isSelected = true;
-                            break;
-                        }
-                    }
+                    SortModel sortModel = getSortModel();
                     if (SourceDateList.size() == 0) {
                         return;
                     }
-                    if (!sortModel.isCheckbox()) {
+                    if (sortModel == null) {
                         ToastUtil.showShortToast(this.getString(R.string.bazi_db_text3));
                         return;
                     }
@@ -698,18 +691,11 @@ public class BaziNewDBActivity extends BaseActivity implements OnClickListener, 
                     FriendYunShiAddRun mAddadd = new FriendYunShiAddRun(params);
                     new Thread(mAddadd).start();
                 } else if (openType == 5) {
-                    SortModel sortModel = null;
-                    for (int i = 0; i < SourceDateList.size(); i++) {
-                        sortModel = SourceDateList.get(i);
-                        if (sortModel.isCheckbox()) {
-                            isSelected = true;
-                            break;
-                        }
-                    }
+                    SortModel sortModel = getSortModel();
                     if (SourceDateList.size() == 0) {
                         return;
                     }
-                    if (!sortModel.isCheckbox()) {
+                    if (sortModel == null) {
                         ToastUtil.showShortToast(this.getString(R.string.bazi_db_text3));
                         return;
                     }
