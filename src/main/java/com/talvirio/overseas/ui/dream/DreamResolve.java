@@ -78,7 +78,6 @@ public class DreamResolve extends Activity {
 	 */
 	private boolean isGetDreamRun = false;
 	private boolean isRun = false;
-	private boolean isPageDestroyed = false;
 
 	private boolean GrowUpIs = false; // 修行值
 
@@ -426,7 +425,7 @@ public class DreamResolve extends Activity {
 				// read it from the database through resolve.
 				String HuaJie = jsonObject.optString("HuaJie");
 				// 开始动画
-				if (!isPageDestroyed) {
+				if (!isDestroyed()) {
 					showAnimation(HuaJie);
 				}
 
@@ -439,21 +438,21 @@ public class DreamResolve extends Activity {
 
 			case 0:
 
-				if (!isPageDestroyed) {
+				if (!isDestroyed()) {
 					showDialog01();
 				}
 				break;
 
 			case -1:
 
-				if (!isPageDestroyed) {
+				if (!isDestroyed()) {
 					WaitingDialog.showErrorDialog(this, getString(R.string.Insufficient_points));
 				}
 				break;
 
 			case -2:
 
-				if (!isPageDestroyed) {
+				if (!isDestroyed()) {
 					WaitingDialog.showErrorDialog(this, getString(R.string.lamp_introduec_text1));
 				}
 
@@ -794,7 +793,6 @@ public class DreamResolve extends Activity {
 		if (isRun) {
 			isRun = false;
 		}
-		isPageDestroyed = true;
 
 		super.onDestroy();
 	}
