@@ -843,7 +843,7 @@ public class DreamResolve extends Activity {
 				MobclickAgent.onEvent(DreamResolve.this, "DreamResolve_buy");
 
 				if (UserUtils.isLanded(DreamResolve.this)) {
-					MemberId = getSharedPreferences("ShareLoginTag", 0).getString("MemberId", "");
+					MemberId = UserUtils.getMemberId(DreamResolve.this);
 					resolve(MemberId);
 				} else {
 					UserUtils.startChooseLanding(DreamResolve.this);
