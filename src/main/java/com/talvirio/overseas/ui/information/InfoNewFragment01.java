@@ -159,11 +159,6 @@ public class InfoNewFragment01 extends Fragment implements XListView.IXListViewL
 
 	}
 
-	@Override
-	public void onResume() {
-		super.onResume();
-	}
-
 	private void parseData01(String result, int what) {
 
 		if (result == null) {
