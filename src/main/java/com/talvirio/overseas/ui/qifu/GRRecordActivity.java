@@ -177,13 +177,12 @@ public class GRRecordActivity extends Fragment implements XListView.IXListViewLi
                     guiRenList.add(guiRen);
                 }
             }
+            mAdapter.notifyDataSetChanged();
             if (guiRenList.size() == 0) {
-                mAdapter.notifyDataSetChanged();
                 img_noguiren.setVisibility(View.VISIBLE);
             } else {
                 // Advances even when this page returned no items, as long as earlier items remain.
                 page++;
-                mAdapter.notifyDataSetChanged();
                 img_noguiren.setVisibility(View.INVISIBLE);
             }
         } catch (Exception e) {
@@ -219,14 +218,10 @@ public class GRRecordActivity extends Fragment implements XListView.IXListViewLi
 
     @Override
     public void onLoadMore() {
-        if (UserUtils.isLanded(getActivity()) && CheckNet.isNetworkConnected(getActivity())) {
-            // Another page is requested only while page does not exceed PageCount. Otherwise only the
-            // indicator is stopped.
-            if (page <= PageCount) {
-                getServiceData();
-            } else {
-                mHandler.sendEmptyMessageDelayed(1, 500);
-            }
+        // Another page is requested only while page does not exceed PageCount. Otherwise only the
+        // indicator is stopped.
+        if (UserUtils.isLanded(getActivity()) && CheckNet.isNetworkConnected(getActivity()) && page <= PageCount) {
+            getServiceData();
         } else {
             mHandler.sendEmptyMessageDelayed(1, 500);
         }

@@ -206,11 +206,10 @@ public class SXRecordActivity extends Fragment implements XListView.IXListViewLi
 			}
 			if (shaongXiangList.size() <= 0) {
 				img_nosx.setVisibility(View.VISIBLE);
-				mAdapter.notifyDataSetChanged();
 			} else {
 				img_nosx.setVisibility(View.GONE);
-				mAdapter.notifyDataSetChanged();
 			}
+			mAdapter.notifyDataSetChanged();
 			// The page advances only when parsing reaches here. After an exception the same page
 			// is requested again.
 			page++;
@@ -244,13 +243,9 @@ public class SXRecordActivity extends Fragment implements XListView.IXListViewLi
 
 	@Override
 	public void onLoadMore() {
-		if (UserUtils.isLanded(getActivity()) && CheckNet.isNetworkConnected(getActivity())) {
-			// More is requested only while page does not exceed the reported pageCount.
-			if (page<=pageCount) {
-				getServiceData();
-			}else {
-				myHadler.sendEmptyMessageDelayed(1, 500);
-			}
+		// More is requested only while page does not exceed the reported pageCount.
+		if (UserUtils.isLanded(getActivity()) && CheckNet.isNetworkConnected(getActivity()) && page<=pageCount) {
+			getServiceData();
 		}else {
 			myHadler.sendEmptyMessageDelayed(1, 500);
 		}
