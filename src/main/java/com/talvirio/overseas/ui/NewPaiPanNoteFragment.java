@@ -782,10 +782,9 @@ public class NewPaiPanNoteFragment extends Fragment {
                         paiPanVM.requestUserStringSave202306(combinationEightWord(), "", mActivity);
                     }
 
-                }
-                // Rebuilds the form and the image adapter from intentEightWord and the group list
-                // just received, unless a save is in progress.
-                if (!isSaveClick) {
+                } else {
+                    // Rebuilds the form and the image adapter from intentEightWord and the group
+                    // list just received, unless a save is in progress.
                     initView();
                 }
                 isSaveClick = false;
