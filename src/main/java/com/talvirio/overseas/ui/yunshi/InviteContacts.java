@@ -602,9 +602,6 @@ public class InviteContacts extends BaseActivity implements View.OnClickListener
                 SourceDateList = phoneNumberManage.queryAll(MemberId,0);
                 phoneNumberManage.closeDb();
                 upMoberData();
-                isAll=0;
-                selectNumber=0;
-                activity_text.setText(getString(R.string.all_secect));
             } else {
                 Toast.makeText(this,getString(R.string.add_failure),Toast.LENGTH_LONG).show();
                 setProgressVisibility(View.GONE);
