@@ -132,12 +132,10 @@ public class BirthdayListActivity extends BaseActivity implements View.OnClickLi
 	}
 	class DelBirthday implements Runnable {
 		List<NameValuePair> params;
-		int index;
 		Friends friend;
 
 		DelBirthday(List<NameValuePair> params, int index) {
 			this.params = params;
-			this.index = index;
 			this.friend = friendList.get(index);
 		}
 
@@ -149,7 +147,6 @@ public class BirthdayListActivity extends BaseActivity implements View.OnClickLi
 			data.putString("result", result);
 			mMessage.setData(data);
 			mMessage.what = 2;
-			mMessage.arg1 = index;
 			mMessage.obj = friend;
 			handler.sendMessage(mMessage);
 		}
