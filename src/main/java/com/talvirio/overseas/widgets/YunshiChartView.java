@@ -75,7 +75,7 @@ public class YunshiChartView extends ConstraintLayout {
      */
     public void setDataList(List<Float> list) {
         data.clear();
-        this.data = new ArrayList<>(list);
+        data.addAll(list);
         initView();
     }
 
