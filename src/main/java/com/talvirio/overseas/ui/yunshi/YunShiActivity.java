@@ -195,9 +195,9 @@ public class YunShiActivity extends BaseActivity implements
         // The passed-in user string wins. The stored one is used only when the extra is missing or
         // empty.
         userString = getIntent().getStringExtra("userString");
-        if (userString == null || userString.equals(""))
-            userString = UserUtils.getUserstring(this);
         storedUserString = UserUtils.getUserstring(this);
+        if (userString == null || userString.equals(""))
+            userString = storedUserString;
         // The adapter must be attached before setUserContent. Later list updates only mutate
         // friendList in place and notify this adapter.
         setUserLiset();
