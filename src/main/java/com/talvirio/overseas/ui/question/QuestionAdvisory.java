@@ -338,11 +338,10 @@ public class QuestionAdvisory extends Activity implements View.OnClickListener{
 			adapter = new QuestionContentAdapter(QuestionAdvisory.this, listMsg);
 			question_advisor_listview.setAdapter(adapter);
 			question_advisor_listview.setSelection(listMsg.size() - 1);
-			WaitingDialog.dismiss();
 		} catch (JSONException e) {
 			e.printStackTrace();
-			WaitingDialog.dismiss();
 		}
+		WaitingDialog.dismiss();
 		// Skipped when the reply was empty, because the early return leaves the method before this
 		// point.
 		if (imm.isActive()) {

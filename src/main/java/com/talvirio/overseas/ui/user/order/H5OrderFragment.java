@@ -266,12 +266,11 @@ public class H5OrderFragment extends Fragment {
             if (mOrders.size() > 0) order_noOrder.setVisibility(View.GONE);
             else order_noOrder.setVisibility(View.VISIBLE);
             adapter.notifyDataSetChanged();
-            isRun = false;
         } catch (Exception ex) {
             ex.printStackTrace();
-            isRun = false;
         }
-        // The wait dialog is dismissed whether or not parsing threw.
+        // isRun is cleared and the wait dialog dismissed whether or not parsing threw.
+        isRun = false;
         WaitingDialog.dismiss();
     }
 

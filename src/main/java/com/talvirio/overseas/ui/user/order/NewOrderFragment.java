@@ -418,11 +418,10 @@ public class NewOrderFragment extends Fragment {
                 order_noOrder.setVisibility(View.VISIBLE);
             }
             adapter.notifyDataSetChanged();
-            isRun = false;
         } catch (Exception e) {
-            isRun = false;
             Log.e("parseData01", "" + e.getMessage());
         }
+        isRun = false;
         WaitingDialog.dismiss();
     }
 
