@@ -180,11 +180,7 @@ public class RecordingFragment extends Fragment implements View.OnClickListener 
 			}else {
 				TisgetData=true;
 			}
-			if (GFAdapter==null) {
-				showDetails(tributeLogListByBuddhaId);
-			}else if (tributeLogListByBuddhaId.size()>0) {
-				GFAdapter.upData(tributeLogListByBuddhaId);
-			}
+			showDetails(tributeLogListByBuddhaId);
 		}
 	}
 	
@@ -254,15 +250,7 @@ public class RecordingFragment extends Fragment implements View.OnClickListener 
 			}else {
 				TisgetData=false;
 			}
-			// A null adapter means this is the first page for the clicked record, so a dialog is
-			// built. Later pages are appended only when they are non-empty.
-			if (GFAdapter==null) {
-				showDetails(list);
-			}else {
-				if (list.size()>0) {
-					GFAdapter.upData(list);
-				}
-			}		
+			showDetails(list);
 			tPageIndex++;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -409,7 +397,17 @@ public class RecordingFragment extends Fragment implements View.OnClickListener 
 	}
 	
 	
+	/**
+	 * A null GFAdapter means this is the first page for the clicked record, so a dialog is built.
+	 * Later pages are appended to it only when they are non-empty.
+	 */
 	private void showDetails(List<GongFengBase> gfList){
+		if (GFAdapter!=null) {
+			if (gfList.size()>0) {
+				GFAdapter.upData(gfList);
+			}
+			return;
+		}
 		LayoutInflater inflater = getActivity().getLayoutInflater();
 		View layout=inflater.inflate(R.layout.gongfeng_details, null);
 		ImageView close_icon = (ImageView)layout.findViewById(R.id.close_icon);
