@@ -174,11 +174,8 @@ public class PracticeValueActivity extends BaseActivity implements View.OnClickL
 			setPageIcon(mPosition);
 			return;
 		}
-		if (fragment01 == null) {
-			fragment01 = TaskFragmet01.newInstance(0);
-		}
-		FragmentManager fragmentManager = getSupportFragmentManager();
-		FragmentTransaction ft = fragmentManager.beginTransaction();
+		fragment01 = TaskFragmet01.newInstance(0);
+		FragmentTransaction ft = restored.beginTransaction();
 		ft.add(R.id.main_content, fragment01, "fragment01").show(fragment01);
 		mContent = fragment01;
 		ft.commit();
