@@ -141,28 +141,22 @@ public class NewNameResultActivity extends BaseActivity implements View.OnClickL
 		FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 		switch (position) {
 			case 0: {
-				if (!fragment01.isAdded()) {
-					fragmentTransaction.add(R.id.fl_content, fragment01);
-				}
 				currentFragment = fragment01;
 			}
 			break;
 			case 1: {
-				if (!fragment02.isAdded()) {
-					fragmentTransaction.add(R.id.fl_content, fragment02);
-				}
 				currentFragment = fragment02;
 			}
 			break;
 			case 2: {
-				if (!fragment03.isAdded()) {
-					fragmentTransaction.add(R.id.fl_content, fragment03);
-				}
 				currentFragment = fragment03;
 			}
 			break;
 			default:
 				break;
+		}
+		if (currentFragment != null && !currentFragment.isAdded()) {
+			fragmentTransaction.add(R.id.fl_content, currentFragment);
 		}
 		fragmentTransaction.commit();
 	}
