@@ -34,7 +34,7 @@ public class Combine_Split_userInfo {
             // unknown birth hour: the date alone
         }
         if (s.length > 8 && s[8].equals(context.getString(R.string.ok))) {
-            text.append("  ").append(context.getString(R.string.p13_leap_month));
+            text.append("  ").append(context.getString(R.string.leap_month));
         }
         return text.toString();
     }

@@ -145,7 +145,7 @@ public class FoUtis {
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message)
-                .setPositiveButton(R.string.p09_offer, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.offer, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -156,7 +156,7 @@ public class FoUtis {
                 })
                 .setNegativeButton(R.string.gongFeng_text12, null);
         if (paid) {
-            builder.setNeutralButton(R.string.p09_get_points, new DialogInterface.OnClickListener() {
+            builder.setNeutralButton(R.string.get_points, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();

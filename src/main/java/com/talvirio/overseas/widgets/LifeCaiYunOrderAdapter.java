@@ -45,7 +45,7 @@ public class LifeCaiYunOrderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         MyViewHolder holder = (MyViewHolder) hold;
         LifeCaiYunOrderBean.ListDTO bean = mList.get(position);
         holder.text01.setText(order_item_text3 + bean.getId());
-        holder.text02.setText(mContext.getString(R.string.p08_life_caiyun_order_name));
+        holder.text02.setText(mContext.getString(R.string.life_caiyun_order_name));
         holder.text03.setText(UserUtils.getUserStringToStr(mContext, bean.getUserString()));
     }
 
