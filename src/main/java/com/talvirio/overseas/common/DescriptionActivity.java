@@ -33,7 +33,7 @@ public class DescriptionActivity extends BaseActivity {
         if (type < 0 || type > 4) {
             type = 0;
         }
-        setTitleContent(getResources().getStringArray(R.array.p13_description_titles)[type], View.GONE, View.GONE);
+        setTitleContent(getResources().getStringArray(R.array.description_titles)[type], View.GONE, View.GONE);
         setProgressVisibility(View.GONE);
 
         final int count = LearnUtils.imagesOfType(type).length;

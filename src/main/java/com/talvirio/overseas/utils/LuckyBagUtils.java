@@ -30,11 +30,11 @@ public class LuckyBagUtils {
     }
 
     /**
-     * The preset wording of the bag's plate (R.array.p10_pai_names by brand id - 1), or null when the
+     * The preset wording of the bag's plate (R.array.pai_names by brand id - 1), or null when the
      * bag has none and the caller writes its name instead.
      */
     public static String getPaiName(Context context, int brandId) {
-        String[] names = context.getResources().getStringArray(R.array.p10_pai_names);
+        String[] names = context.getResources().getStringArray(R.array.pai_names);
         if (brandId < 1 || brandId > names.length || TextUtils.isEmpty(names[brandId - 1])) {
             return null;
         }
