@@ -187,9 +187,9 @@ public class P10LuckyBagTest {
 
     @Test
     public void bagPicturesAndPlatesFollowTheBagId() {
-        assertEquals(R.mipmap.p10_bag_02, LuckyBagUtils.getBagIcon(2));
-        assertEquals(R.mipmap.p10_bag_00, LuckyBagUtils.getBagIcon(9));
-        assertEquals(R.mipmap.p10_pai_02, LuckyBagUtils.getPaiBg(4));
+        assertEquals(R.mipmap.bag_02, LuckyBagUtils.getBagIcon(2));
+        assertEquals(R.mipmap.bag_00, LuckyBagUtils.getBagIcon(9));
+        assertEquals(R.mipmap.pai_02, LuckyBagUtils.getPaiBg(4));
         assertEquals("W\nE\nA\nL\nT\nH", LuckyBagUtils.getPaiName(app(), 1));
         assertNull(LuckyBagUtils.getPaiName(app(), 3));
         assertNull(LuckyBagUtils.getPaiName(app(), 0));

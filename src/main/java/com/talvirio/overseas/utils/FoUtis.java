@@ -25,55 +25,55 @@ public class FoUtis {
 
     /** Buddha pictures by Buddha id - 1. */
     private static final int[] FO_ICONS = {
-            R.mipmap.p09_fo_01, R.mipmap.p09_fo_02, R.mipmap.p09_fo_03, R.mipmap.p09_fo_04,
-            R.mipmap.p09_fo_05, R.mipmap.p09_fo_06, R.mipmap.p09_fo_07, R.mipmap.p09_fo_08,
-            R.mipmap.p09_fo_09, R.mipmap.p09_fo_10, R.mipmap.p09_fo_11, R.mipmap.p09_fo_12};
+            R.mipmap.fo_01, R.mipmap.fo_02, R.mipmap.fo_03, R.mipmap.fo_04,
+            R.mipmap.fo_05, R.mipmap.fo_06, R.mipmap.fo_07, R.mipmap.fo_08,
+            R.mipmap.fo_09, R.mipmap.fo_10, R.mipmap.fo_11, R.mipmap.fo_12};
     /** The Buddha as shown on his altar page, by Buddha id - 1. */
     private static final int[] FO_PAGE_ICONS = {
-            R.mipmap.p09_fo_page_01, R.mipmap.p09_fo_page_02, R.mipmap.p09_fo_page_03,
-            R.mipmap.p09_fo_page_04, R.mipmap.p09_fo_page_05, R.mipmap.p09_fo_page_06,
-            R.mipmap.p09_fo_page_07, R.mipmap.p09_fo_page_08, R.mipmap.p09_fo_page_09,
-            R.mipmap.p09_fo_page_10, R.mipmap.p09_fo_page_11, R.mipmap.p09_fo_page_12};
+            R.mipmap.fo_page_01, R.mipmap.fo_page_02, R.mipmap.fo_page_03,
+            R.mipmap.fo_page_04, R.mipmap.fo_page_05, R.mipmap.fo_page_06,
+            R.mipmap.fo_page_07, R.mipmap.fo_page_08, R.mipmap.fo_page_09,
+            R.mipmap.fo_page_10, R.mipmap.fo_page_11, R.mipmap.fo_page_12};
     /** The Buddha as shown in the page switcher, by Buddha id - 1. */
     private static final int[] FO_PAGE_HOST_ICONS = {
-            R.mipmap.p09_fo_host_01, R.mipmap.p09_fo_host_02, R.mipmap.p09_fo_host_03,
-            R.mipmap.p09_fo_host_04, R.mipmap.p09_fo_host_05, R.mipmap.p09_fo_host_06,
-            R.mipmap.p09_fo_host_07, R.mipmap.p09_fo_host_08, R.mipmap.p09_fo_host_09,
-            R.mipmap.p09_fo_host_10, R.mipmap.p09_fo_host_11, R.mipmap.p09_fo_host_12};
+            R.mipmap.fo_host_01, R.mipmap.fo_host_02, R.mipmap.fo_host_03,
+            R.mipmap.fo_host_04, R.mipmap.fo_host_05, R.mipmap.fo_host_06,
+            R.mipmap.fo_host_07, R.mipmap.fo_host_08, R.mipmap.fo_host_09,
+            R.mipmap.fo_host_10, R.mipmap.fo_host_11, R.mipmap.fo_host_12};
     /** Buddhist offerings by id - 1. */
     private static final int[] TRIBUTE_ICONS = {
-            R.mipmap.p09_fo_tribute_01, R.mipmap.p09_fo_tribute_02, R.mipmap.p09_fo_tribute_03,
-            R.mipmap.p09_fo_tribute_04, R.mipmap.p09_fo_tribute_05, R.mipmap.p09_fo_tribute_06,
-            R.mipmap.p09_fo_tribute_07, R.mipmap.p09_fo_tribute_08, R.mipmap.p09_fo_tribute_09,
-            R.mipmap.p09_fo_tribute_10, R.mipmap.p09_fo_tribute_11, R.mipmap.p09_fo_tribute_12,
-            R.mipmap.p09_fo_tribute_13, R.mipmap.p09_fo_tribute_14, R.mipmap.p09_fo_tribute_15,
-            R.mipmap.p09_fo_tribute_16, R.mipmap.p09_fo_tribute_17, R.mipmap.p09_fo_tribute_18,
-            R.mipmap.p09_fo_tribute_19, R.mipmap.p09_fo_tribute_20, R.mipmap.p09_fo_tribute_21,
-            R.mipmap.p09_fo_tribute_22, R.mipmap.p09_fo_tribute_23, R.mipmap.p09_fo_tribute_24,
-            R.mipmap.p09_fo_tribute_25, R.mipmap.p09_fo_tribute_26, R.mipmap.p09_fo_tribute_27,
-            R.mipmap.p09_fo_tribute_28, R.mipmap.p09_fo_tribute_29, R.mipmap.p09_fo_tribute_30,
-            R.mipmap.p09_fo_tribute_31, R.mipmap.p09_fo_tribute_32, R.mipmap.p09_fo_tribute_33,
-            R.mipmap.p09_fo_tribute_34, R.mipmap.p09_fo_tribute_35, R.mipmap.p09_fo_tribute_36,
-            R.mipmap.p09_fo_tribute_37, R.mipmap.p09_fo_tribute_38, R.mipmap.p09_fo_tribute_39,
-            R.mipmap.p09_fo_tribute_40, R.mipmap.p09_fo_tribute_41, R.mipmap.p09_fo_tribute_42,
-            R.mipmap.p09_fo_tribute_43, R.mipmap.p09_fo_tribute_44};
+            R.mipmap.fo_tribute_01, R.mipmap.fo_tribute_02, R.mipmap.fo_tribute_03,
+            R.mipmap.fo_tribute_04, R.mipmap.fo_tribute_05, R.mipmap.fo_tribute_06,
+            R.mipmap.fo_tribute_07, R.mipmap.fo_tribute_08, R.mipmap.fo_tribute_09,
+            R.mipmap.fo_tribute_10, R.mipmap.fo_tribute_11, R.mipmap.fo_tribute_12,
+            R.mipmap.fo_tribute_13, R.mipmap.fo_tribute_14, R.mipmap.fo_tribute_15,
+            R.mipmap.fo_tribute_16, R.mipmap.fo_tribute_17, R.mipmap.fo_tribute_18,
+            R.mipmap.fo_tribute_19, R.mipmap.fo_tribute_20, R.mipmap.fo_tribute_21,
+            R.mipmap.fo_tribute_22, R.mipmap.fo_tribute_23, R.mipmap.fo_tribute_24,
+            R.mipmap.fo_tribute_25, R.mipmap.fo_tribute_26, R.mipmap.fo_tribute_27,
+            R.mipmap.fo_tribute_28, R.mipmap.fo_tribute_29, R.mipmap.fo_tribute_30,
+            R.mipmap.fo_tribute_31, R.mipmap.fo_tribute_32, R.mipmap.fo_tribute_33,
+            R.mipmap.fo_tribute_34, R.mipmap.fo_tribute_35, R.mipmap.fo_tribute_36,
+            R.mipmap.fo_tribute_37, R.mipmap.fo_tribute_38, R.mipmap.fo_tribute_39,
+            R.mipmap.fo_tribute_40, R.mipmap.fo_tribute_41, R.mipmap.fo_tribute_42,
+            R.mipmap.fo_tribute_43, R.mipmap.fo_tribute_44};
     /** Taoist offerings by id - 1 (1-19 incense, 20-27 flowers, 28-35 fruit, 36-43 pastry, 44 tea). */
     private static final int[] DAO_TRIBUTE_ICONS = {
-            R.mipmap.p09_dao_tribute_01, R.mipmap.p09_dao_tribute_02, R.mipmap.p09_dao_tribute_03,
-            R.mipmap.p09_dao_tribute_04, R.mipmap.p09_dao_tribute_05, R.mipmap.p09_dao_tribute_06,
-            R.mipmap.p09_dao_tribute_07, R.mipmap.p09_dao_tribute_08, R.mipmap.p09_dao_tribute_09,
-            R.mipmap.p09_dao_tribute_10, R.mipmap.p09_dao_tribute_11, R.mipmap.p09_dao_tribute_12,
-            R.mipmap.p09_dao_tribute_13, R.mipmap.p09_dao_tribute_14, R.mipmap.p09_dao_tribute_15,
-            R.mipmap.p09_dao_tribute_16, R.mipmap.p09_dao_tribute_17, R.mipmap.p09_dao_tribute_18,
-            R.mipmap.p09_dao_tribute_19, R.mipmap.p09_dao_tribute_20, R.mipmap.p09_dao_tribute_21,
-            R.mipmap.p09_dao_tribute_22, R.mipmap.p09_dao_tribute_23, R.mipmap.p09_dao_tribute_24,
-            R.mipmap.p09_dao_tribute_25, R.mipmap.p09_dao_tribute_26, R.mipmap.p09_dao_tribute_27,
-            R.mipmap.p09_dao_tribute_28, R.mipmap.p09_dao_tribute_29, R.mipmap.p09_dao_tribute_30,
-            R.mipmap.p09_dao_tribute_31, R.mipmap.p09_dao_tribute_32, R.mipmap.p09_dao_tribute_33,
-            R.mipmap.p09_dao_tribute_34, R.mipmap.p09_dao_tribute_35, R.mipmap.p09_dao_tribute_36,
-            R.mipmap.p09_dao_tribute_37, R.mipmap.p09_dao_tribute_38, R.mipmap.p09_dao_tribute_39,
-            R.mipmap.p09_dao_tribute_40, R.mipmap.p09_dao_tribute_41, R.mipmap.p09_dao_tribute_42,
-            R.mipmap.p09_dao_tribute_43, R.mipmap.p09_dao_tribute_44};
+            R.mipmap.dao_tribute_01, R.mipmap.dao_tribute_02, R.mipmap.dao_tribute_03,
+            R.mipmap.dao_tribute_04, R.mipmap.dao_tribute_05, R.mipmap.dao_tribute_06,
+            R.mipmap.dao_tribute_07, R.mipmap.dao_tribute_08, R.mipmap.dao_tribute_09,
+            R.mipmap.dao_tribute_10, R.mipmap.dao_tribute_11, R.mipmap.dao_tribute_12,
+            R.mipmap.dao_tribute_13, R.mipmap.dao_tribute_14, R.mipmap.dao_tribute_15,
+            R.mipmap.dao_tribute_16, R.mipmap.dao_tribute_17, R.mipmap.dao_tribute_18,
+            R.mipmap.dao_tribute_19, R.mipmap.dao_tribute_20, R.mipmap.dao_tribute_21,
+            R.mipmap.dao_tribute_22, R.mipmap.dao_tribute_23, R.mipmap.dao_tribute_24,
+            R.mipmap.dao_tribute_25, R.mipmap.dao_tribute_26, R.mipmap.dao_tribute_27,
+            R.mipmap.dao_tribute_28, R.mipmap.dao_tribute_29, R.mipmap.dao_tribute_30,
+            R.mipmap.dao_tribute_31, R.mipmap.dao_tribute_32, R.mipmap.dao_tribute_33,
+            R.mipmap.dao_tribute_34, R.mipmap.dao_tribute_35, R.mipmap.dao_tribute_36,
+            R.mipmap.dao_tribute_37, R.mipmap.dao_tribute_38, R.mipmap.dao_tribute_39,
+            R.mipmap.dao_tribute_40, R.mipmap.dao_tribute_41, R.mipmap.dao_tribute_42,
+            R.mipmap.dao_tribute_43, R.mipmap.dao_tribute_44};
 
     private static int pick(int[] icons, int id) {
         return id >= 1 && id <= icons.length ? icons[id - 1] : icons[0];

@@ -13,16 +13,16 @@ public class LuckyBagUtils {
 
     /** Bag pictures by brand id - 1; other ids get the plain bag. */
     private static final int[] BAG_ICONS = {
-            R.mipmap.p10_bag_01, R.mipmap.p10_bag_02, R.mipmap.p10_bag_03, R.mipmap.p10_bag_04,
-            R.mipmap.p10_bag_05, R.mipmap.p10_bag_06};
+            R.mipmap.bag_01, R.mipmap.bag_02, R.mipmap.bag_03, R.mipmap.bag_04,
+            R.mipmap.bag_05, R.mipmap.bag_06};
     /** Plate backgrounds; the brand ids take them in turn. */
-    private static final int[] PAI_BGS = {R.mipmap.p10_pai_01, R.mipmap.p10_pai_02, R.mipmap.p10_pai_03};
+    private static final int[] PAI_BGS = {R.mipmap.pai_01, R.mipmap.pai_02, R.mipmap.pai_03};
 
     private LuckyBagUtils() {
     }
 
     public static int getBagIcon(int brandId) {
-        return brandId >= 1 && brandId <= BAG_ICONS.length ? BAG_ICONS[brandId - 1] : R.mipmap.p10_bag_00;
+        return brandId >= 1 && brandId <= BAG_ICONS.length ? BAG_ICONS[brandId - 1] : R.mipmap.bag_00;
     }
 
     public static int getPaiBg(int brandId) {
