@@ -72,9 +72,9 @@ import stubserver.Registry;
 import stubserver.StandInServer;
 import stubserver.Store;
 
-/** Parts P02/P03: the bazi chart screen with its plates and notes, the classic chart, the popups. */
+/** The bazi chart screen with its plates and notes, the classic chart, the popups. */
 @RunWith(PhoneRunner.class)
-public class P02PaiPanTest {
+public class PaiPanTest {
 
     private static final String RECORD = "小易|男|公歷|1990|10|21|12|0|否";
     /** Titles of the explanations the app asked for, in order. */
@@ -129,7 +129,7 @@ public class P02PaiPanTest {
     }
 
     static String texts(View v) {
-        return P04BaziLibraryTest.texts(v);
+        return BaziLibraryTest.texts(v);
     }
 
     private static NewBaZiPaiPanActivity chart(Intent intent) {
@@ -146,7 +146,7 @@ public class P02PaiPanTest {
     /** Charts a birth from the home tab: a name, the date through the wheels, a sex, then Chart. */
     private static NewBaZiPaiPanActivity chartFromHome(MainCardActivity main, String name, boolean male, int year,
             int month, int day, int hour) {
-        View home = P01MainTest.shown(main, "fragment02").getView();
+        View home = MainScreenTest.shown(main, "fragment02").getView();
         ((EditText) home.findViewById(R.id.name_et)).setText(name);
         home.findViewById(R.id.user_string_layout).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -361,7 +361,7 @@ public class P02PaiPanTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(Store.table("userstrings").find("MemberId", "61").isEmpty());
 
-        P04BaziLibraryTest.logIn("61");
+        BaziLibraryTest.logIn("61");
         // opened again, with the member's groups; the note goes into a group typed in
         a = chart(new Intent().putExtra("nameInfo", RECORD).putExtra("openType", 1));
         ((EditText) a.findViewById(R.id.et_note)).setText("Met at the fair");
@@ -441,7 +441,7 @@ public class P02PaiPanTest {
 
     @Test
     public void theDecadePickerOfTheClassicChartOpensAfterACreditPurchase() throws Exception {
-        String member = P11AccountsCreditsTest.member(500);
+        String member = AccountsCreditsTest.member(500);
         BazipaipanResult r = Robolectric.buildActivity(BazipaipanResult.class, new Intent().putExtra("nameInfo", RECORD)).setup().get();
         RecyclerView decades = r.findViewById(R.id.recyclerview);
         AppRunner.runUntil(() -> "小易".contentEquals(((TextView) r.findViewById(R.id.bazipaipan_result_name)).getText()), 20);
@@ -455,7 +455,7 @@ public class P02PaiPanTest {
         assertTrue(pay instanceof Payment);
         pay.findViewById(R.id.pay_but).performClick();
         assertTrue(AppRunner.runUntil(() -> decades.getVisibility() == View.VISIBLE && decades.getAdapter().getItemCount() == 8, 20));
-        assertEquals("301", P11AccountsCreditsTest.credit(member));
+        assertEquals("301", AccountsCreditsTest.credit(member));
 
         // the decades from 1996, this year's one marked and charted year by year
         int now = (Year.now().getValue() - 1996) / 10;
@@ -471,7 +471,7 @@ public class P02PaiPanTest {
         assertEquals(ContextCompat.getColor(r, R.color.white), current.getCurrentTextColor());
         assertTrue(yearScores(r), yearScores(r).startsWith((1996 + 10 * now) + ":"));
         // 2016-2025: 2020 庚子 is 60 + 20 (喜金) + 15 (用水) - 10 (子 clashes with the birth year's 午)
-        P07YunShiTest.clickItem(decades, 2, R.id.year_text);
+        YunShiTest.clickItem(decades, 2, R.id.year_text);
         assertTrue(AppRunner.runUntil(() -> yearScores(r).startsWith("2016:"), 20));
         assertTrue(yearScores(r), yearScores(r).matches("2016:\\d+( \\d+:\\d+){3} 2020:85( \\d+:\\d+){4} 2025:\\d+"));
     }

@@ -39,9 +39,9 @@ import stubserver.Registry;
 import stubserver.StandInServer;
 import stubserver.Store;
 
-/** Part P11: registering, logging in, changing the password, settings and logging out. */
+/** Registering, logging in, changing the password, settings and logging out. */
 @RunWith(PhoneRunner.class)
-public class P11AccountsCreditsTest {
+public class AccountsCreditsTest {
 
     @Before
     public void startServer() {

@@ -56,9 +56,9 @@ import stubserver.Registry;
 import stubserver.StandInServer;
 import stubserver.Store;
 
-/** Part P14: the name, phone, plate and company tests, their history and saved results, relationships. */
+/** The name, phone, plate and company tests, their history and saved results, relationships. */
 @RunWith(PhoneRunner.class)
-public class P14NamesAndRelationsTest {
+public class NamesAndRelationsTest {
 
     private static final String WANG = "Wang|男|公歷|1990|05|20|8|0|否"; // 1990: 庚, metal
     private static final String LI = "Li|女|公歷|1986|03|02|10|0|否";    // 1986: 丙, fire

@@ -57,9 +57,9 @@ import stubserver.Registry;
 import stubserver.StandInServer;
 import stubserver.Store;
 
-/** Part P12: orders, articles, messages, dreams, questions to an expert, feedback and push. */
+/** Orders, articles, messages, dreams, questions to an expert, feedback and push. */
 @RunWith(PhoneRunner.class)
-public class P12OrdersArticlesTest {
+public class OrdersArticlesTest {
 
     @Before
     public void startServer() {

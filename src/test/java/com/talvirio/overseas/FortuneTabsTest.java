@@ -56,12 +56,12 @@ import stubserver.StandInServer;
 import stubserver.Store;
 
 /**
- * Part P08: the fortune hub (day, month, year, lifetime wealth and past-life tabs), the past-life
+ * The fortune hub (day, month, year, lifetime wealth and past-life tabs), the past-life
  * and lifetime-wealth purchases with their order lists, the month pay dialog and the home-screen
  * widget, for Tester born 1990-05-20 hour 8, a birth written as its lunar date.
  */
 @RunWith(PhoneRunner.class)
-public class P08FortuneTabsTest {
+public class FortuneTabsTest {
 
     /** Born on the lunar date 1990-04-26 (農曆), which is the solar date 1990-05-20. */
     private static final String ME = "Tester|1|農曆|1990|04|26|08|00|0";
@@ -171,11 +171,11 @@ public class P08FortuneTabsTest {
         RecyclerView people = hub.findViewById(R.id.user_recyclerview);
         assertTrue(AppRunner.runUntil(() -> people.getAdapter().getItemCount() == 4, 20));
         hub.findViewById(R.id.user_switch).performClick();
-        P07YunShiTest.clickItem(people, 1);
+        YunShiTest.clickItem(people, 1);
         assertEquals("Lin", text(hub, R.id.user_name));
         // Wu's edit button is opened and the sheet cancelled; Lin stays in the header
         hub.findViewById(R.id.user_switch).performClick();
-        P07YunShiTest.clickItem(people, 2, R.id.user_edit);
+        YunShiTest.clickItem(people, 2, R.id.user_edit);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
         hub.findViewById(R.id.user_icon).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_remove).performClick();

@@ -50,9 +50,9 @@ import stubserver.Registry;
 import stubserver.StandInServer;
 import stubserver.Store;
 
-/** Part P10: lucky bags (shop, detail, purchase), my bags, wishes and the wealth tree. */
+/** Lucky bags (shop, detail, purchase), my bags, wishes and the wealth tree. */
 @RunWith(PhoneRunner.class)
-public class P10LuckyBagTest {
+public class LuckyBagTest {
 
     @Before
     public void startServer() {
@@ -70,7 +70,7 @@ public class P10LuckyBagTest {
     }
 
     private static String logIn(int credit) {
-        return P10AltarTest.logIn(credit);
+        return BuddhistAltarTest.logIn(credit);
     }
 
     /** A bag the member bought with credits, as the server keeps it. */
@@ -84,7 +84,7 @@ public class P10LuckyBagTest {
     }
 
     private static Intent started(Activity activity) {
-        return P10AltarTest.started(activity, 5);
+        return BuddhistAltarTest.started(activity, 5);
     }
 
     private static RecyclerView list(Fragment f, int id) {
@@ -101,10 +101,10 @@ public class P10LuckyBagTest {
         AppRunner.runUntil(() -> shop.getSupportFragmentManager().getFragments().size() == 1, 5);
         assertEquals(3, list(shop.getSupportFragmentManager().getFragments().get(0), R.id.bag_recycler).getAdapter().getItemCount());
 
-        P10AltarTest.item(types, 1).performClick();
+        BuddhistAltarTest.item(types, 1).performClick();
         AppRunner.runUntil(() -> shop.getSupportFragmentManager().findFragmentByTag("fragment1") != null, 5);
         RecyclerView love = list(shop.getSupportFragmentManager().findFragmentByTag("fragment1"), R.id.bag_recycler);
-        P10AltarTest.item(love, 0).performClick();
+        BuddhistAltarTest.item(love, 0).performClick();
         Intent detail = started(shop);
         assertEquals(2, detail.getIntExtra(BagDetailsActivity.BRAND_ID, 0));
 
@@ -152,7 +152,7 @@ public class P10LuckyBagTest {
         MyBagActivity mine = Robolectric.buildActivity(MyBagActivity.class).setup().get();
         RecyclerView bags = mine.findViewById(R.id.bag_recycler);
         assertTrue(AppRunner.runUntil(() -> bags.getAdapter().getItemCount() == 1, 10));
-        P10AltarTest.item(bags, 0).performClick();
+        BuddhistAltarTest.item(bags, 0).performClick();
         FillwishDetailsActivity details = (FillwishDetailsActivity) AppRunner.start(started(mine));
         assertTrue(AppRunner.runUntil(() -> app().getString(R.string.immediately_lamp).equals(text(details, R.id.wish_but)), 10));
         details.findViewById(R.id.wish_but).performClick();
@@ -230,7 +230,7 @@ public class P10LuckyBagTest {
         MyBagActivity mine = Robolectric.buildActivity(MyBagActivity.class).setup().get();
         RecyclerView bags = mine.findViewById(R.id.bag_recycler);
         assertTrue(AppRunner.runUntil(() -> bags.getAdapter().getItemCount() == 1, 10));
-        P10AltarTest.item(bags, 0).performClick();
+        BuddhistAltarTest.item(bags, 0).performClick();
         FillwishDetailsActivity details = (FillwishDetailsActivity) AppRunner.start(started(mine));
         CheckBox keepPrivate = details.findViewById(R.id.wish_checkBox);
         assertTrue(AppRunner.runUntil(() -> keepPrivate.isShown() && text(details, R.id.user_name).equals("Mei"), 10));

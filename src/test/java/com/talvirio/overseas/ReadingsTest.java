@@ -47,12 +47,12 @@ import stubserver.StandInServer;
 import stubserver.Store;
 
 /**
- * Part P13: fortune car, boat, marriage tree, health, temperament, character and marriage match,
+ * Fortune car, boat, marriage tree, health, temperament, character and marriage match,
  * each opened from its route and computed by the stand-in from 1990-10-21 12:00, a man
  * (庚午 丙戌 己未 庚午: 木 1% 火 30% 土 39% 金 30% 水 0%; strong earth, 喜金 用水).
  */
 @RunWith(PhoneRunner.class)
-public class P13ReadingsTest {
+public class ReadingsTest {
 
     private static final String ME = "小易|男|公歷|1990|10|21|12|0|否";
 
@@ -165,7 +165,7 @@ public class P13ReadingsTest {
             NumPicker picker = input.findViewById(pick[0]);
             picker.setSelectIndex(pick[1]);
             // as a scroll that stops on it tells the screen
-            ((NumPicker.OnSelectedChangeListener) P04BaziLibraryTest.field(picker, "sltChglinstener"))
+            ((NumPicker.OnSelectedChangeListener) BaziLibraryTest.field(picker, "sltChglinstener"))
                     .onSelectedChange(true, pick[1], picker.getSelectedStr());
         }
         input.findViewById(R.id.bazi_start).performClick();

@@ -1,7 +1,7 @@
 package com.talvirio.overseas;
 
 import static com.talvirio.overseas.AppRunner.text;
-import static com.talvirio.overseas.P04BaziLibraryTest.texts;
+import static com.talvirio.overseas.BaziLibraryTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,9 +49,9 @@ import stubserver.Registry;
 import stubserver.StandInServer;
 import stubserver.Store;
 
-/** Part P07: daily, monthly, family and friends' fortune (ui/yunshi). */
+/** Daily, monthly, family and friends' fortune (ui/yunshi). */
 @RunWith(PhoneRunner.class)
-public class P07YunShiTest {
+public class YunShiTest {
 
     static final String ME = "Chen|男|公曆|1990|5|20|8|0|0";
     static final String FRIEND = "Lin|女|公曆|1992|11|3|14|0|0";
@@ -139,7 +139,7 @@ public class P07YunShiTest {
         String member = logIn(0);
         // the app's start keeps the car year of the server's settings, the year of the friend's car row
         com.talvirio.overseas.common.Constant.isGetData = false;
-        P01MainTest.main();
+        MainScreenTest.main();
         assertTrue(AppRunner.runUntil(() -> RuntimeEnvironment.getApplication().getSharedPreferences("shareCar", 0)
                 .contains("CarYear"), 10));
         String id = friend(member, FRIEND, "friend");

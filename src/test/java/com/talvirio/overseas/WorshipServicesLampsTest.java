@@ -82,11 +82,11 @@ import stubserver.StandInServer;
 import stubserver.Store;
 
 /**
- * Part P09: the completed worship, the altar's music, its daily reminder and sync services, and
+ * The completed worship, the altar's music, its daily reminder and sync services, and
  * the wishing lamps' introductions and renewal.
  */
 @RunWith(PhoneRunner.class)
-public class P09WorshipServicesLampsTest {
+public class WorshipServicesLampsTest {
 
     @Before
     public void startServer() throws Exception {
@@ -322,7 +322,7 @@ public class P09WorshipServicesLampsTest {
 
     @Test
     public void aFlowerOfferedLoggedOutAtTheBuddhistAltarFollowsItsPrayerToTheServer() throws Exception {
-        GongFengFo altar = P10AltarTest.altar();
+        GongFengFo altar = BuddhistAltarTest.altar();
         FoDBManage db = new FoDBManage(app());
         Intent wishIntent = new Intent(app(), WishingActivity.class).putExtra(WishingActivity.FO_BASE, db.queryFoById(7));
         db.closeDb();
@@ -333,12 +333,12 @@ public class P09WorshipServicesLampsTest {
         String localId = shadowOf(wishing).getResultIntent().getStringExtra("localId");
         Activity vase = AppRunner.start(new Intent(app(), HuaPingActivity.class)
                 .putExtra(HuaPingActivity.FO_LOCAL_ID, localId).putExtra("foId", 7));
-        P10AltarTest.offer(vase, R.id.hua_ping01);
+        BuddhistAltarTest.offer(vase, R.id.hua_ping01);
         assertTrue(AppRunner.runUntil(vase::isFinishing, 5));
         altar.finish();
 
-        String member = P10AltarTest.logIn(0);
-        P10AltarTest.altar();
+        String member = BuddhistAltarTest.logIn(0);
+        BuddhistAltarTest.altar();
         Intent sync = startedService(GongFengService.class, 10);
         assertNotNull(sync);
         assertEquals(localId, sync.getStringExtra(GongFengService.LOCAL_ID));

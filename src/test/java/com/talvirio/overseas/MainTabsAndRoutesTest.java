@@ -48,9 +48,9 @@ import stubserver.Registry;
 import stubserver.StandInServer;
 import stubserver.Store;
 
-/** Part P01: lucky open, mine, calculators, home module settings, expert picker, web pages, routes. */
+/** Lucky open, mine, calculators, home module settings, expert picker, web pages, routes. */
 @RunWith(PhoneRunner.class)
-public class P01ScreensTest {
+public class MainTabsAndRoutesTest {
 
     private static final String USER = "Lin|女|公歷|1990|5|20|8|0|否";
 
@@ -85,7 +85,7 @@ public class P01ScreensTest {
 
     private static Object field(Object owner, String name) {
         try {
-            return P04BaziLibraryTest.field(owner, name);
+            return BaziLibraryTest.field(owner, name);
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -105,17 +105,17 @@ public class P01ScreensTest {
                 "Location", 0, "AddTime", System.currentTimeMillis()));
         Store.table("lampOrders").save(Json.map("MemberId", id, "LampId", 2, "LampName", "Wealth lamp", "Status", 1,
                 "EndTime", LocalDate.now().plusDays(30) + " 09:00:00"));
-        MainCardActivity main = P01MainTest.main();
+        MainCardActivity main = MainScreenTest.main();
 
         main.findViewById(R.id.main_host_layout04).performClick();
-        Fragment lucky = P01MainTest.shown(main, "fragment05");
+        Fragment lucky = MainScreenTest.shown(main, "fragment05");
         Fragment blessings = lucky.getChildFragmentManager().findFragmentByTag("f0");
         assertTrue(AppRunner.runUntil(() -> list(blessings).getAdapter() != null, 10));
         assertEquals(2, list(blessings).getAdapter().getItemCount());
         // each prayer opens its own altar: the Buddhist one, then the Taoist benefactor's
-        P07YunShiTest.clickItem(list(blessings), 0, R.id.l_goto);
+        YunShiTest.clickItem(list(blessings), 0, R.id.l_goto);
         assertEquals(GongFengFo.class.getName(), started(main));
-        P07YunShiTest.clickItem(list(blessings), 1, R.id.l_goto);
+        YunShiTest.clickItem(list(blessings), 1, R.id.l_goto);
         assertEquals(GonFengDao.class.getName(), started(main));
         lucky.getView().findViewById(R.id.tab_item_2).performClick();
         assertTrue(AppRunner.runUntil(() -> {
@@ -137,10 +137,10 @@ public class P01ScreensTest {
             throw new Registry.ServiceError("lists are down");
         });
         app().getSharedPreferences("Score", 0).edit().putString("InitDataResult", "{\"DeviceId\":\"dev-1\"}").commit();
-        MainCardActivity main = P01MainTest.main();
+        MainCardActivity main = MainScreenTest.main();
 
         main.findViewById(R.id.main_host_layout04).performClick();
-        Fragment lucky = P01MainTest.shown(main, "fragment05");
+        Fragment lucky = MainScreenTest.shown(main, "fragment05");
         assertTrue(AppRunner.runUntil(() -> StandInServer.log().toString().contains("-> 500 http:GetLuckTab"), 10));
         AppRunner.runUntil(() -> false, 1);
 
@@ -151,9 +151,9 @@ public class P01ScreensTest {
 
     @Test
     public void mineRowsOpenTheirScreensAndGatedOnesAskForLogin() {
-        MainCardActivity main = P01MainTest.main();
+        MainCardActivity main = MainScreenTest.main();
         main.findViewById(R.id.main_host_layout03).performClick();
-        View mine = P01MainTest.shown(main, "fragment04").getView();
+        View mine = MainScreenTest.shown(main, "fragment04").getView();
 
         mine.findViewById(R.id.user_feedback).performClick();
         assertEquals(FeedbackWizard.class.getName(), started(main));

@@ -48,9 +48,9 @@ import stubserver.Registry;
 import stubserver.StandInServer;
 import stubserver.Store;
 
-/** Part P04: the bazi archive, its records and groups, the older library and its sync. */
+/** The bazi archive, its records and groups, the older library and its sync. */
 @RunWith(PhoneRunner.class)
-public class P04BaziLibraryTest {
+public class BaziLibraryTest {
 
     @Before
     public void startServer() {

@@ -45,9 +45,9 @@ import stubserver.Registry;
 import stubserver.StandInServer;
 import stubserver.Store;
 
-/** Part P11: the daily sign-in and ranking, birthday reminders, coupons, levels and their gifts. */
+/** The daily sign-in and ranking, birthday reminders, coupons, levels and their gifts. */
 @RunWith(PhoneRunner.class)
-public class P11PracticeTest {
+public class PracticeTest {
 
     @Before
     public void startServer() {

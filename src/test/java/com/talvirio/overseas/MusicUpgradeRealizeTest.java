@@ -37,9 +37,9 @@ import stubserver.Registry;
 import stubserver.StandInServer;
 import stubserver.Store;
 
-/** Part P10: the Buddhist altar's music, and a lucky bag's upgrade and realisation. */
+/** The Buddhist altar's music, and a lucky bag's upgrade and realisation. */
 @RunWith(PhoneRunner.class)
-public class P10MusicUpgradeRealizeTest {
+public class MusicUpgradeRealizeTest {
 
     @Before
     public void startServer() throws Exception {
@@ -59,9 +59,9 @@ public class P10MusicUpgradeRealizeTest {
 
     @Test
     public void theBuddhistAltarPlaysItsMusicUntilItClosesUnlessSwitchedOff() throws Exception {
-        AtomicReference<ShadowMediaPlayer> player = P09WorshipServicesLampsTest.player(R.raw.fo_music);
-        GongFengFo altar = P10AltarTest.altar();
-        Intent music = P09WorshipServicesLampsTest.startedService(FoBgMusic.class, 5);
+        AtomicReference<ShadowMediaPlayer> player = WorshipServicesLampsTest.player(R.raw.fo_music);
+        GongFengFo altar = BuddhistAltarTest.altar();
+        Intent music = WorshipServicesLampsTest.startedService(FoBgMusic.class, 5);
         assertNotNull(music);
         ServiceController<FoBgMusic> service = Robolectric.buildService(FoBgMusic.class, music).create().startCommand(0, 1);
         assertTrue(AppRunner.runUntil(() -> player.get() != null
@@ -69,22 +69,22 @@ public class P10MusicUpgradeRealizeTest {
         assertEquals(R.raw.fo_music, player.get().getSourceResId());
 
         altar.findViewById(R.id.qifu_quick).performClick();
-        assertTrue(P09WorshipServicesLampsTest.stoppedService(FoBgMusic.class));
+        assertTrue(WorshipServicesLampsTest.stoppedService(FoBgMusic.class));
         service.destroy();
         assertEquals(ShadowMediaPlayer.State.STOPPED, player.get().getState());
         altar.finish();
-        P10AltarTest.altar();
-        assertNull(P09WorshipServicesLampsTest.startedService(FoBgMusic.class, 2));
+        BuddhistAltarTest.altar();
+        assertNull(WorshipServicesLampsTest.startedService(FoBgMusic.class, 2));
     }
 
     /** Logs in with these points through the login screen. */
     private static String logIn(int credit) {
-        return P10AltarTest.logIn(credit);
+        return BuddhistAltarTest.logIn(credit);
     }
 
     /** A bought bag with a wish written into it. */
     private static String wishedBag(String memberId, int brandId) {
-        String payno = P10LuckyBagTest.paidBag(memberId, brandId);
+        String payno = LuckyBagTest.paidBag(memberId, brandId);
         Store.table("wealthWishes").save(Json.map("Payno", payno, "Wish", "A house by the sea",
                 "UserString", "Mei|Female|1990", "IsPrivate", false, "IsRealize", false, "AddTime", "2026-01-01 08:00:00"));
         return payno;
@@ -102,8 +102,8 @@ public class P10MusicUpgradeRealizeTest {
         MyBagActivity mine = Robolectric.buildActivity(MyBagActivity.class).setup().get();
         RecyclerView bags = mine.findViewById(R.id.bag_recycler);
         assertTrue(AppRunner.runUntil(() -> bags.getAdapter().getItemCount() == 1, 10));
-        P10AltarTest.item(bags, 0).performClick();
-        return loaded((FillwishDetailsActivity) AppRunner.start(P10AltarTest.started(mine, 5)), R.string.Locate_my_bag);
+        BuddhistAltarTest.item(bags, 0).performClick();
+        return loaded((FillwishDetailsActivity) AppRunner.start(BuddhistAltarTest.started(mine, 5)), R.string.Locate_my_bag);
     }
 
     /** Opens a bag's screen by its order number, as the wish screens do. */
@@ -120,7 +120,7 @@ public class P10MusicUpgradeRealizeTest {
         assertEquals(View.GONE, details.findViewById(R.id.shingstar).getVisibility());
         details.findViewById(R.id.pay_but).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.complete).performClick();
-        Intent pay = P10AltarTest.started(details, 5);
+        Intent pay = BuddhistAltarTest.started(details, 5);
         assertEquals(Payment.class.getName(), pay.getComponent().getClassName());
         assertEquals(19, pay.getIntExtra("payCredit", 0));
         assertEquals(1, pay.getIntExtra("brandBuyType", 0));
@@ -152,7 +152,7 @@ public class P10MusicUpgradeRealizeTest {
     @Test
     public void aWrittenWishIsRealizedAndABagWithoutAWishOffersNoRealization() throws Exception {
         String memberId = logIn(0);
-        FillwishDetailsActivity empty = bagScreen(P10LuckyBagTest.paidBag(memberId, 2), R.string.immediately_lamp);
+        FillwishDetailsActivity empty = bagScreen(LuckyBagTest.paidBag(memberId, 2), R.string.immediately_lamp);
         assertEquals(View.GONE, empty.findViewById(R.id.wdyw_icon).getVisibility());
 
         String payno = wishedBag(memberId, 2);

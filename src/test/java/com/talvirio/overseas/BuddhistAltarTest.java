@@ -51,9 +51,9 @@ import stubserver.Registry;
 import stubserver.StandInServer;
 import stubserver.Store;
 
-/** Part P10: the Buddhist altar: choose a Buddha, make a wish, offerings, records. */
+/** The Buddhist altar: choose a Buddha, make a wish, offerings, records. */
 @RunWith(PhoneRunner.class)
-public class P10AltarTest {
+public class BuddhistAltarTest {
 
     @Before
     public void startServer() throws Exception {

@@ -1,9 +1,9 @@
 package com.talvirio.overseas;
 
 import static com.talvirio.overseas.AppRunner.tap;
-import static com.talvirio.overseas.P09WorshipServicesLampsTest.host;
-import static com.talvirio.overseas.P09WorshipServicesLampsTest.openAltar;
-import static com.talvirio.overseas.P09WorshipServicesLampsTest.page;
+import static com.talvirio.overseas.WorshipServicesLampsTest.host;
+import static com.talvirio.overseas.WorshipServicesLampsTest.openAltar;
+import static com.talvirio.overseas.WorshipServicesLampsTest.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -60,9 +60,9 @@ import stubserver.Registry;
 import stubserver.StandInServer;
 import stubserver.Store;
 
-/** Part P09: the Taoist altar (benefactors, incense, offerings, records) and the wishing lamps. */
+/** The Taoist altar (benefactors, incense, offerings, records) and the wishing lamps. */
 @RunWith(PhoneRunner.class)
-public class P09AltarLampTest {
+public class TaoistAltarLampTest {
 
     @Before
     public void startServer() throws Exception {

@@ -79,9 +79,9 @@ import stubserver.Registry;
 import stubserver.StandInServer;
 import stubserver.Store;
 
-/** Part P11: logging in, the profile and avatar, new-user gifts, the payment result and order history. */
+/** Logging in, the profile and avatar, new-user gifts, the payment result and order history. */
 @RunWith(PhoneRunner.class)
-public class P11ProfileTest {
+public class ProfileTest {
 
     @Before
     public void startServer() {
@@ -210,7 +210,7 @@ public class P11ProfileTest {
         Activity match = AppRunner.start(new Intent(main, NewBaziHenhunHome.class));
         assertEquals("Mei", text(match, R.id.ed_boy));
         main.findViewById(R.id.main_host_layout04).performClick();
-        View lucky = P01MainTest.shown(main, "fragment05").getView();
+        View lucky = MainScreenTest.shown(main, "fragment05").getView();
         TextView luck = lucky.findViewById(R.id.content_tv);
         assertTrue(AppRunner.runUntil(() -> luck.getText().toString().startsWith("Mei, today"), 10));
     }
@@ -338,7 +338,7 @@ public class P11ProfileTest {
     @Test
     public void aNewMembersGiftOpensOnceTheThreeTasksAreDone() throws Exception {
         MainCardActivity main = startApp();
-        P11AccountsCreditsTest.register("mei@example.com", "lotus8");
+        AccountsCreditsTest.register("mei@example.com", "lotus8");
         AppRunner.runUntil(() -> !Store.table("members").isEmpty(), 20);
         AppRunner.logIn(null, "mei@example.com", "lotus8");
         PacksTask packs = openGift(main);
@@ -361,7 +361,7 @@ public class P11ProfileTest {
         View wheel = round.findViewById(R.id.gua_round);
         int[] at = new int[2];
         wheel.getLocationInWindow(at);
-        P05LiuYaoTest.swipe(round, at[0] + wheel.getWidth() / 2f, at[1] + 10, -100);
+        LiuYaoTest.swipe(round, at[0] + wheel.getWidth() / 2f, at[1] + 10, -100);
         round.findViewById(R.id.iv_one_key).performClick();
         Activity shake = AppRunner.start(AppRunner.nextStarted(round, 5));
         View jiegua = shake.findViewById(R.id.gua_jiegua);
@@ -370,7 +370,7 @@ public class P11ProfileTest {
         Activity gua = AppRunner.start(AppRunner.nextStarted(shake, 5));
         assertTrue(AppRunner.runUntil(() -> text(gua, R.id.gua_result_thing).length() > 0, 20));
         YunShiActivity luck = (YunShiActivity) nextTask(gua, "today's luck");
-        assertTrue(AppRunner.runUntil(() -> P07YunShiTest.shown(luck.getWindow().getDecorView())
+        assertTrue(AppRunner.runUntil(() -> YunShiTest.shown(luck.getWindow().getDecorView())
                 .contains("'s fortune on " + LocalDate.now()), 20));
 
         // the third done: back from today's luck opens the gift, whose reward is the coupon in the bag
@@ -430,8 +430,8 @@ public class P11ProfileTest {
 
     @Test
     public void thePaymentResultPageConfirmsACreditPurchaseAndRecommendsMore() {
-        P11AccountsCreditsTest.member(500);
-        Payment pay = Robolectric.buildActivity(Payment.class, P11AccountsCreditsTest.trigramCheckout(14, 360)).setup().get();
+        AccountsCreditsTest.member(500);
+        Payment pay = Robolectric.buildActivity(Payment.class, AccountsCreditsTest.trigramCheckout(14, 360)).setup().get();
         pay.findViewById(R.id.pay_but).performClick();
         Intent next = AppRunner.nextStarted(pay, 20);
         Constants.lookOverGua = false;

@@ -42,9 +42,9 @@ import stubserver.Registry;
 import stubserver.StandInServer;
 import stubserver.Store;
 
-/** Part P05: liuyao readings (cast, result, remarks, collection) and gua divination. */
+/** Liuyao readings (cast, result, remarks, collection) and gua divination. */
 @RunWith(PhoneRunner.class)
-public class P05LiuYaoTest {
+public class LiuYaoTest {
 
     @Before
     public void startServer() {

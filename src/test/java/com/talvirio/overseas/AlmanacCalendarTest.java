@@ -1,6 +1,6 @@
 package com.talvirio.overseas;
 
-import static com.talvirio.overseas.P04BaziLibraryTest.texts;
+import static com.talvirio.overseas.BaziLibraryTest.texts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -69,9 +69,9 @@ import stubserver.Registry;
 import stubserver.StandInServer;
 import stubserver.Store;
 
-/** Part P06: almanac, hours, month calendar, diary, auspicious days and the date pickers. */
+/** Almanac, hours, month calendar, diary, auspicious days and the date pickers. */
 @RunWith(PhoneRunner.class)
-public class P06AlmanacCalendarTest {
+public class AlmanacCalendarTest {
 
     @Before
     public void startServer() {
@@ -180,7 +180,7 @@ public class P06AlmanacCalendarTest {
         ((NumberPicker) picker.findViewById(R.id.year_pick)).setValue(2027 - 1970);
         NumberPicker month = picker.findViewById(R.id.month_pick);
         month.setValue(3);
-        NumberPicker.OnScrollListener scroll = (NumberPicker.OnScrollListener) P04BaziLibraryTest.field(month, "mOnScrollListener");
+        NumberPicker.OnScrollListener scroll = (NumberPicker.OnScrollListener) BaziLibraryTest.field(month, "mOnScrollListener");
         scroll.onScrollStateChange(month, NumberPicker.OnScrollListener.SCROLL_STATE_IDLE);
         picker.findViewById(R.id.datepicker_but02).performClick();
         AppRunner.runUntil(() -> title.getText().toString().equals("2027年04月"), 10);
@@ -255,10 +255,10 @@ public class P06AlmanacCalendarTest {
     @Test
     public void aMembersDiariesAreDownloadedIntoTheCalendarOnStart() {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        String id = P01ScreensTest.logIn();
+        String id = MainTabsAndRoutesTest.logIn();
         Store.table("diaries").save(Json.map("Owner", "m:" + id, "Date", "2026-10-08", "Content", "Autumn walk",
                 "IsWrite", true, "Mood", 2));
-        P01MainTest.main();
+        MainScreenTest.main();
         Intent started;
         do {
             started = shadowOf(app).getNextStartedService();
@@ -309,7 +309,7 @@ public class P06AlmanacCalendarTest {
     @Test
     public void theBirthDatePickerConvertsASolarDateToTheLunarCalendar() {
         AddEightWordActivity add = Robolectric.buildActivity(AddEightWordActivity.class).setup().get();
-        Dialog picker = P04BaziLibraryTest.birthPicker(add, "Chen");
+        Dialog picker = BaziLibraryTest.birthPicker(add, "Chen");
         picker.findViewById(R.id.nong_btn).performClick();
         picker.findViewById(R.id.tv_finish).performClick();
 
@@ -320,7 +320,7 @@ public class P06AlmanacCalendarTest {
     @Test
     public void aDateKeepsItsDayAcrossTheFourPillarTab() {
         AddEightWordActivity add = Robolectric.buildActivity(AddEightWordActivity.class).setup().get();
-        Dialog picker = P04BaziLibraryTest.birthPicker(add, "Chen");
+        Dialog picker = BaziLibraryTest.birthPicker(add, "Chen");
         // solar 1990-10-21 there and back: the wheels stay on 1990 (row 89), October and the 21st
         picker.findViewById(R.id.sizhu_btn).performClick();
         picker.findViewById(R.id.gong_btn).performClick();

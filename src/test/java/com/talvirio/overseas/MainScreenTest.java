@@ -44,9 +44,9 @@ import stubserver.Registry;
 import stubserver.StandInServer;
 import stubserver.Store;
 
-/** Part P01: the main screen, its tabs, the home modules, back and the version check. */
+/** The main screen, its tabs, the home modules, back and the version check. */
 @RunWith(PhoneRunner.class)
-public class P01MainTest {
+public class MainScreenTest {
 
     @Before
     public void startServer() {
@@ -105,17 +105,17 @@ public class P01MainTest {
 
     @Test
     public void theArchiveTabOpensTheLibraryForAMember() {
-        P01ScreensTest.logIn();
+        MainTabsAndRoutesTest.logIn();
         MainCardActivity main = main();
 
         main.findViewById(R.id.main_host_layout02).performClick();
 
-        assertEquals(NewBaziLibraryActivity.class.getName(), P01ScreensTest.started(main));
+        assertEquals(NewBaziLibraryActivity.class.getName(), MainTabsAndRoutesTest.started(main));
     }
 
     @Test
     public void aMemberGetsTheDailyPointsOnceADay() {
-        String id = P01ScreensTest.logIn();
+        String id = MainTabsAndRoutesTest.logIn();
         int logged = StandInServer.log().size();
         SharedPreferences login = main().getSharedPreferences("ShareLoginTag", 0);
 
@@ -190,7 +190,7 @@ public class P01MainTest {
         ad.advertisementImg.performClick();
 
         assertFalse(ad.isShowing());
-        assertTrue(P01ScreensTest.started(main).endsWith(".DreamActivity"));
+        assertTrue(MainTabsAndRoutesTest.started(main).endsWith(".DreamActivity"));
         assertEquals(1, main.getSharedPreferences("Score", 0).getInt("Alert-" + java.time.LocalDate.now() + "-0", 0));
 
         // its daily number (PopNumber 1) is reached: a second start that day shows it no more (a

@@ -49,9 +49,9 @@ import stubserver.Registry;
 import stubserver.StandInServer;
 import stubserver.Store;
 
-/** Part P12, more jobs: the order tabs, the paid dream analysis, questions to an expert, feedback help and the about pages. */
+/** The order tabs, the paid dream analysis, questions to an expert, feedback help and the about pages. */
 @RunWith(PhoneRunner.class)
-public class P12MoreTest {
+public class OrderTabsQuestionsAboutTest {
 
     static final String CAR_USER = "Carlo|male|solar|1990|5|20|8";
     static final String ME = "Quinn|female|solar|1992|3|14|6";
