@@ -17,9 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
  *
  * <p>Each area has its own class in package stubserver with a {@code public static void
  * register()} that calls {@link #register} for its methods and seeds its {@link Store} tables.
- * The server loads {@link #AREAS} and, without any list to edit, every class named
- * stubserver.P01Methods ... stubserver.P16Methods that exists (one per part of the app), plus the
- * classes named in the system property overseas.server.areas (comma separated).
+ * The server loads {@link #AREAS} in order, plus the classes named in the system property
+ * overseas.server.areas (comma separated).
  */
 public final class Registry {
 
@@ -41,8 +40,12 @@ public final class Registry {
         }
     }
 
-    /** Areas that are always loaded. */
-    static final String[] AREAS = {"stubserver.StartMethods"};
+    /** Areas that are always loaded, in this order. */
+    static final String[] AREAS = {"stubserver.StartMethods", "stubserver.MainScreenMethods",
+            "stubserver.BaziChartMethods", "stubserver.BaziLibraryMethods", "stubserver.LiuYaoMethods",
+            "stubserver.DiaryMethods", "stubserver.YunShiMethods", "stubserver.FortuneTabsMethods",
+            "stubserver.TaoistAltarMethods", "stubserver.BuddhistAltarLuckyBagMethods", "stubserver.AccountMethods",
+            "stubserver.OrdersArticlesMethods", "stubserver.ReadingsMethods", "stubserver.NamesAndRelationsMethods"};
 
     private static final Map<String, Handler> METHODS = new ConcurrentHashMap<>();
     private static boolean loaded;
@@ -74,7 +77,7 @@ public final class Registry {
                 Method register = area.getMethod("register");
                 register.invoke(null);
             } catch (ClassNotFoundException absent) {
-                // that part has no methods of its own yet
+                // no such area
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("cannot load stand-in area " + name, e);
             }
@@ -93,9 +96,6 @@ public final class Registry {
         List<String> names = new ArrayList<>();
         for (String a : AREAS) {
             names.add(a);
-        }
-        for (int i = 1; i <= 16; i++) {
-            names.add(String.format("stubserver.P%02dMethods", i));
         }
         String extra = System.getProperty("overseas.server.areas");
         if (extra != null) {

@@ -62,7 +62,7 @@ public class YunShiTest {
         Registry.reset();
     }
 
-    /** The day score rule of the stand-in (see stubserver.P07Methods). */
+    /** The day score rule of the stand-in (see stubserver.YunShiMethods). */
     static int dayScore(String userString, LocalDate date) {
         String[] f = userString.split("\\|");
         long v = Long.parseLong(f[3]) * 372 + Long.parseLong(f[4]) * 31 + Long.parseLong(f[5]) + Long.parseLong(f[6])
@@ -70,7 +70,7 @@ public class YunShiTest {
         return 30 + (int) Math.floorMod(v, 61L);
     }
 
-    /** The month score rule of the stand-in (see stubserver.P08Methods). */
+    /** The month score rule of the stand-in (see stubserver.FortuneTabsMethods). */
     static int monthScore(String userString, YearMonth m) {
         String[] f = userString.split("\\|");
         long v = Long.parseLong(f[3]) * 372 + Long.parseLong(f[4]) * 31 + Long.parseLong(f[5]) + Long.parseLong(f[6])

@@ -27,7 +27,7 @@ import java.util.Map;
  * <li>GetHasTributeListByMemberId (memberId) → {List[{Id, MemberId, TributeId, TributeName, Type,
  * Quantity, AddTime}]}: the member's stock of paid offerings (table "buddhaTributeStock").</li>
  * <li>BuyTributeByDevice201901 (memberId, tributeId): takes the offering's Credit from the member's
- * points (table "members", as P11Methods keeps them) and adds its Quantity to the stock →
+ * points (table "members", as AccountMethods keeps them) and adds its Quantity to the stock →
  * {Status 1, Count (now held), Credit, practice fields}; -1 when the points do not cover it, -2 when
  * nobody is signed in, -3 for an unknown offering.</li>
  * <li>AddBuddhaByMemberId / AddBuddhaByMemberIdDevice (memberId, buddhaId, wish, duration = days
@@ -54,7 +54,7 @@ import java.util.Map;
  * <li>WealthBrandList → {List[{TypeName, BrandList[brand]}]} (tables "wealthTypes", "wealthBrands":
  * Id, TypeId, IsShowListLightEffect, Name, Sort, Price, UpgradePrice, Effect, Explain).</li>
  * <li>WealthTreeBrand (brandId) → the brand; {} for an unknown one.</li>
- * <li>A bag is a paid order of P11Methods' table "orders" made by AndroidCreaditBuyWealthBrand or
+ * <li>A bag is a paid order of AccountMethods' table "orders" made by AndroidCreaditBuyWealthBrand or
  * AndroidBuyWealthBrand with buyType 0; a paid one with buyType 1 upgrades the bag of its payNo.
  * Wishes live in table "wealthWishes" (Payno, Wish, IsPrivate, UserString, IsRealize, AddTime).</li>
  * <li>WealthTreeListByMemberId → {List[order]} of the member's paid bags; WealthTreeListByPayno
@@ -71,39 +71,39 @@ import java.util.Map;
  * the last two, holds no wish yet).</li>
  * </ul>
  */
-public final class P10Methods {
+public final class BuddhistAltarLuckyBagMethods {
 
     private static final int PAGE_SIZE = 10;
     static final String[] BUDDHA_TYPES = {"Buddha", "Bodhisattva"};
     private static final String[] WEALTH_ORDER_METHODS = {"AndroidCreaditBuyWealthBrand", "AndroidBuyWealthBrand"};
 
-    private P10Methods() {
+    private BuddhistAltarLuckyBagMethods() {
     }
 
     public static void register() {
         seed();
         Registry.register("BuddhaListForTraditional", c -> Store.table("buddhas").list());
         Registry.register("TributeListForTraditional", c -> Store.table("buddhaTributes").list());
-        Registry.register("GetHasTributeListByMemberId", P10Methods::hasTributeList);
-        Registry.register("BuyTributeByDevice201901", P10Methods::buyTribute);
-        Registry.register("AddBuddhaByMemberId", P10Methods::addBuddha);
-        Registry.register("AddBuddhaByMemberIdDevice", P10Methods::addBuddha);
-        Registry.register("GetBuddhaListByMemberIdForTraditional", P10Methods::buddhaList);
-        Registry.register("AddTributeByBuddhaByDevice", P10Methods::addTribute);
-        Registry.register("CancelBuddhaByDevice", P10Methods::cancelBuddha);
-        Registry.register("UpdateBuddhaRead", P10Methods::updateBuddhaRead);
-        Registry.register("GetTributeLogListByBuddhaIdForTraditional", P10Methods::tributeLogList);
+        Registry.register("GetHasTributeListByMemberId", BuddhistAltarLuckyBagMethods::hasTributeList);
+        Registry.register("BuyTributeByDevice201901", BuddhistAltarLuckyBagMethods::buyTribute);
+        Registry.register("AddBuddhaByMemberId", BuddhistAltarLuckyBagMethods::addBuddha);
+        Registry.register("AddBuddhaByMemberIdDevice", BuddhistAltarLuckyBagMethods::addBuddha);
+        Registry.register("GetBuddhaListByMemberIdForTraditional", BuddhistAltarLuckyBagMethods::buddhaList);
+        Registry.register("AddTributeByBuddhaByDevice", BuddhistAltarLuckyBagMethods::addTribute);
+        Registry.register("CancelBuddhaByDevice", BuddhistAltarLuckyBagMethods::cancelBuddha);
+        Registry.register("UpdateBuddhaRead", BuddhistAltarLuckyBagMethods::updateBuddhaRead);
+        Registry.register("GetTributeLogListByBuddhaIdForTraditional", BuddhistAltarLuckyBagMethods::tributeLogList);
         Registry.register("WealthBrandList", c -> wealthBrandList());
         Registry.register("WealthTreeBrand", c -> {
             Map<String, Object> b = brand(c.getInt("brandId", 0));
             return b == null ? Json.map() : b;
         });
-        Registry.register("WealthTreeListByMemberId", P10Methods::bagsOfMember);
-        Registry.register("WealthTreeListByPayno", P10Methods::bagByPayno);
-        Registry.register("WealthTreeListRandom", P10Methods::treeBags);
-        Registry.register("WealthTreeFillWishes", P10Methods::fillWish);
-        Registry.register("WealthTreeChangePrivate", P10Methods::changePrivate);
-        Registry.register("WealthTreeRealize", P10Methods::realize);
+        Registry.register("WealthTreeListByMemberId", BuddhistAltarLuckyBagMethods::bagsOfMember);
+        Registry.register("WealthTreeListByPayno", BuddhistAltarLuckyBagMethods::bagByPayno);
+        Registry.register("WealthTreeListRandom", BuddhistAltarLuckyBagMethods::treeBags);
+        Registry.register("WealthTreeFillWishes", BuddhistAltarLuckyBagMethods::fillWish);
+        Registry.register("WealthTreeChangePrivate", BuddhistAltarLuckyBagMethods::changePrivate);
+        Registry.register("WealthTreeRealize", BuddhistAltarLuckyBagMethods::realize);
     }
 
     // ------------------------------------------------------------ seeds
@@ -131,9 +131,9 @@ public final class P10Methods {
         }
         Store.Table tributes = Store.table("buddhaTributes");
         if (tributes.isEmpty()) {
-            // P09Methods.TRIBUTE_TYPES: Incense, Flower, Fruit, Pastry, Tea (the app's gongFeng_text10/3/7/8/9)
+            // TaoistAltarMethods.TRIBUTE_TYPES: Incense, Flower, Fruit, Pastry, Tea (the app's gongFeng_text10/3/7/8/9)
             for (int id = 1; id <= 25; id++) {
-                String type = id == 25 ? P09Methods.TRIBUTE_TYPES[4] : P09Methods.TRIBUTE_TYPES[(id - 1) / 6];
+                String type = id == 25 ? TaoistAltarMethods.TRIBUTE_TYPES[4] : TaoistAltarMethods.TRIBUTE_TYPES[(id - 1) / 6];
                 int inGroup = (id - 1) % 6;
                 int credit = id == 25 || inGroup < 3 ? 0 : 10 * (inGroup - 2);
                 tributes.save(Json.map("Id", String.valueOf(id), "Type", type,
@@ -182,15 +182,15 @@ public final class P10Methods {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
     }
 
-    /** The signed-in member's record (P11Methods' table "members"), or null. */
+    /** The signed-in member's record (AccountMethods' table "members"), or null. */
     private static Map<String, Object> member(Call call) {
-        return P11Methods.member(call.get("memberId", ""));
+        return AccountMethods.member(call.get("memberId", ""));
     }
 
     /** One practice point for the member, and the practice fields of the answer. */
     private static void practice(Map<String, Object> answer, Map<String, Object> member) {
-        int[] p = P11Methods.addPoints("m:" + member.get("Id"), 1);
-        P11Methods.putPractice(answer, p[0], p[1]);
+        int[] p = AccountMethods.addPoints("m:" + member.get("Id"), 1);
+        AccountMethods.putPractice(answer, p[0], p[1]);
     }
 
     private static Map<String, Object> page(List<Map<String, Object>> all, int pageIndex) {
@@ -232,7 +232,7 @@ public final class P10Methods {
             return Json.map("Status", -3);
         }
         int price = num(tribute.get("Credit"));
-        long credit = P11Methods.credit(m);
+        long credit = AccountMethods.credit(m);
         if (credit < price) {
             return Json.map("Status", -1, "Credit", credit);
         }

@@ -27,7 +27,7 @@ import java.util.Map;
  * <li>IncenseLogList (memberId): the member's stock (table "incenseStock") → {List[{IncenseId,
  * Quantity}]}.</li>
  * <li>IncenseBuy (incenseId, memberId): takes the offering's Price from the member's points
- * (the Credit of P11Methods' table "members") and adds its Quantity to the stock → {Status 1, Credit,
+ * (the Credit of AccountMethods' table "members") and adds its Quantity to the stock → {Status 1, Credit,
  * Quantity, UserPractice, PracticeLevel, PracticeLevel2, IsUpgrade}; Status -1 when the points do
  * not cover the price, -2 when nobody is logged in.</li>
  * <li>BurnIncense (memberId, location, incenseId, guiRenList, dayList, addTime, content): logs
@@ -66,7 +66,7 @@ import java.util.Map;
  * Form POST: TributeByBuddhaSyc (memberId, buddhaLogId, tributeIdList, timeList) logs offerings
  * made offline at a Buddhist altar (table "buddhaTributeLogs") → {Status 1, Count}.
  */
-public final class P09Methods {
+public final class TaoistAltarMethods {
 
     private static final int PAGE_SIZE = 10;
     private static final String DAY = "yyyy-MM-dd";
@@ -74,37 +74,37 @@ public final class P09Methods {
     private static final int[] LAMP_COST = {200, 560, 2200, 5200};
     private static final int[] LAMP_MONTHS = {1, 3, 6, 12};
 
-    private P09Methods() {
+    private TaoistAltarMethods() {
     }
 
     public static void register() {
         seed();
         Registry.register("GuiRenList", c -> Store.table("guiRens").list());
         Registry.register("IncenseList", c -> Store.table("incense").list());
-        Registry.register("IncenseLogList", P09Methods::incenseLogList);
-        Registry.register("IncenseBuy", P09Methods::incenseBuy);
-        Registry.register("BurnIncense", P09Methods::burnIncense);
-        Registry.register("BurnIncenseSyc", P09Methods::burnIncenseSyc);
+        Registry.register("IncenseLogList", TaoistAltarMethods::incenseLogList);
+        Registry.register("IncenseBuy", TaoistAltarMethods::incenseBuy);
+        Registry.register("BurnIncense", TaoistAltarMethods::burnIncense);
+        Registry.register("BurnIncenseSyc", TaoistAltarMethods::burnIncenseSyc);
         Registry.register("MemberBurnIncenseLog", c -> burnLogs(member(c)));
         Registry.register("MemberBurnIncenseLogByPage", c -> page(burnLogs(member(c)), c.getInt("pageIndex", 1)));
-        Registry.register("ChoiceGuiRen", P09Methods::choiceGuiRen);
-        Registry.register("CancelGuiRen", P09Methods::cancelGuiRen);
-        Registry.register("MemberLastGuiRen", P09Methods::memberLastGuiRen);
+        Registry.register("ChoiceGuiRen", TaoistAltarMethods::choiceGuiRen);
+        Registry.register("CancelGuiRen", TaoistAltarMethods::cancelGuiRen);
+        Registry.register("MemberLastGuiRen", TaoistAltarMethods::memberLastGuiRen);
         Registry.register("MemberFinishGuiRen", c -> finishedGuiRen(member(c)));
         Registry.register("MemberFinishGuiRenByPage", c -> page(finishedGuiRen(member(c)), c.getInt("pageIndex", 1)));
-        Registry.register("MemberGuiRenLogSyc", P09Methods::memberGuiRenLogSyc);
+        Registry.register("MemberGuiRenLogSyc", TaoistAltarMethods::memberGuiRenLogSyc);
         Registry.register("getLampList", c -> Json.map("Status", 1, "List", Store.table("lamps").list()));
-        Registry.register("getLampChoose", P09Methods::lampChoose);
-        Registry.register("lampContinue", P09Methods::lampContinue);
-        Registry.register("getLampLighting", P09Methods::lampLighting);
-        Registry.register("getUserLampList", P09Methods::userLampList);
-        Registry.register("lampFinish", P09Methods::lampFinish);
-        Registry.register("lampTurnOff", P09Methods::lampTurnOff);
-        Registry.register("lampSetPosition", P09Methods::lampSetPosition);
-        Registry.register("getLampSuspensionListByMemberId", P09Methods::lampSuspensionList);
-        Registry.register("lampHistoryByMemberId", P09Methods::lampHistory);
+        Registry.register("getLampChoose", TaoistAltarMethods::lampChoose);
+        Registry.register("lampContinue", TaoistAltarMethods::lampContinue);
+        Registry.register("getLampLighting", TaoistAltarMethods::lampLighting);
+        Registry.register("getUserLampList", TaoistAltarMethods::userLampList);
+        Registry.register("lampFinish", TaoistAltarMethods::lampFinish);
+        Registry.register("lampTurnOff", TaoistAltarMethods::lampTurnOff);
+        Registry.register("lampSetPosition", TaoistAltarMethods::lampSetPosition);
+        Registry.register("getLampSuspensionListByMemberId", TaoistAltarMethods::lampSuspensionList);
+        Registry.register("lampHistoryByMemberId", TaoistAltarMethods::lampHistory);
         if (Registry.find("TributeByBuddhaSyc") == null) {
-            Registry.register("TributeByBuddhaSyc", P09Methods::tributeByBuddhaSyc);
+            Registry.register("TributeByBuddhaSyc", TaoistAltarMethods::tributeByBuddhaSyc);
         }
     }
 
@@ -191,10 +191,10 @@ public final class P09Methods {
         return !memberId.isEmpty() && !"0".equals(memberId);
     }
 
-    /** The member's points (Credit in P11Methods' table "members"), 0 when there is no record. */
+    /** The member's points (Credit in AccountMethods' table "members"), 0 when there is no record. */
     static long credit(String memberId) {
-        Map<String, Object> m = P11Methods.member(memberId);
-        return m == null ? 0 : P11Methods.credit(m);
+        Map<String, Object> m = AccountMethods.member(memberId);
+        return m == null ? 0 : AccountMethods.credit(m);
     }
 
     /** Takes {@code cost} points; false (nothing taken) when the member has fewer. */

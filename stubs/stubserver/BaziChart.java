@@ -26,7 +26,7 @@ import com.talvirio.overseas.common.SolarTerms;
  * Solar terms come from {@link SolarTerms} (Meeus' solar longitude); lunar dates from mean new
  * moons with the main periodic terms (Meeus ch. 49) and the major terms (中氣).
  */
-final class P02Chart {
+final class BaziChart {
 
     static final String GAN = "甲乙丙丁戊己庚辛壬癸";
     static final String ZHI = "子丑寅卯辰巳午未申酉戌亥";
@@ -61,7 +61,7 @@ final class P02Chart {
     final int[] lunar;
 
     /** A chart of a Gregorian birth moment. */
-    P02Chart(String name, boolean male, LocalDateTime birth, boolean lunarInput) {
+    BaziChart(String name, boolean male, LocalDateTime birth, boolean lunarInput) {
         this.name = name;
         this.male = male;
         this.birth = birth;

@@ -13,7 +13,7 @@ import java.util.Map;
 import com.talvirio.overseas.common.SolarTerms;
 
 /**
- * Methods (every chart is computed by {@link P02Chart} from the request's userString
+ * Methods (every chart is computed by {@link BaziChart} from the request's userString
  * "name|sex|公歷 or 農曆|year|month|day|hour|minute|是 or 否 (leap month)"):
  * <ul>
  * <li>GetBaZiBaseByShouDongDeviceForAndroid202305 (Retrofit form POST; userString, shouDong,
@@ -44,7 +44,7 @@ import com.talvirio.overseas.common.SolarTerms;
  * and answers its address → {Code 1, Data url}.</li>
  * </ul>
  */
-public final class P02Methods {
+public final class BaziChartMethods {
 
     private static final String[] ROLES = {"喜", "用", "閑", "仇", "忌"};
     private static final String[] GROUPS = {"比劫", "食傷", "財才", "官殺", "印梟"};
@@ -53,24 +53,24 @@ public final class P02Methods {
     private static final String[] GOOD_POSITION = {"東方", "南方", "中央", "西方", "北方"};
     private static final String[] GOOD_SHAPE = {"長方形", "三角形", "正方形", "圓形", "波浪形"};
 
-    private P02Methods() {
+    private BaziChartMethods() {
     }
 
     public static void register() {
         Store.table("userImages");
-        Registry.register("GetBaZiBaseByShouDongDeviceForAndroid202305", P02Methods::chart202305);
-        Registry.register("GetBaZiBaseForTraditional", P02Methods::traditional);
-        Registry.register("GetBaZiBaseByShouDong", P02Methods::traditional);
-        Registry.register("GetCarPaidInfoInPaiPanDevice", P02Methods::carPaidInfo);
-        Registry.register("BaZiReverseForAndroid", P02Methods::reverse);
-        Registry.register("GetPaiPanPopContentByTitle", P02Methods::popContent);
-        Registry.register("UploadUserImage202203", P02Methods::uploadImage);
+        Registry.register("GetBaZiBaseByShouDongDeviceForAndroid202305", BaziChartMethods::chart202305);
+        Registry.register("GetBaZiBaseForTraditional", BaziChartMethods::traditional);
+        Registry.register("GetBaZiBaseByShouDong", BaziChartMethods::traditional);
+        Registry.register("GetCarPaidInfoInPaiPanDevice", BaziChartMethods::carPaidInfo);
+        Registry.register("BaZiReverseForAndroid", BaziChartMethods::reverse);
+        Registry.register("GetPaiPanPopContentByTitle", BaziChartMethods::popContent);
+        Registry.register("UploadUserImage202203", BaziChartMethods::uploadImage);
     }
 
     // ------------------------------------------------------------ request
 
     /** The chart of a userString; a ServiceError when it is not one. */
-    static P02Chart chartOf(String userString, boolean unknownTime) {
+    static BaziChart chartOf(String userString, boolean unknownTime) {
         String[] f = userString.split("\\|", -1);
         if (f.length < 8) {
             throw new Registry.ServiceError("userString needs name|sex|calendar|year|month|day|hour|minute");
@@ -83,9 +83,9 @@ public final class P02Methods {
             int minute = unknownTime ? 0 : Integer.parseInt(f[7].trim());
             boolean lunar = f[2].contains("農") || f[2].contains("农");
             boolean leap = f.length > 8 && (f[8].trim().equals("是") || f[8].trim().equalsIgnoreCase("true"));
-            LocalDate date = lunar ? P02Chart.lunarToSolar(year, month, day, leap) : LocalDate.of(year, month, day);
+            LocalDate date = lunar ? BaziChart.lunarToSolar(year, month, day, leap) : LocalDate.of(year, month, day);
             boolean male = f[1].contains("男") || f[1].equalsIgnoreCase("male");
-            return new P02Chart(f[0], male, date.atTime(hour, minute), lunar);
+            return new BaziChart(f[0], male, date.atTime(hour, minute), lunar);
         } catch (RuntimeException e) {
             if (e instanceof Registry.ServiceError) {
                 throw e;
@@ -95,7 +95,7 @@ public final class P02Methods {
     }
 
     /** Element of each role (喜 用 閑 仇 忌): a manual setting "喜木(..)|用火(..)|…", else computed. */
-    static int[] roles(P02Chart chart, String shouDong) {
+    static int[] roles(BaziChart chart, String shouDong) {
         int[] roles = chart.xiYong();
         if (shouDong == null || shouDong.isEmpty()) {
             return roles;
@@ -107,7 +107,7 @@ public final class P02Methods {
                 continue;
             }
             int role = index(ROLES, part.substring(0, 1).replace("閒", "閑"));
-            int element = P02Chart.ELEMENTS.indexOf(part.charAt(1));
+            int element = BaziChart.ELEMENTS.indexOf(part.charAt(1));
             if (role >= 0 && element >= 0) {
                 manual[role] = element;
                 set++;
@@ -127,11 +127,11 @@ public final class P02Methods {
 
     // ------------------------------------------------------------ chart
 
-    static Map<String, Object> result(P02Chart c, int[] roles, int[] defaultRoles) {
+    static Map<String, Object> result(BaziChart c, int[] roles, int[] defaultRoles) {
         LinkedHashMap<String, Object> r = new LinkedHashMap<>();
         r.put("Name", c.name);
         r.put("Sex", c.male ? "男" : "女");
-        r.put("ShengXiao", P02Chart.SHENG_XIAO[c.pillars[0] % 12]);
+        r.put("ShengXiao", BaziChart.SHENG_XIAO[c.pillars[0] % 12]);
         r.put("GongLiString", String.format("%d年%d月%d日 %d時%d分", c.birth.getYear(), c.birth.getMonthValue(),
                 c.birth.getDayOfMonth(), c.birth.getHour(), c.birth.getMinute()));
         r.put("NongLiString", c.lunarString());
@@ -143,14 +143,14 @@ public final class P02Methods {
                 stages = new ArrayList<>(), naYin = new ArrayList<>(), kongWang = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
             int p = c.pillars[i];
-            tianGan.add(String.valueOf(P02Chart.GAN.charAt(p % 10)));
-            diZhi.add(String.valueOf(P02Chart.ZHI.charAt(p % 12)));
-            cangGan.add(P02Chart.cangGan(p % 12));
+            tianGan.add(String.valueOf(BaziChart.GAN.charAt(p % 10)));
+            diZhi.add(String.valueOf(BaziChart.ZHI.charAt(p % 12)));
+            cangGan.add(BaziChart.cangGan(p % 12));
             cangGanShiShen.add(c.cangGanShiShen(p % 12));
             tianGanShiShen.add(i == 2 ? (c.male ? "元男" : "元女") : c.shiShen(p % 10));
             stages.add(c.stage(p % 12));
-            naYin.add(P02Chart.naYin(p));
-            kongWang.add(P02Chart.kongWang(p));
+            naYin.add(BaziChart.naYin(p));
+            kongWang.add(BaziChart.kongWang(p));
         }
         r.put("TianGan", tianGan);
         r.put("DiZhi", diZhi);
@@ -160,10 +160,10 @@ public final class P02Methods {
         r.put("ShiErChangSheng", stages);
         r.put("NaYin", naYin);
         r.put("KongWangArray", kongWang);
-        r.put("KongWang", P02Chart.kongWang(c.pillars[2]));
+        r.put("KongWang", BaziChart.kongWang(c.pillars[2]));
         boolean strong = c.strong();
-        String dayGan = String.valueOf(P02Chart.GAN.charAt(c.dayStem()));
-        char dayElement = P02Chart.ELEMENTS.charAt(c.dayStem() / 2);
+        String dayGan = String.valueOf(BaziChart.GAN.charAt(c.dayStem()));
+        char dayElement = BaziChart.ELEMENTS.charAt(c.dayStem() / 2);
         r.put("RiYuan", dayGan + dayElement + (strong ? "身強" : "身弱"));
         r.put("XiYongString", xiYongString(roles));
         r.put("DefaultXiYongString", xiYongString(defaultRoles));
@@ -174,13 +174,13 @@ public final class P02Methods {
             if (g > 0) {
                 shouDong.append("||");
             }
-            shouDong.append(P02Chart.ELEMENTS.charAt((me + g) % 5)).append('-').append(GROUPS[g]);
+            shouDong.append(BaziChart.ELEMENTS.charAt((me + g) % 5)).append('-').append(GROUPS[g]);
         }
         r.put("ShouDongData", shouDong.toString());
         int[] power = c.elementPower();
         StringBuilder ll = new StringBuilder();
         for (int e = 0; e < 5; e++) {
-            ll.append(e == 0 ? "" : " ").append(P02Chart.ELEMENTS.charAt(e)).append(power[e]).append('%');
+            ll.append(e == 0 ? "" : " ").append(BaziChart.ELEMENTS.charAt(e)).append(power[e]).append('%');
         }
         r.put("WuXingLLString", ll.toString());
         // 水木火土金, the order the chart screen reads.
@@ -200,7 +200,7 @@ public final class P02Methods {
             List<Object> years = new ArrayList<>();
             years.add(decade);
             for (int j = 0; j < 10; j++) {
-                years.add((year + j) + P02Chart.ganZhi(year + j - 4));
+                years.add((year + j) + BaziChart.ganZhi(year + j - 4));
             }
             daYunLiuNian.add(years);
         }
@@ -210,12 +210,12 @@ public final class P02Methods {
         List<Object> xiaoYun = new ArrayList<>();
         for (int y = c.birth.getYear(); y < c.startYear; y++) {
             int k = y - c.birth.getYear() + 1;
-            xiaoYun.add(y + P02Chart.ganZhi(c.pillars[3] + (c.forward ? k : -k)));
+            xiaoYun.add(y + BaziChart.ganZhi(c.pillars[3] + (c.forward ? k : -k)));
         }
         r.put("XiaoYun", xiaoYun);
         r.put("MingGong", mingGong(c));
-        r.put("TaiYuan", P02Chart.ganZhi(taiYuan(c)));
-        r.put("ShenGong", P02Chart.ganZhi(shenGong(c)));
+        r.put("TaiYuan", BaziChart.ganZhi(taiYuan(c)));
+        r.put("ShenGong", BaziChart.ganZhi(shenGong(c)));
         putTaiMingShen(r, c);
         List<Object> stemRelations = tianGanRelationship(c), branchRelations = diZhiRelationship(c);
         r.put("TianGanRelationship", stemRelations);
@@ -225,11 +225,11 @@ public final class P02Methods {
         List<List<String[]>> stars = stars(c);
         r.put("XingShenString", xingShenString(stars));
         r.put("XingQingString", "日主" + dayGan + dayElement + "，" + (strong ? "身強，宜洩耗，喜" : "身弱，宜生扶，喜")
-                + P02Chart.ELEMENTS.charAt(roles[0]) + "、" + P02Chart.ELEMENTS.charAt(roles[1]) + "。");
-        r.put("HunYinString", "配偶宮（日支）" + P02Chart.ZHI.charAt(c.pillars[2] % 12) + "，為"
+                + BaziChart.ELEMENTS.charAt(roles[0]) + "、" + BaziChart.ELEMENTS.charAt(roles[1]) + "。");
+        r.put("HunYinString", "配偶宮（日支）" + BaziChart.ZHI.charAt(c.pillars[2] % 12) + "，為"
                 + c.stage(c.pillars[2] % 12) + "之地。");
         r.put("HunYinText", r.get("HunYinString"));
-        r.put("CaiFuString", "財星為" + P02Chart.ELEMENTS.charAt((me + 2) % 5) + "。");
+        r.put("CaiFuString", "財星為" + BaziChart.ELEMENTS.charAt((me + 2) % 5) + "。");
         r.put("CaiYunText", r.get("CaiFuString"));
         r.put("YungChengString", "起運：出生後" + c.startAge[0] + "年" + c.startAge[1] + "個月" + c.startAge[2]
                 + "天起大運，" + (c.forward ? "順行" : "逆行") + "，" + c.startYear + "年交運。");
@@ -237,8 +237,8 @@ public final class P02Methods {
         r.put("YungChengYear", String.valueOf(c.startYear));
         r.put("BoatText", boatText(c, roles));
         r.put("DanTianText", danTianText(c));
-        r.put("FateText", c.shiShen(c.pillars[1] % 12 == 0 ? 9 : P02Chart.GAN.indexOf(P02Chart.CANG_GAN[c.pillars[1] % 12].charAt(0))) + "格");
-        r.put("FateShortDescnText", "月令" + P02Chart.ZHI.charAt(c.pillars[1] % 12));
+        r.put("FateText", c.shiShen(c.pillars[1] % 12 == 0 ? 9 : BaziChart.GAN.indexOf(BaziChart.CANG_GAN[c.pillars[1] % 12].charAt(0))) + "格");
+        r.put("FateShortDescnText", "月令" + BaziChart.ZHI.charAt(c.pillars[1] % 12));
         r.put("FateDescnText", fateDescnText(c));
         r.put("Constellation", sunSign(c.birth));
         r.put("DiZhiRelation", relationText(branchRelations, false));
@@ -258,26 +258,26 @@ public final class P02Methods {
         return r;
     }
 
-    private static String decadeGz(P02Chart c, int d) {
-        return P02Chart.ganZhi(c.pillars[1] + (c.forward ? d + 1 : -(d + 1)));
+    private static String decadeGz(BaziChart c, int d) {
+        return BaziChart.ganZhi(c.pillars[1] + (c.forward ? d + 1 : -(d + 1)));
     }
 
     private static String xiYongString(int[] roles) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < 5; i++) {
-            sb.append(i == 0 ? "" : "   ").append(ROLES[i]).append(P02Chart.ELEMENTS.charAt(roles[i]));
+            sb.append(i == 0 ? "" : "   ").append(ROLES[i]).append(BaziChart.ELEMENTS.charAt(roles[i]));
         }
         return sb.toString();
     }
 
     /** Ten gods of the stems: year, month and hour stem against the day stem. */
-    private static String shiShenString(P02Chart c) {
+    private static String shiShenString(BaziChart c) {
         return "年干" + c.shiShen(c.pillars[0] % 10) + "，月干" + c.shiShen(c.pillars[1] % 10) + "，時干"
                 + c.shiShen(c.pillars[3] % 10) + "。";
     }
 
     /** Each ten god of the year, month and hour stems, with the pillars it stands in. */
-    private static List<Object> shiShenOnFate(P02Chart c) {
+    private static List<Object> shiShenOnFate(BaziChart c) {
         String[] pillarNames = {"年干", "月干", "日干", "時干"};
         LinkedHashMap<String, String> where = new LinkedHashMap<>();
         for (int i : new int[]{0, 1, 3}) {
@@ -298,11 +298,11 @@ public final class P02Methods {
     }
 
     /** 命宮: branch counted from the month and hour branches (寅 = 1 ... ), stem by the year stem. */
-    private static String mingGong(P02Chart c) {
-        return P02Chart.ganZhi(mingGongIndex(c));
+    private static String mingGong(BaziChart c) {
+        return BaziChart.ganZhi(mingGongIndex(c));
     }
 
-    private static int mingGongIndex(P02Chart c) {
+    private static int mingGongIndex(BaziChart c) {
         int month = Math.floorMod(c.pillars[1] % 12 - 2, 12) + 1;
         int hour = c.pillars[3] % 12 + 1;
         int sum = month + hour;
@@ -314,7 +314,7 @@ public final class P02Methods {
      * 身宮: month number (寅 1 … 丑 12) plus hour number (子 1 … 亥 12), less 12 while above 12,
      * counted from 寅 (1 寅 … 12 丑); stem by the year stem as for 命宮.
      */
-    static int shenGong(P02Chart c) {
+    static int shenGong(BaziChart c) {
         int month = Math.floorMod(c.pillars[1] % 12 - 2, 12) + 1;
         int hour = c.pillars[3] % 12 + 1;
         int n = month + hour;
@@ -325,30 +325,30 @@ public final class P02Methods {
     }
 
     /** A palace branch with its stem: 五虎遁 from the year stem (the 寅 stem, then onwards). */
-    private static int palace(P02Chart c, int branch) {
+    private static int palace(BaziChart c, int branch) {
         int stem = (c.pillars[0] % 10 % 5 * 2 + 2 + Math.floorMod(branch - 2, 12)) % 10;
-        return P02Chart.sixty(stem, branch);
+        return BaziChart.sixty(stem, branch);
     }
 
     /** 胎元: the stem after the month stem, the branch three after the month branch. */
-    static int taiYuan(P02Chart c) {
-        return P02Chart.sixty((c.pillars[1] % 10 + 1) % 10, (c.pillars[1] % 12 + 3) % 12);
+    static int taiYuan(BaziChart c) {
+        return BaziChart.sixty((c.pillars[1] % 10 + 1) % 10, (c.pillars[1] % 12 + 3) % 12);
     }
 
     /** The TaiMingShen… lists: 胎元, 命宮 and 身宮 as three more columns like the pillars'. */
-    private static void putTaiMingShen(Map<String, Object> r, P02Chart c) {
+    private static void putTaiMingShen(Map<String, Object> r, BaziChart c) {
         List<Object> gan = new ArrayList<>(), zhi = new ArrayList<>(), ganShiShen = new ArrayList<>(),
                 cangGan = new ArrayList<>(), cangGanShiShen = new ArrayList<>(), stages = new ArrayList<>(),
                 naYin = new ArrayList<>(), kongWang = new ArrayList<>();
         for (int p : new int[]{taiYuan(c), mingGongIndex(c), shenGong(c)}) {
-            gan.add(String.valueOf(P02Chart.GAN.charAt(p % 10)));
-            zhi.add(String.valueOf(P02Chart.ZHI.charAt(p % 12)));
+            gan.add(String.valueOf(BaziChart.GAN.charAt(p % 10)));
+            zhi.add(String.valueOf(BaziChart.ZHI.charAt(p % 12)));
             ganShiShen.add(c.shiShen(p % 10));
-            cangGan.add(P02Chart.cangGan(p % 12));
+            cangGan.add(BaziChart.cangGan(p % 12));
             cangGanShiShen.add(c.cangGanShiShen(p % 12));
             stages.add(c.stage(p % 12));
-            naYin.add(P02Chart.naYin(p));
-            kongWang.add(P02Chart.kongWang(p));
+            naYin.add(BaziChart.naYin(p));
+            kongWang.add(BaziChart.kongWang(p));
         }
         r.put("TaiMingShenTianGan", gan);
         r.put("TaiMingShenDiZhi", zhi);
@@ -369,12 +369,12 @@ public final class P02Methods {
      * Relations of the four stems, pillar by pillar (positions 1-4): 合 (five apart, "甲己合土")
      * and 沖 (甲庚 乙辛 丙壬 丁癸: six apart).
      */
-    static List<Object> tianGanRelationship(P02Chart c) {
+    static List<Object> tianGanRelationship(BaziChart c) {
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
             for (int j = i + 1; j < 4; j++) {
                 int a = c.pillars[i] % 10, b = c.pillars[j] % 10;
-                String pair = "" + P02Chart.GAN.charAt(a) + P02Chart.GAN.charAt(b);
+                String pair = "" + BaziChart.GAN.charAt(a) + BaziChart.GAN.charAt(b);
                 if (Math.abs(a - b) == 5) {
                     relation(list, c, 10, new int[]{i, j}, "合", pair + "合" + HE_HUA.charAt(Math.min(a, b)));
                 } else if (Math.abs(a - b) == 6) {
@@ -400,7 +400,7 @@ public final class P02Methods {
      * 子午卯酉), 沖 (six apart), 刑 (two of 寅巳申 or 丑戌未, 子卯, and the same 辰午酉亥 twice: 自刑)
      * and 害.
      */
-    static List<Object> diZhiRelationship(P02Chart c) {
+    static List<Object> diZhiRelationship(BaziChart c) {
         List<Object> list = new ArrayList<>();
         int[] z = new int[4];
         for (int i = 0; i < 4; i++) {
@@ -447,7 +447,7 @@ public final class P02Methods {
     private static String zhi(int[] z, int... at) {
         StringBuilder sb = new StringBuilder();
         for (int i : at) {
-            sb.append(P02Chart.ZHI.charAt(z[i]));
+            sb.append(BaziChart.ZHI.charAt(z[i]));
         }
         return sb.toString();
     }
@@ -471,12 +471,12 @@ public final class P02Methods {
      * positions (ThirdGanZhiIndex 0 when two pillars take part), the short name drawn under the
      * link (ChongHeResult) and the whole relation (RelationshipStr); Index counts the entries.
      */
-    private static void relation(List<Object> list, P02Chart c, int cycle, int[] at, String name, String text) {
+    private static void relation(List<Object> list, BaziChart c, int cycle, int[] at, String name, String text) {
         String[] chars = new String[3];
         int[] positions = new int[3];
         for (int n = 0; n < at.length; n++) {
             int p = c.pillars[at[n]];
-            chars[n] = String.valueOf(cycle == 10 ? P02Chart.GAN.charAt(p % 10) : P02Chart.ZHI.charAt(p % 12));
+            chars[n] = String.valueOf(cycle == 10 ? BaziChart.GAN.charAt(p % 10) : BaziChart.ZHI.charAt(p % 12));
             positions[n] = at[n] + 1;
         }
         list.add(Json.map("FirstGanZhi", chars[0], "SecondGanZhi", chars[1], "ThirdGanZhi", chars[2] == null ? "" : chars[2],
@@ -517,16 +517,16 @@ public final class P02Methods {
      * pillars, the stars of its trine (將星 華蓋 驛馬 桃花 劫煞 亡神); by the year branch, in the
      * other pillars, 孤辰 (the branch after its season) and 寡宿 (the branch before it).
      */
-    static List<List<String[]>> stars(P02Chart c) {
+    static List<List<String[]>> stars(BaziChart c) {
         List<List<String[]>> stars = new ArrayList<>();
         int day = c.dayStem(), year = c.pillars[0] % 10, yearBranch = c.pillars[0] % 12;
-        String dayGan = "日干" + P02Chart.GAN.charAt(day);
+        String dayGan = "日干" + BaziChart.GAN.charAt(day);
         for (int i = 0; i < 4; i++) {
             List<String[]> at = new ArrayList<>();
             int b = c.pillars[i] % 12;
-            char z = P02Chart.ZHI.charAt(b);
+            char z = BaziChart.ZHI.charAt(b);
             if (TIAN_YI[day].indexOf(z) >= 0 || TIAN_YI[year].indexOf(z) >= 0) {
-                star(at, "天乙貴人", (TIAN_YI[day].indexOf(z) >= 0 ? dayGan : "年干" + P02Chart.GAN.charAt(year)) + "見" + z);
+                star(at, "天乙貴人", (TIAN_YI[day].indexOf(z) >= 0 ? dayGan : "年干" + BaziChart.GAN.charAt(year)) + "見" + z);
             }
             if (WEN_CHANG.charAt(day) == z) {
                 star(at, "文昌貴人", dayGan + "見" + z);
@@ -534,7 +534,7 @@ public final class P02Methods {
             if (LU.charAt(day) == z) {
                 star(at, "祿神", dayGan + "祿在" + z);
             }
-            if (P02Chart.ZHI.indexOf(LU.charAt(day)) == (b + 11) % 12) {
+            if (BaziChart.ZHI.indexOf(LU.charAt(day)) == (b + 11) % 12) {
                 star(at, "羊刃", dayGan + "刃在" + z);
             }
             for (int base : new int[]{0, 2}) {
@@ -542,12 +542,12 @@ public final class P02Methods {
                 int general = from % 3 == 0 ? from : (from + 4) % 3 == 0 ? (from + 4) % 12 : (from + 8) % 12;
                 String name = TRINE_STARS[Math.floorMod(b - general, 12)];
                 if (base != i && !name.isEmpty()) {
-                    star(at, name, PILLAR_NAMES[base] + "支" + P02Chart.ZHI.charAt(from) + "見" + z);
+                    star(at, name, PILLAR_NAMES[base] + "支" + BaziChart.ZHI.charAt(from) + "見" + z);
                 }
             }
             int season = (yearBranch + 1) % 12 / 3;
             if (i != 0 && (b == (3 * season + 2) % 12 || b == (3 * season + 10) % 12)) {
-                star(at, b == (3 * season + 2) % 12 ? "孤辰" : "寡宿", "年支" + P02Chart.ZHI.charAt(yearBranch) + "見" + z);
+                star(at, b == (3 * season + 2) % 12 ? "孤辰" : "寡宿", "年支" + BaziChart.ZHI.charAt(yearBranch) + "見" + z);
             }
             stars.add(at);
         }
@@ -584,7 +584,7 @@ public final class P02Methods {
 
     /** The sun sign of a birth: the sign of the last 中氣 (雨水, 春分, ... 大寒) at or before it. */
     static String sunSign(LocalDateTime birth) {
-        long ms = P02Chart.millis(birth), best = Long.MIN_VALUE;
+        long ms = BaziChart.millis(birth), best = Long.MIN_VALUE;
         String sign = "";
         for (int y = birth.getYear() - 1; y <= birth.getYear(); y++) {
             for (int i = 1; i < 24; i += 2) {
@@ -609,20 +609,20 @@ public final class P02Methods {
     }
 
     /** Wealth: the element of the wealth stars (正財 偏財), its role and where they stand. */
-    private static String boatText(P02Chart c, int[] roles) {
+    private static String boatText(BaziChart c, int[] roles) {
         int wealth = (c.dayStem() / 2 + 2) % 5;
         List<String> at = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
             if (i != 2 && c.pillars[i] % 10 / 2 == wealth) {
                 at.add(PILLAR_NAMES[i] + "干" + c.shiShen(c.pillars[i] % 10));
             }
-            for (char s : P02Chart.CANG_GAN[c.pillars[i] % 12].toCharArray()) {
-                if (P02Chart.GAN.indexOf(s) / 2 == wealth) {
+            for (char s : BaziChart.CANG_GAN[c.pillars[i] % 12].toCharArray()) {
+                if (BaziChart.GAN.indexOf(s) / 2 == wealth) {
                     at.add(PILLAR_NAMES[i] + "支藏" + c.shiShen(s));
                 }
             }
         }
-        return "財星屬" + P02Chart.ELEMENTS.charAt(wealth) + "，為" + role(roles, wealth) + "神；"
+        return "財星屬" + BaziChart.ELEMENTS.charAt(wealth) + "，為" + role(roles, wealth) + "神；"
                 + (at.isEmpty() ? "命中不見財星" : String.join("、", at)) + "。";
     }
 
@@ -630,24 +630,24 @@ public final class P02Methods {
     private static final String[] ORGANS = {"肝膽", "心與小腸", "脾胃", "肺與大腸", "腎與膀胱"};
 
     /** Health: the weakest and the strongest element of the chart with the organs they stand for. */
-    private static String danTianText(P02Chart c) {
+    private static String danTianText(BaziChart c) {
         int[] power = c.elementPower();
         int low = 0, high = 0;
         for (int e = 1; e < 5; e++) {
             low = power[e] < power[low] ? e : low;
             high = power[e] > power[high] ? e : high;
         }
-        return "五行" + P02Chart.ELEMENTS.charAt(low) + "最弱（" + power[low] + "%），宜養" + ORGANS[low] + "；"
-                + P02Chart.ELEMENTS.charAt(high) + "最旺（" + power[high] + "%），" + ORGANS[high] + "宜防過勞。";
+        return "五行" + BaziChart.ELEMENTS.charAt(low) + "最弱（" + power[low] + "%），宜養" + ORGANS[low] + "；"
+                + BaziChart.ELEMENTS.charAt(high) + "最旺（" + power[high] + "%），" + ORGANS[high] + "宜防過勞。";
     }
 
     /** The pattern: the month branch's main hidden stem, its ten god and whether a stem shows it. */
-    private static String fateDescnText(P02Chart c) {
-        char main = P02Chart.CANG_GAN[c.pillars[1] % 12].charAt(0);
+    private static String fateDescnText(BaziChart c) {
+        char main = BaziChart.CANG_GAN[c.pillars[1] % 12].charAt(0);
         String god = c.shiShen(main);
         List<String> shown = new ArrayList<>();
         for (int i : new int[]{0, 1, 3}) {
-            if (P02Chart.GAN.charAt(c.pillars[i] % 10) == main) {
+            if (BaziChart.GAN.charAt(c.pillars[i] % 10) == main) {
                 shown.add(PILLAR_NAMES[i] + "干");
             }
         }
@@ -655,13 +655,13 @@ public final class P02Methods {
         for (String[] g : TEN_GODS) {
             text = g[0].equals(god) ? g[1] : text;
         }
-        return "月令" + P02Chart.ZHI.charAt(c.pillars[1] % 12) + "，本氣" + main + "為日主" + P02Chart.GAN.charAt(c.dayStem())
+        return "月令" + BaziChart.ZHI.charAt(c.pillars[1] % 12) + "，本氣" + main + "為日主" + BaziChart.GAN.charAt(c.dayStem())
                 + "之" + god + "，" + (shown.isEmpty() ? "未透天干" : "透於" + String.join("、", shown)) + "，取" + god + "格。" + text;
     }
 
     /** "name date time" of the 節 before and after the birth. */
     private static String[] termsAround(LocalDateTime birth) {
-        long ms = P02Chart.millis(birth);
+        long ms = BaziChart.millis(birth);
         String before = "", after = "";
         long bestBefore = Long.MIN_VALUE, bestAfter = Long.MAX_VALUE;
         for (int y = birth.getYear() - 1; y <= birth.getYear() + 1; y++) {
@@ -682,22 +682,22 @@ public final class P02Methods {
         return new String[]{before, after};
     }
 
-    private static Map<String, Object> row(P02Chart c, int index, int year) {
+    private static Map<String, Object> row(BaziChart c, int index, int year) {
         LinkedHashMap<String, Object> row = new LinkedHashMap<>();
         row.put("Year", year);
         row.put("Age", year - c.birth.getYear() + 1);
-        row.put("GanZhi", P02Chart.ganZhi(index));
+        row.put("GanZhi", BaziChart.ganZhi(index));
         row.put("ShiShen", c.shiShen(Math.floorMod(index, 60) % 10));
-        row.put("CangGan", P02Chart.cangGan(Math.floorMod(index, 60) % 12));
+        row.put("CangGan", BaziChart.cangGan(Math.floorMod(index, 60) % 12));
         row.put("CangGanShiShen", c.cangGanShiShen(Math.floorMod(index, 60) % 12));
         row.put("ShiErChangSheng", c.stage(Math.floorMod(index, 60) % 12));
-        row.put("KongWang", P02Chart.kongWang(index));
-        row.put("NaYin", P02Chart.naYin(index));
+        row.put("KongWang", BaziChart.kongWang(index));
+        row.put("NaYin", BaziChart.naYin(index));
         return row;
     }
 
     /** The eight decades with their ten years and each year's twelve months. */
-    static List<Object> daYunList(P02Chart c) {
+    static List<Object> daYunList(BaziChart c) {
         List<Object> list = new ArrayList<>();
         for (int d = 0; d < 8; d++) {
             int start = c.startYear + 10 * d;
@@ -713,12 +713,12 @@ public final class P02Methods {
                 Map<String, Object> y = row(c, yIndex, year);
                 y.put("Year", String.valueOf(year));
                 y.put("Age", String.valueOf(year - c.birth.getYear() + 1));
-                y.put("Name", P02Chart.SHENG_XIAO[yIndex % 12]);
+                y.put("Name", BaziChart.SHENG_XIAO[yIndex % 12]);
                 List<Object> months = new ArrayList<>();
                 for (int m = 0; m < 12; m++) {
-                    int mIndex = P02Chart.sixty((yIndex % 10 % 5 * 2 + 2 + m) % 10, (2 + m) % 12);
+                    int mIndex = BaziChart.sixty((yIndex % 10 % 5 * 2 + 2 + m) % 10, (2 + m) % 12);
                     Map<String, Object> month = row(c, mIndex, year);
-                    LocalDateTime jie = LocalDateTime.ofEpochSecond(P02Chart.jie(year, m) / 1000, 0, ZoneOffset.ofHours(8));
+                    LocalDateTime jie = LocalDateTime.ofEpochSecond(BaziChart.jie(year, m) / 1000, 0, ZoneOffset.ofHours(8));
                     month.put("Date", jie.getMonthValue() + "/" + jie.getDayOfMonth());
                     month.put("Name", SolarTerms.TERM_NAMES[2 * m]);
                     month.put("JieQiDate", jie.toString().replace('T', ' '));
@@ -769,14 +769,14 @@ public final class P02Methods {
 
     static Object chart202305(Call call) {
         boolean unknown = "1".equals(call.get("unknownTime", "0"));
-        P02Chart chart = chartOf(call.require("userString"), unknown);
+        BaziChart chart = chartOf(call.require("userString"), unknown);
         boolean useSolarTime = "1".equals(call.get("isUseSolarTime", "0"));
         Double longitude = useSolarTime ? longitudeOf(call.get("region", "")) : null;
         LocalDateTime solar = null;
         if (longitude != null && !unknown) {
             // The day and hour pillars follow the sun at the place; year, month and decades the clock.
             solar = trueSolarTime(chart.birth, longitude);
-            P02Chart local = new P02Chart(chart.name, chart.male, solar, chart.lunarInput);
+            BaziChart local = new BaziChart(chart.name, chart.male, solar, chart.lunarInput);
             chart.pillars[2] = local.pillars[2];
             chart.pillars[3] = local.pillars[3];
         }
@@ -799,7 +799,7 @@ public final class P02Methods {
     }
 
     static Object traditional(Call call) {
-        P02Chart chart = chartOf(call.require("userString"), false);
+        BaziChart chart = chartOf(call.require("userString"), false);
         Map<String, Object> result = result(chart, roles(chart, call.get("shouDong", "")), chart.xiYong());
         return Json.write(result);
     }
@@ -812,7 +812,7 @@ public final class P02Methods {
         if (order == null || !Boolean.TRUE.equals(order.get("Paid")) || order.get("userString") == null) {
             return Json.write(Json.map("Status", 0, "Message", "order not paid"));
         }
-        P02Chart chart = chartOf(String.valueOf(order.get("userString")), false);
+        BaziChart chart = chartOf(String.valueOf(order.get("userString")), false);
         int[] roles = roles(chart, call.get("shouDong", ""));
         // The eight decades of the chart; "0" asks for the one of this year.
         int thisYear = LocalDate.now().getYear();
@@ -838,13 +838,13 @@ public final class P02Methods {
      * the year branch's hidden stems weighed 60/30/10 (as in elementPower), less 10 when the year
      * branch clashes with the birth-year branch (沖太歲).
      */
-    static int yearScore(P02Chart c, int[] roles, int year) {
+    static int yearScore(BaziChart c, int[] roles, int year) {
         int yIndex = Math.floorMod(year - 4, 60);
-        String cang = P02Chart.CANG_GAN[yIndex % 12];
+        String cang = BaziChart.CANG_GAN[yIndex % 12];
         int[] weights = {60, 30, 10};
         double branch = 0, total = 0;
         for (int j = 0; j < cang.length(); j++) {
-            branch += weights[j] * roleScore(roles, P02Chart.GAN.indexOf(cang.charAt(j)) / 2);
+            branch += weights[j] * roleScore(roles, BaziChart.GAN.indexOf(cang.charAt(j)) / 2);
             total += weights[j];
         }
         int clash = Math.abs(yIndex % 12 - c.pillars[0] % 12) == 6 ? 10 : 0;
@@ -869,7 +869,7 @@ public final class P02Methods {
         int[] want = new int[4];
         try {
             for (int i = 0; i < 4; i++) {
-                want[i] = P02Chart.sixty(P02Chart.GAN.indexOf(p[i].charAt(0)), P02Chart.ZHI.indexOf(p[i].charAt(1)));
+                want[i] = BaziChart.sixty(BaziChart.GAN.indexOf(p[i].charAt(0)), BaziChart.ZHI.indexOf(p[i].charAt(1)));
             }
         } catch (RuntimeException e) {
             return Json.map("ResultCode", 0, "Data", new ArrayList<>());
@@ -882,14 +882,14 @@ public final class P02Methods {
             }
             // The month of the bazi year with that pillar: month k has branch (2 + k) mod 12.
             int k = Math.floorMod(want[1] % 12 - 2, 12);
-            long from = P02Chart.jie(year, k);
-            long to = P02Chart.jie(year, k + 1);
+            long from = BaziChart.jie(year, k);
+            long to = BaziChart.jie(year, k + 1);
             LocalDate first = LocalDateTime.ofEpochSecond(from / 1000, 0, ZoneOffset.ofHours(8)).toLocalDate().minusDays(1);
             LocalDate last = LocalDateTime.ofEpochSecond(to / 1000, 0, ZoneOffset.ofHours(8)).toLocalDate();
             for (LocalDate d = first; !d.isAfter(last); d = d.plusDays(1)) {
                 int hour = hourBranch == 0 ? 0 : hourBranch * 2 - 1;
                 LocalDateTime t = d.atTime(hour, 0);
-                P02Chart c = new P02Chart("", true, t, false);
+                BaziChart c = new BaziChart("", true, t, false);
                 if (c.pillars[0] == want[0] && c.pillars[1] == want[1] && c.pillars[2] == want[2] && c.pillars[3] == want[3]) {
                     dates.add(Json.map("Date", t.toString().replace('T', ' ') + ":00"));
                 }
@@ -945,17 +945,17 @@ public final class P02Methods {
 
     static String explain(String title) {
         if (title.length() == 1) {
-            int g = P02Chart.GAN.indexOf(title.charAt(0));
+            int g = BaziChart.GAN.indexOf(title.charAt(0));
             if (g >= 0) {
-                return title + "：天干第" + (g + 1) + "位，" + (g % 2 == 0 ? "陽" : "陰") + P02Chart.ELEMENTS.charAt(g / 2)
+                return title + "：天干第" + (g + 1) + "位，" + (g % 2 == 0 ? "陽" : "陰") + BaziChart.ELEMENTS.charAt(g / 2)
                         + "。" + ELEMENT_TEXT[g / 2] + "。";
             }
-            int z = P02Chart.ZHI.indexOf(title.charAt(0));
+            int z = BaziChart.ZHI.indexOf(title.charAt(0));
             if (z >= 0) {
-                return title + "：地支第" + (z + 1) + "位，屬" + P02Chart.SHENG_XIAO[z] + "，" + (z % 2 == 0 ? "陽" : "陰")
-                        + P02Chart.ELEMENTS.charAt(P02Chart.element(title.charAt(0))) + "，藏干" + P02Chart.CANG_GAN[z] + "。";
+                return title + "：地支第" + (z + 1) + "位，屬" + BaziChart.SHENG_XIAO[z] + "，" + (z % 2 == 0 ? "陽" : "陰")
+                        + BaziChart.ELEMENTS.charAt(BaziChart.element(title.charAt(0))) + "，藏干" + BaziChart.CANG_GAN[z] + "。";
             }
-            int e = P02Chart.ELEMENTS.indexOf(title.charAt(0));
+            int e = BaziChart.ELEMENTS.indexOf(title.charAt(0));
             if (e >= 0) {
                 return title + "：五行之一，" + ELEMENT_TEXT[e] + "。";
             }
@@ -970,20 +970,20 @@ public final class P02Methods {
                 return title + "：" + star[1];
             }
         }
-        int stage = index(P02Chart.STAGES, title);
+        int stage = index(BaziChart.STAGES, title);
         if (stage >= 0) {
             return title + "：十二長生第" + (stage + 1) + "位，" + STAGE_TEXT[stage];
         }
-        int naYin = index(P02Chart.NA_YIN, title);
+        int naYin = index(BaziChart.NA_YIN, title);
         if (naYin >= 0) {
-            return title + "：納音五行屬" + title.charAt(2) + "，對應" + P02Chart.ganZhi(naYin * 2) + "、"
-                    + P02Chart.ganZhi(naYin * 2 + 1) + "。";
+            return title + "：納音五行屬" + title.charAt(2) + "，對應" + BaziChart.ganZhi(naYin * 2) + "、"
+                    + BaziChart.ganZhi(naYin * 2 + 1) + "。";
         }
-        if (title.length() == 2 && P02Chart.GAN.indexOf(title.charAt(0)) >= 0 && P02Chart.ZHI.indexOf(title.charAt(1)) >= 0
-                && P02Chart.GAN.indexOf(title.charAt(0)) % 2 == P02Chart.ZHI.indexOf(title.charAt(1)) % 2) {
-            int index = P02Chart.sixty(P02Chart.GAN.indexOf(title.charAt(0)), P02Chart.ZHI.indexOf(title.charAt(1)));
-            return title + "：六十甲子第" + (index + 1) + "位，納音" + P02Chart.naYin(index) + "，旬空"
-                    + P02Chart.kongWang(index) + "。";
+        if (title.length() == 2 && BaziChart.GAN.indexOf(title.charAt(0)) >= 0 && BaziChart.ZHI.indexOf(title.charAt(1)) >= 0
+                && BaziChart.GAN.indexOf(title.charAt(0)) % 2 == BaziChart.ZHI.indexOf(title.charAt(1)) % 2) {
+            int index = BaziChart.sixty(BaziChart.GAN.indexOf(title.charAt(0)), BaziChart.ZHI.indexOf(title.charAt(1)));
+            return title + "：六十甲子第" + (index + 1) + "位，納音" + BaziChart.naYin(index) + "，旬空"
+                    + BaziChart.kongWang(index) + "。";
         }
         return null;
     }

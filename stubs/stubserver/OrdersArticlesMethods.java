@@ -74,38 +74,38 @@ import java.util.Map;
  * built from the request's month, time, process and situation, and keeps it with the order.</li>
  * </ul>
  */
-public final class P12Methods {
+public final class OrdersArticlesMethods {
 
     static final int PAGE = 10;
 
-    private P12Methods() {
+    private OrdersArticlesMethods() {
     }
 
     public static void register() {
         seed();
-        Registry.register("ArticleListSelectAllForTraditional", P12Methods::articleList);
-        Registry.register("ArticleDetailSelectByDeviceForTraditional", P12Methods::articleDetail);
-        Registry.register("ArticleCommentListSelectAll", P12Methods::commentList);
-        Registry.register("ArticleCommentInsert_201508", P12Methods::commentInsert);
-        Registry.register("GetAppTeachVideoList", P12Methods::videoList);
-        Registry.register("ArticleCollectionAddByDevice", P12Methods::collectionAdd);
-        Registry.register("ArticleCollectionDeleteByDevice", P12Methods::collectionDelete);
-        Registry.register("ArticleCollectionByDevice", P12Methods::collectionList);
-        Registry.register("ArticleSearchListForTraditional", P12Methods::search);
-        Registry.register("ArticleRecommendByDevice", P12Methods::recommend);
-        Registry.register("UserMessageList", P12Methods::messageGroups);
-        Registry.register("UserMessageListGaging", P12Methods::messagePage);
-        Registry.register("UserMessageRead", P12Methods::messageRead);
-        Registry.register("UserMessageDelete", P12Methods::messageDelete);
-        Registry.register("FeedBackAdd201901", P12Methods::feedbackAdd);
-        Registry.register("FeedBackList201901", P12Methods::feedbackList);
-        Registry.register("YiWen_AddQuestion", P12Methods::addQuestion);
-        Registry.register("YiWen_QuestionInfoList", P12Methods::questionList);
-        Registry.register("YiWen_QuestionContent", P12Methods::questionContent);
-        Registry.register("YiWen_DelQuestion", P12Methods::deleteQuestion);
-        Registry.register("YiWen_QuestionNotReadCount", P12Methods::questionNotRead);
-        Registry.register("UnionOrderListForTraditional", P12Methods::unionOrders);
-        Registry.register("DreamPageListByMemberId", P12Methods::dreamOrders);
+        Registry.register("ArticleListSelectAllForTraditional", OrdersArticlesMethods::articleList);
+        Registry.register("ArticleDetailSelectByDeviceForTraditional", OrdersArticlesMethods::articleDetail);
+        Registry.register("ArticleCommentListSelectAll", OrdersArticlesMethods::commentList);
+        Registry.register("ArticleCommentInsert_201508", OrdersArticlesMethods::commentInsert);
+        Registry.register("GetAppTeachVideoList", OrdersArticlesMethods::videoList);
+        Registry.register("ArticleCollectionAddByDevice", OrdersArticlesMethods::collectionAdd);
+        Registry.register("ArticleCollectionDeleteByDevice", OrdersArticlesMethods::collectionDelete);
+        Registry.register("ArticleCollectionByDevice", OrdersArticlesMethods::collectionList);
+        Registry.register("ArticleSearchListForTraditional", OrdersArticlesMethods::search);
+        Registry.register("ArticleRecommendByDevice", OrdersArticlesMethods::recommend);
+        Registry.register("UserMessageList", OrdersArticlesMethods::messageGroups);
+        Registry.register("UserMessageListGaging", OrdersArticlesMethods::messagePage);
+        Registry.register("UserMessageRead", OrdersArticlesMethods::messageRead);
+        Registry.register("UserMessageDelete", OrdersArticlesMethods::messageDelete);
+        Registry.register("FeedBackAdd201901", OrdersArticlesMethods::feedbackAdd);
+        Registry.register("FeedBackList201901", OrdersArticlesMethods::feedbackList);
+        Registry.register("YiWen_AddQuestion", OrdersArticlesMethods::addQuestion);
+        Registry.register("YiWen_QuestionInfoList", OrdersArticlesMethods::questionList);
+        Registry.register("YiWen_QuestionContent", OrdersArticlesMethods::questionContent);
+        Registry.register("YiWen_DelQuestion", OrdersArticlesMethods::deleteQuestion);
+        Registry.register("YiWen_QuestionNotReadCount", OrdersArticlesMethods::questionNotRead);
+        Registry.register("UnionOrderListForTraditional", OrdersArticlesMethods::unionOrders);
+        Registry.register("DreamPageListByMemberId", OrdersArticlesMethods::dreamOrders);
         Registry.register("AndroidDeleteDreamById", call -> deleteOrder(call, call.get("id", "")));
         for (String m : new String[]{"AndroidDeleteCloudDataCarByPayno", "AndroidDeleteCloudDataHehunByPayno",
                 "AndroidDeleteCloudDataGuaByPayNo"}) {
@@ -125,15 +125,15 @@ public final class P12Methods {
         if (months != null) {
             Registry.register("MonthCloudDataPageByMemberIdForTraditional", call -> monthOrders(months.handle(call)));
         }
-        Registry.register("FamilyCloudDataPageByMemberIdForTraditional", P12Methods::familyOrders);
-        Registry.register("TrigramCloudDataSelectAllByMemberIdForTraditional", P12Methods::trigramOrders);
-        Registry.register("GetMallOrderList", P12Methods::mallOrders);
+        Registry.register("FamilyCloudDataPageByMemberIdForTraditional", OrdersArticlesMethods::familyOrders);
+        Registry.register("TrigramCloudDataSelectAllByMemberIdForTraditional", OrdersArticlesMethods::trigramOrders);
+        Registry.register("GetMallOrderList", OrdersArticlesMethods::mallOrders);
         Registry.Handler info = Registry.find("getinfoData");
         if (info != null) {
             Registry.register("getinfoData", call -> latestNews(info.handle(call)));
         }
-        Registry.register("HtmlOrderPageListForTraditional", P12Methods::htmlOrders);
-        Registry.register("HtmlOrderDelete", P12Methods::htmlOrderDelete);
+        Registry.register("HtmlOrderPageListForTraditional", OrdersArticlesMethods::htmlOrders);
+        Registry.register("HtmlOrderDelete", OrdersArticlesMethods::htmlOrderDelete);
     }
 
     // ---- helpers ----
@@ -143,7 +143,7 @@ public final class P12Methods {
     }
 
     static String owner(Call call) {
-        return P06Methods.owner(call);
+        return DiaryMethods.owner(call);
     }
 
     /** The caller's owner keys: the member (when signed in) and the device. */
@@ -193,8 +193,8 @@ public final class P12Methods {
     }
 
     static void practice(Map<String, Object> answer, Call call) {
-        int p = P11Methods.points(owner(call));
-        P11Methods.putPractice(answer, p, p);
+        int p = AccountMethods.points(owner(call));
+        AccountMethods.putPractice(answer, p, p);
     }
 
     static String practiceXml(Call call) {
@@ -600,7 +600,7 @@ public final class P12Methods {
     static final int QUESTION_PRICE = 10;
 
     static Object addQuestion(Call call) {
-        Map<String, Object> m = P11Methods.member(call.get("memberId", ""));
+        Map<String, Object> m = AccountMethods.member(call.get("memberId", ""));
         if (m == null) {
             return Json.write(Json.map("Status", -2));
         }
@@ -608,7 +608,7 @@ public final class P12Methods {
         if (content.isEmpty()) {
             return Json.write(Json.map("Status", 0));
         }
-        long credit = P11Methods.credit(m);
+        long credit = AccountMethods.credit(m);
         if (credit < QUESTION_PRICE) {
             return Json.write(Json.map("Status", -1, "Credit", credit));
         }
@@ -862,11 +862,11 @@ public final class P12Methods {
             }
             String payNo = first(o, "Payno", "Id");
             String start = "";
-            for (Map<String, Object> m : Store.table(P07Methods.FAMILY_MONTHS).find("Payno", payNo)) {
+            for (Map<String, Object> m : Store.table(YunShiMethods.FAMILY_MONTHS).find("Payno", payNo)) {
                 String month = String.valueOf(m.get("Month"));
                 start = start.isEmpty() || month.compareTo(start) < 0 ? month : start;
             }
-            Map<String, Object> friend = Store.table(P07Methods.FRIENDS).get(String.valueOf(o.get("FriendId")));
+            Map<String, Object> friend = Store.table(YunShiMethods.FRIENDS).get(String.valueOf(o.get("FriendId")));
             String us = friend == null ? "" : String.valueOf(friend.get("UserString"));
             String[] f = us.split("\\|");
             String who = f.length > 6 ? f[0] + ", " + f[1] + ", born " + f[3] + "-" + f[4] + "-" + f[5] + " " : us;
@@ -887,8 +887,8 @@ public final class P12Methods {
             int thing = num(o.get("thingId"));
             String time = first(o, "AddTime");
             sb.append("<TrigramCloudData><Id>").append(xml(first(o, "Payno", "Id"))).append("</Id><ThingId>").append(thing)
-                    .append("</ThingId><ThingName>").append(xml(thing >= 1 && thing <= P05Methods.THINGS.length
-                            ? P05Methods.THINGS[thing - 1] : "Luck"))
+                    .append("</ThingId><ThingName>").append(xml(thing >= 1 && thing <= LiuYaoMethods.THINGS.length
+                            ? LiuYaoMethods.THINGS[thing - 1] : "Luck"))
                     .append("</ThingName><Time>").append(time.isEmpty() ? now() : time).append("</Time></TrigramCloudData>");
         }
         return sb.append("</List>").toString();

@@ -43,9 +43,9 @@ import java.util.Set;
  * No stroke table ships here, so a character's stroke count is a stand-in: its code point mod 20,
  * plus 1 (1..20), the same for simplified and Kangxi counts.
  */
-public final class P14Methods {
+public final class NamesAndRelationsMethods {
 
-    private P14Methods() {
+    private NamesAndRelationsMethods() {
     }
 
     static final Set<Integer> LUCKY = new HashSet<>(Arrays.asList(1, 3, 5, 6, 7, 8, 11, 13, 15, 16,
@@ -53,19 +53,19 @@ public final class P14Methods {
             67, 68, 81));
 
     public static void register() {
-        Registry.register("GetTestName", P14Methods::testName);
+        Registry.register("GetTestName", NamesAndRelationsMethods::testName);
         Registry.register("GetTestMobile", c -> testNumber(c, c.get("mobile", "")));
         Registry.register("GetTestCarNO", c -> testNumber(c, c.get("carNo", "")));
-        Registry.register("GetTestCompany", P14Methods::testCompany);
-        Registry.register("MemberRelationshipList", P14Methods::relationList);
-        Registry.register("MemberRelationshipAdd", P14Methods::relationAdd);
-        Registry.register("MemberRelationshipEdit", P14Methods::relationEdit);
-        Registry.register("MemberRelationshipDelete", P14Methods::relationDelete);
-        Registry.register("MemberRelationshipUpdateGuiRen", P14Methods::relationGuiRen);
-        Registry.register("MemberRelationshipDetailAdd", P14Methods::detailAdd);
-        Registry.register("MemberRelationshipDetailDelete", P14Methods::detailDelete);
-        Registry.register("GetFateRelationship", P14Methods::fateRelationship);
-        Registry.register("GetFateRelationshipJiXing", P14Methods::fateJiXing);
+        Registry.register("GetTestCompany", NamesAndRelationsMethods::testCompany);
+        Registry.register("MemberRelationshipList", NamesAndRelationsMethods::relationList);
+        Registry.register("MemberRelationshipAdd", NamesAndRelationsMethods::relationAdd);
+        Registry.register("MemberRelationshipEdit", NamesAndRelationsMethods::relationEdit);
+        Registry.register("MemberRelationshipDelete", NamesAndRelationsMethods::relationDelete);
+        Registry.register("MemberRelationshipUpdateGuiRen", NamesAndRelationsMethods::relationGuiRen);
+        Registry.register("MemberRelationshipDetailAdd", NamesAndRelationsMethods::detailAdd);
+        Registry.register("MemberRelationshipDetailDelete", NamesAndRelationsMethods::detailDelete);
+        Registry.register("GetFateRelationship", NamesAndRelationsMethods::fateRelationship);
+        Registry.register("GetFateRelationshipJiXing", NamesAndRelationsMethods::fateJiXing);
     }
 
     static int strokes(int codePoint) {
@@ -118,7 +118,7 @@ public final class P14Methods {
     static Object testNumber(Call call, String value) {
         int n = numberOf(value);
         Map<String, Object> r = base();
-        r.putAll(P11Methods.noviceTask(call, "NoviceActivityTestName"));
+        r.putAll(AccountMethods.noviceTask(call, "NoviceActivityTestName"));
         String jx = verdict(n);
         r.put("Score", score(n));
         r.put("JiXiongStr", jx);
@@ -139,7 +139,7 @@ public final class P14Methods {
             total += strokes(cp);
         }
         Map<String, Object> r = base();
-        r.putAll(P11Methods.noviceTask(call, "NoviceActivityTestName"));
+        r.putAll(AccountMethods.noviceTask(call, "NoviceActivityTestName"));
         r.put("Score", score(total));
         r.put("WxStr", element(total));
         r.put("ZyStr", verdict(total));
@@ -202,7 +202,7 @@ public final class P14Methods {
             sc[i] = xing + ming + " detail " + (i + 1) + ": " + luckyGrids + " of 5 grids lucky";
         }
         Map<String, Object> r = base();
-        r.putAll(P11Methods.noviceTask(call, "NoviceActivityTestName"));
+        r.putAll(AccountMethods.noviceTask(call, "NoviceActivityTestName"));
         r.put("HanZiInfo", hanzi);
         r.put("WGSLData", wgsl);
         r.put("SCDetails", String.join(sep, sc));
@@ -234,11 +234,11 @@ public final class P14Methods {
 
     private static Map<String, Object> ownRelation(Call call, String id) {
         Map<String, Object> r = Store.table(RELATIONS).get(id);
-        return r != null && P07Methods.owner(call).equals(r.get("Owner")) ? r : null;
+        return r != null && YunShiMethods.owner(call).equals(r.get("Owner")) ? r : null;
     }
 
     static Object relationList(Call call) {
-        String owner = P07Methods.owner(call);
+        String owner = YunShiMethods.owner(call);
         List<Map<String, Object>> pairs = Store.table(PAIRS).find("Owner", owner);
         List<Object> people = new ArrayList<>();
         for (Map<String, Object> r : Store.table(RELATIONS).find("Owner", owner)) {
@@ -259,7 +259,7 @@ public final class P14Methods {
     }
 
     static Object relationAdd(Call call) {
-        String owner = P07Methods.owner(call);
+        String owner = YunShiMethods.owner(call);
         int position = call.getInt("position", 0);
         String userString = call.get("userString", "");
         if (position < 1 || position > 8 || userString.isEmpty()) {
@@ -282,7 +282,7 @@ public final class P14Methods {
                         "UserString", call.get("userString", ""), "GuiRenType", ""));
         if (ok) {
             // the pairs read with the old birth data no longer hold
-            deletePairs(P07Methods.owner(call), id);
+            deletePairs(YunShiMethods.owner(call), id);
         }
         return Json.write(status(ok));
     }
@@ -299,7 +299,7 @@ public final class P14Methods {
         String id = call.get("id", "");
         boolean ok = ownRelation(call, id) != null && Store.table(RELATIONS).delete(id);
         if (ok) {
-            deletePairs(P07Methods.owner(call), id);
+            deletePairs(YunShiMethods.owner(call), id);
         }
         return Json.write(status(ok));
     }
@@ -312,7 +312,7 @@ public final class P14Methods {
     }
 
     static Object detailAdd(Call call) {
-        String owner = P07Methods.owner(call);
+        String owner = YunShiMethods.owner(call);
         String id1 = call.get("id1", ""), id2 = call.get("id2", "");
         if (id1.isEmpty() || id2.isEmpty()) {
             return Json.write(status(false));
@@ -329,7 +329,7 @@ public final class P14Methods {
     }
 
     static Object detailDelete(Call call) {
-        String owner = P07Methods.owner(call);
+        String owner = YunShiMethods.owner(call);
         String id1 = call.get("id1", "");
         int n = 0;
         for (Map<String, Object> p : Store.table(PAIRS).find("Owner", owner)) {
@@ -342,7 +342,7 @@ public final class P14Methods {
 
     /** 0 木, 1 火, 2 土, 3 金, 4 水: the element of the birth year's heavenly stem. */
     static int fateElement(String userString) {
-        int year = P07Methods.birth(userString)[0];
+        int year = YunShiMethods.birth(userString)[0];
         if (year == 0) {
             throw new Registry.ServiceError("no birth year in " + userString);
         }
@@ -375,24 +375,24 @@ public final class P14Methods {
         java.time.LocalDate today = java.time.LocalDate.now();
         Map<String, Object> r = base();
         r.put("MyFate", ELEMENTS[a] + "命");
-        r.put("MyFateDesc", "\t" + P07Methods.field(u, 0, "") + " has the " + ELEMENT_NAMES[a] + " fate.");
+        r.put("MyFateDesc", "\t" + YunShiMethods.field(u, 0, "") + " has the " + ELEMENT_NAMES[a] + " fate.");
         r.put("MyFateShortDescn", ELEMENT_NAMES[a]);
         r.put("OtherFate", ELEMENTS[b] + "命");
-        r.put("OtherFateDescn", P07Methods.field(o, 0, "") + " has the " + ELEMENT_NAMES[b] + " fate.");
+        r.put("OtherFateDescn", YunShiMethods.field(o, 0, "") + " has the " + ELEMENT_NAMES[b] + " fate.");
         r.put("RelationshipInt", rel);
-        r.put("MyDayLuck", P07Methods.dayScore(u, today));
-        r.put("MyMonthLuck", P07Methods.dayScore(u, today.withDayOfMonth(1)));
-        r.put("MyYearLuck", P07Methods.dayScore(u, today.withDayOfYear(1)));
-        r.put("OtherDayLuck", P07Methods.dayScore(o, today));
-        r.put("OtherMonthLuck", P07Methods.dayScore(o, today.withDayOfMonth(1)));
-        r.put("OtherYearLuck", P07Methods.dayScore(o, today.withDayOfYear(1)));
+        r.put("MyDayLuck", YunShiMethods.dayScore(u, today));
+        r.put("MyMonthLuck", YunShiMethods.dayScore(u, today.withDayOfMonth(1)));
+        r.put("MyYearLuck", YunShiMethods.dayScore(u, today.withDayOfYear(1)));
+        r.put("OtherDayLuck", YunShiMethods.dayScore(o, today));
+        r.put("OtherMonthLuck", YunShiMethods.dayScore(o, today.withDayOfMonth(1)));
+        r.put("OtherYearLuck", YunShiMethods.dayScore(o, today.withDayOfYear(1)));
         String how = rel == 5 ? "supports" : rel == 3 ? "walks beside" : rel == 2 ? "is supported by"
                 : rel == -2 ? "is held back by" : "holds back";
         r.put("RelationshipSlogan", ELEMENT_NAMES[b] + " " + how + " " + ELEMENT_NAMES[a]);
         r.put("Key", rel > 0 ? "harmony" : "");
         r.put("BadKey", rel < 0 ? "friction" : "");
-        r.put("KeyDescn", P07Methods.field(o, 0, "") + " (" + ELEMENT_NAMES[b] + ") " + how + " "
-                + P07Methods.field(u, 0, "") + " (" + ELEMENT_NAMES[a] + "): relationship " + rel + ".");
+        r.put("KeyDescn", YunShiMethods.field(o, 0, "") + " (" + ELEMENT_NAMES[b] + ") " + how + " "
+                + YunShiMethods.field(u, 0, "") + " (" + ELEMENT_NAMES[a] + "): relationship " + rel + ".");
         return Json.write(r);
     }
 
@@ -404,8 +404,8 @@ public final class P14Methods {
         r.put("JiXing", jx);
         r.put("JiXingDescn", jx.isEmpty() ? "" : " is your " + jx + ": " + ELEMENT_NAMES[b] + " and "
                 + ELEMENT_NAMES[a] + " work well together.");
-        r.put("KeyDescn", P07Methods.field(o, 0, "") + " (" + ELEMENT_NAMES[b] + ") and "
-                + P07Methods.field(u, 0, "") + " (" + ELEMENT_NAMES[a] + ")"
+        r.put("KeyDescn", YunShiMethods.field(o, 0, "") + " (" + ELEMENT_NAMES[b] + ") and "
+                + YunShiMethods.field(u, 0, "") + " (" + ELEMENT_NAMES[a] + ")"
                 + (jx.isEmpty() ? ": no helper star." : ": " + jx + "."));
         return Json.write(r);
     }

@@ -80,7 +80,7 @@ import java.util.concurrent.ThreadLocalRandom;
  * → Status 1 only for a paid order.</li>
  * </ul>
  */
-public final class P11Methods {
+public final class AccountMethods {
 
     /** The credit purchases; what each costs is {@link #creditPrice}. */
     static final String[] CREDIT_METHODS = {"AndroidCreditPayCarByMemberId", "AndroidCreditPayHehunByMemberId",
@@ -107,66 +107,66 @@ public final class P11Methods {
         return price * 10;
     }
 
-    private P11Methods() {
+    private AccountMethods() {
     }
 
     public static void register() {
         Store.table("members");
-        Registry.register("MemberRegisterSubmit", P11Methods::register_);
-        Registry.register("MemberLogin", P11Methods::memberLogin);
-        Registry.register("MobileOrEmailLoginGetCodeForTraditional", P11Methods::loginCode);
-        Registry.register("MobileOrEmailLoginByCodeForTraditional", P11Methods::loginByCode);
-        Registry.register("EmailVerificationForTraditional", P11Methods::emailVerification);
-        Registry.register("MemberPasswordUpdateByEmailCodeForTraditional", P11Methods::passwordUpdate);
-        Registry.register("MemberInfoUpdate", P11Methods::infoUpdate);
-        Registry.register("MemberCancel", P11Methods::memberCancel);
-        Registry.register("UploadUserImage", P11Methods::uploadAvatar);
-        Registry.register("UserSign", P11Methods::userSign);
-        Registry.register("MemberPracticeList", P11Methods::practiceList);
+        Registry.register("MemberRegisterSubmit", AccountMethods::register_);
+        Registry.register("MemberLogin", AccountMethods::memberLogin);
+        Registry.register("MobileOrEmailLoginGetCodeForTraditional", AccountMethods::loginCode);
+        Registry.register("MobileOrEmailLoginByCodeForTraditional", AccountMethods::loginByCode);
+        Registry.register("EmailVerificationForTraditional", AccountMethods::emailVerification);
+        Registry.register("MemberPasswordUpdateByEmailCodeForTraditional", AccountMethods::passwordUpdate);
+        Registry.register("MemberInfoUpdate", AccountMethods::infoUpdate);
+        Registry.register("MemberCancel", AccountMethods::memberCancel);
+        Registry.register("UploadUserImage", AccountMethods::uploadAvatar);
+        Registry.register("UserSign", AccountMethods::userSign);
+        Registry.register("MemberPracticeList", AccountMethods::practiceList);
         Registry.register("UserCoupons", call -> Store.table("coupons").find("Owner", owner(call)));
-        Registry.register("MemberBirthdayRemindFriendAllList", P11Methods::birthdayList);
-        Registry.register("MemberBirthdayRemindFriendDelete", P11Methods::birthdayDelete);
+        Registry.register("MemberBirthdayRemindFriendAllList", AccountMethods::birthdayList);
+        Registry.register("MemberBirthdayRemindFriendDelete", AccountMethods::birthdayDelete);
         if (Registry.find("MemberBirthdayRemindFriendAdd") == null) {
-            Registry.register("MemberBirthdayRemindFriendAdd", P11Methods::birthdayAdd);
+            Registry.register("MemberBirthdayRemindFriendAdd", AccountMethods::birthdayAdd);
         }
         for (String method : CREDIT_METHODS) {
-            Registry.register(method, P11Methods::creditPay);
+            Registry.register(method, AccountMethods::creditPay);
         }
         for (String method : new String[]{"CarBuy", "HehunBuy", "DreamBuy", "ShakeBuy", "AndroidBuyWealthBrand",
                 "CarBuy201901", "LifeCaiyunBuy202110", "ReincarnationBuy",
                 "AndroidDeviceCreditRechargeByMemberId201901"}) {
-            Registry.register(method, P11Methods::preOrder);
+            Registry.register(method, AccountMethods::preOrder);
         }
-        Registry.register("GooglePlayCheck", P11Methods::googlePlayCheck);
-        Registry.register("GrowUpAction", P11Methods::growUpAction);
+        Registry.register("GooglePlayCheck", AccountMethods::googlePlayCheck);
+        Registry.register("GrowUpAction", AccountMethods::growUpAction);
         seedTasks();
         Registry.register("PracticeDailyTaskForTraditional", c -> practiceTasks(c, "daily"));
         Registry.register("PracticeNewUserTaskForTraditional", c -> practiceTasks(c, "newUser"));
         Registry.register("PracticeSpecialTaskForTraditional", c -> practiceTasks(c, "special"));
-        Registry.register("CreditTask201902ForTraditional", P11Methods::creditTasks);
-        Registry.register("CreditTaskGet", P11Methods::creditTaskGet);
-        Registry.register("Privilege", P11Methods::privileges);
-        Registry.register("Privilege_201902ForTraditional", P11Methods::privileges);
+        Registry.register("CreditTask201902ForTraditional", AccountMethods::creditTasks);
+        Registry.register("CreditTaskGet", AccountMethods::creditTaskGet);
+        Registry.register("Privilege", AccountMethods::privileges);
+        Registry.register("Privilege_201902ForTraditional", AccountMethods::privileges);
         Registry.register("PrivilegeDescn", c -> gift(c.getInt("level", 0)));
-        Registry.register("PrivilegeGiftReceive", P11Methods::giftReceive);
-        Registry.register("MemberFriendRanking", P11Methods::practiceList);
+        Registry.register("PrivilegeGiftReceive", AccountMethods::giftReceive);
+        Registry.register("MemberFriendRanking", AccountMethods::practiceList);
         Registry.register("GetAndroidCloudDataCarList", c -> cloudList(c, "AndroidCreditPayCar", "CarBuy"));
         if (Registry.find("GetAndroidCloudDataHehunList") == null) {
             Registry.register("GetAndroidCloudDataHehunList", c -> cloudList(c, "AndroidCreditPayHehun", "HehunBuy"));
         }
-        Registry.register("CheckWeiXinOrder", P11Methods::checkOrder);
+        Registry.register("CheckWeiXinOrder", AccountMethods::checkOrder);
         if (Registry.find("TrigramCloudDataSelectAllByMemberIdForTraditional") == null) {
-            Registry.register("TrigramCloudDataSelectAllByMemberIdForTraditional", P11Methods::trigramCloudList);
+            Registry.register("TrigramCloudDataSelectAllByMemberIdForTraditional", AccountMethods::trigramCloudList);
         }
         if (Registry.find("AndroidDreamListByMemberId") == null) {
-            Registry.register("AndroidDreamListByMemberId", P11Methods::dreamList);
+            Registry.register("AndroidDreamListByMemberId", AccountMethods::dreamList);
         }
     }
 
     // ---- members ----
 
     static String owner(Call call) {
-        return P06Methods.owner(call);
+        return DiaryMethods.owner(call);
     }
 
     static Map<String, Object> member(String id) {
@@ -529,7 +529,7 @@ public final class P11Methods {
     // ---- birthdays ----
 
     static Object birthdayList(Call call) {
-        return P01Methods.birthdayList(call);
+        return MainScreenMethods.birthdayList(call);
     }
 
     static Object birthdayDelete(Call call) {
@@ -545,7 +545,7 @@ public final class P11Methods {
     static Object birthdayAdd(Call call) {
         String us = call.get("userString", "");
         Map<String, Object> r = Store.table("birthdayFriends").save(Json.map("Owner", owner(call),
-                "Name", P07Methods.field(us, 0, ""), "UserString", us, "Sex", P07Methods.field(us, 1, ""),
+                "Name", YunShiMethods.field(us, 0, ""), "UserString", us, "Sex", YunShiMethods.field(us, 1, ""),
                 "Avatar", call.get("avatar", "")));
         return Json.map("Status", 1, "Id", r.get("Id"));
     }
@@ -933,14 +933,14 @@ public final class P11Methods {
 
     /**
      * TrigramCloudDataSelectAllByMemberIdForTraditional: the member's saved trigram readings
-     * (table "trigrams" of P05Methods) as XML records &lt;Trigram&gt;&lt;Id/&gt;&lt;ThingId/&gt;
+     * (table "trigrams" of LiuYaoMethods) as XML records &lt;Trigram&gt;&lt;Id/&gt;&lt;ThingId/&gt;
      * &lt;ThingName/&gt;&lt;Time/&gt;&lt;/Trigram&gt; (Time "yyyy-MM-dd HH:mm:ss", last).
      */
     static Object trigramCloudList(Call call) {
         StringBuilder xml = new StringBuilder("<ArrayOfTrigram>");
         for (Map<String, Object> t : Store.table("trigrams").find("Owner", owner(call))) {
             int thingId = Integer.parseInt(String.valueOf(t.get("ThingId")));
-            String thing = thingId >= 1 && thingId <= P05Methods.THINGS.length ? P05Methods.THINGS[thingId - 1] : "";
+            String thing = thingId >= 1 && thingId <= LiuYaoMethods.THINGS.length ? LiuYaoMethods.THINGS[thingId - 1] : "";
             xml.append("<Trigram><Id>").append(t.get("Id")).append("</Id><ThingId>").append(thingId)
                     .append("</ThingId><ThingName>").append(Soap.escape(thing)).append("</ThingName><Time>")
                     .append(Soap.escape(String.valueOf(t.get("Date")))).append("</Time></Trigram>");

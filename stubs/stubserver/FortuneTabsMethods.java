@@ -15,10 +15,10 @@ import java.util.Set;
 
 /**
  * Readings (Retrofit GET, JSON answers), all built from the birth fields of the request's
- * userString ("name|gender|cal|year|month|day|hour|…", see {@link P07Methods#birth}):
+ * userString ("name|gender|cal|year|month|day|hour|…", see {@link YunShiMethods#birth}):
  * <ul>
  * <li>GetTodayLuck202209ForTraditional (userString, dateDiff) → ScoreList (7 days from today,
- * Score = {@link P07Methods#dayScore}) and DayLuckList (today, tomorrow, the day after: indexes
+ * Score = {@link YunShiMethods#dayScore}) and DayLuckList (today, tomorrow, the day after: indexes
  * 1..5 in halves, lucky colour, number, directions, foods, good and bad hours as branch names).</li>
  * <li>GetMonthLuckForAppTraditional (date yyyy-MM, userString) → YearList (this year and next,
  * 12 months each, Status pass / had / open / not open, OrderId of a bought month) and the asked
@@ -65,9 +65,9 @@ import java.util.Set;
  * score 30 + (y*372 + m*31 + d + h + 17*Y) mod 61. Example: 1990-05-20 hour 8 in 2024 has year
  * score 30 + (740280 + 155 + 20 + 8 + 22264) mod 61 = 30 + 762727 mod 61 = 30 + 44 = 74.
  */
-public final class P08Methods {
+public final class FortuneTabsMethods {
 
-    private P08Methods() {
+    private FortuneTabsMethods() {
     }
 
     static final String ORDERS = "orders";
@@ -92,32 +92,32 @@ public final class P08Methods {
 
     public static void register() {
         Store.table(ORDERS);
-        Registry.register("GetTodayLuck202209ForTraditional", P08Methods::dayLuck);
-        Registry.register("GetMonthLuckForAppTraditional", call -> Call.SOAP.equals(call.layer) ? P07Methods.monthLuckSoap(call) : monthLuck(call));
-        Registry.register("GetCarInDailyForTraditional", P08Methods::yearLuck);
-        Registry.register("GetCarDayunInDailyForTraditional", P08Methods::yearDayun);
-        Registry.register("GetLifeCaiYunForTraditional", P08Methods::lifeWealth);
-        Registry.register("GetLifeCaiYunDayunForTraditional", P08Methods::lifeWealthDayun);
-        Registry.register("GetReincarnationForTraditional", P08Methods::pastLife);
+        Registry.register("GetTodayLuck202209ForTraditional", FortuneTabsMethods::dayLuck);
+        Registry.register("GetMonthLuckForAppTraditional", call -> Call.SOAP.equals(call.layer) ? YunShiMethods.monthLuckSoap(call) : monthLuck(call));
+        Registry.register("GetCarInDailyForTraditional", FortuneTabsMethods::yearLuck);
+        Registry.register("GetCarDayunInDailyForTraditional", FortuneTabsMethods::yearDayun);
+        Registry.register("GetLifeCaiYunForTraditional", FortuneTabsMethods::lifeWealth);
+        Registry.register("GetLifeCaiYunDayunForTraditional", FortuneTabsMethods::lifeWealthDayun);
+        Registry.register("GetReincarnationForTraditional", FortuneTabsMethods::pastLife);
         Registry.register(LIFE_CREDIT, call -> creditBuy(call, LIFE_PRICE));
         Registry.register(PAST_CREDIT, call -> creditBuy(call, PAST_PRICE));
-        Registry.register(MONTH_CREDIT, P08Methods::monthBuy);
+        Registry.register(MONTH_CREDIT, FortuneTabsMethods::monthBuy);
         Registry.register("GetLifeCaiyunOrderList", call -> orderPage(call, LIFE_METHODS));
         Registry.register("ReincarnationCloudDataPageByMemberId", call -> orderPage(call, PAST_METHODS));
         Registry.register("DeleteLifeCaiyunOrder", call -> deleteOrder(call, LIFE_METHODS, "Payno", call.get("payno", "")));
         Registry.register("DeleteCloudDataReincarnationByPayno", call -> deleteOrder(call, PAST_METHODS, "Id", call.get("id", "")));
-        Registry.register("MonthCloudDataPageByMemberIdForTraditional", P08Methods::monthOrders);
-        Registry.register("DeleteCloudDataMonthByPayno", P08Methods::deleteMonthOrder);
-        Registry.register("GetDailyLuck_20151229", P08Methods::widgetLuck);
+        Registry.register("MonthCloudDataPageByMemberIdForTraditional", FortuneTabsMethods::monthOrders);
+        Registry.register("DeleteCloudDataMonthByPayno", FortuneTabsMethods::deleteMonthOrder);
+        Registry.register("GetDailyLuck_20151229", FortuneTabsMethods::widgetLuck);
         if (Registry.find("GetTodayLuck202207ForTraditional") == null) {
-            Registry.register("GetTodayLuck202207ForTraditional", P08Methods::todayLuck);
+            Registry.register("GetTodayLuck202207ForTraditional", FortuneTabsMethods::todayLuck);
         }
     }
 
     // ---- rules -------------------------------------------------------------------------------
 
     static long birthSum(String userString) {
-        int[] b = P07Methods.birth(userString);
+        int[] b = YunShiMethods.birth(userString);
         return (long) b[0] * 372 + b[1] * 31L + b[2] + b[3];
     }
 
@@ -145,12 +145,12 @@ public final class P08Methods {
 
     /** The sexagenary name of a year (1984 is 甲子). */
     static String yearGanZhi(int year) {
-        return P02Chart.ganZhi(year - 4);
+        return BaziChart.ganZhi(year - 4);
     }
 
     /** The sexagenary name of a day. */
     static String dayGanZhi(LocalDate date) {
-        return new P02Chart("", true, date.atTime(12, 0), false).gz(2);
+        return new BaziChart("", true, date.atTime(12, 0), false).gz(2);
     }
 
     static String level(int score) {
@@ -173,7 +173,7 @@ public final class P08Methods {
     }
 
     static int birthYear(String userString) {
-        int y = P07Methods.birth(userString)[0];
+        int y = YunShiMethods.birth(userString)[0];
         return y > 0 ? y : LocalDate.now().getYear() - 30;
     }
 
@@ -188,7 +188,7 @@ public final class P08Methods {
     // ---- orders ------------------------------------------------------------------------------
 
     static String owner(Call call) {
-        return P06Methods.owner(call);
+        return DiaryMethods.owner(call);
     }
 
     /** The caller's paid orders of those methods, for that userString (any when null), oldest first. */
@@ -223,11 +223,11 @@ public final class P08Methods {
 
     /** Takes price credits from the signed-in member and keeps a paid order of call.method. */
     static Map<String, Object> charge(Call call, int price, Map<String, Object> fields) {
-        Map<String, Object> m = P11Methods.member(call.get("memberId", ""));
+        Map<String, Object> m = AccountMethods.member(call.get("memberId", ""));
         if (m == null) {
             return Json.map("Status", -2, "Credit", 0);
         }
-        long credit = P11Methods.credit(m);
+        long credit = AccountMethods.credit(m);
         if (credit < price) {
             return Json.map("Status", -1, "Credit", credit);
         }
@@ -276,9 +276,9 @@ public final class P08Methods {
             more.put("Credit", 0);
             Store.table(ORDERS).save(more);
         }
-        int p = P11Methods.points(owner(call));
+        int p = AccountMethods.points(owner(call));
         Map<String, Object> answer = Json.map("Status", 1, "Payno", payno, "Credit", a.get("Credit"));
-        P11Methods.putPractice(answer, p, p);
+        AccountMethods.putPractice(answer, p, p);
         return answer;
     }
 
@@ -311,7 +311,7 @@ public final class P08Methods {
             Map<String, Object> o = paid.get(i);
             list.add(Json.map("Id", idOf(o), "Payno", paynoOf(o), "UserString", o.get("userString"),
                     "Month", o.get("OrderMonth"), "OrderMonth", o.get("OrderMonth"), "Cycle", o.get("OrderMonth"),
-                    "OrderId", paynoOf(o), "Name", P07Methods.field((String) o.get("userString"), 0, "")));
+                    "OrderId", paynoOf(o), "Name", YunShiMethods.field((String) o.get("userString"), 0, "")));
         }
         int page = Math.max(1, call.getInt("pageIndex", 1));
         int from = Math.min(list.size(), (page - 1) * 10);
@@ -334,7 +334,7 @@ public final class P08Methods {
     // ---- day ---------------------------------------------------------------------------------
 
     static Map<String, Object> dayLuckOf(String userString, LocalDate date) {
-        int score = P07Methods.dayScore(userString, date);
+        int score = YunShiMethods.dayScore(userString, date);
         long e = date.toEpochDay();
         double wealth = index(score, 3, date);
         double love = index(score, 5, date);
@@ -373,7 +373,7 @@ public final class P08Methods {
         for (int i = 0; i < 7; i++) {
             LocalDate d = today.plusDays(i);
             scores.add(Json.map("Name", i < 3 ? DAY_NAMES[i] : d.getMonthValue() + "/" + d.getDayOfMonth(),
-                    "Name2", d.toString(), "Score", P07Methods.dayScore(userString, d), "TaiSui", "", "ZhenZheng", 0));
+                    "Name2", d.toString(), "Score", YunShiMethods.dayScore(userString, d), "TaiSui", "", "ZhenZheng", 0));
         }
         List<Object> days = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
@@ -388,7 +388,7 @@ public final class P08Methods {
         Map<String, Object> d = dayLuckOf(userString, day);
         List<Object> scores = new ArrayList<>();
         for (int i = -1; i <= 3; i++) {
-            scores.add(P07Methods.dayScore(userString, LocalDate.now().plusDays(i)));
+            scores.add(YunShiMethods.dayScore(userString, LocalDate.now().plusDays(i)));
         }
         Map<String, Object> a = new LinkedHashMap<>(d);
         a.put("ScoreList", scores);
@@ -401,7 +401,7 @@ public final class P08Methods {
         String userString = call.get("userString", "");
         LocalDate today = LocalDate.now();
         Map<String, Object> d = dayLuckOf(userString, today);
-        return Json.write(Json.map("Score", P07Methods.dayScore(userString, today), "LuckStr", d.get("LuckStr"),
+        return Json.write(Json.map("Score", YunShiMethods.dayScore(userString, today), "LuckStr", d.get("LuckStr"),
                 "LoveIndex", d.get("LoveIndex"), "BusinessIndex", d.get("WealthIndex"), "HealthIndex", d.get("HealthIndex"),
                 "LoveIndexStr", d.get("LoveIndexStr"), "BusinessIndexStr", d.get("WealthIndexStr"),
                 "HealthIndexStr", d.get("HealthIndexStr")));
@@ -457,13 +457,13 @@ public final class P08Methods {
                 a.put(group[i] + "Text", open ? group[i] + ": " + st + " of 10 this month." : "");
             }
         }
-        a.put("MonthTianGanDiZhi", new P02Chart("", true, LocalDate.of(askedYear, askedMonth, 15).atTime(12, 0), false).gz(1));
+        a.put("MonthTianGanDiZhi", new BaziChart("", true, LocalDate.of(askedYear, askedMonth, 15).atTime(12, 0), false).gz(1));
         a.put("PreTermStr", "");
         a.put("CurrentTermStr", "");
-        a.put("TermName", P01Methods.JIE[(askedMonth + 10) % 12]);
+        a.put("TermName", MainScreenMethods.JIE[(askedMonth + 10) % 12]);
         a.put("MonthDescn", askedYear + "-" + askedMonth);
-        int p = P11Methods.points(owner(call));
-        P11Methods.putPractice(a, p, p);
+        int p = AccountMethods.points(owner(call));
+        AccountMethods.putPractice(a, p, p);
         a.put("ShareTitle", "");
         a.put("ShareDescn", "");
         a.put("ShareUrl", "");

@@ -46,24 +46,24 @@ import java.util.Map;
  * text → [records].</li>
  * </ul>
  */
-public final class P04Methods {
+public final class BaziLibraryMethods {
 
-    private P04Methods() {
+    private BaziLibraryMethods() {
     }
 
     public static void register() {
         Store.table("userstrings");
         Store.table("userstring_groups");
-        Registry.register("UserStringSave202306", P04Methods::save202306);
-        Registry.register("GetUserStringList202306", P04Methods::list202306);
-        Registry.register("MemberUserStringGroupList202306", P04Methods::groupList);
-        Registry.register("MemberUserStringGroupAddEditDeleteBacth202306", P04Methods::groupEdit);
-        Registry.register("UserStringDelete", P04Methods::delete);
-        Registry.register("GetUserStringList", P04Methods::listOld);
-        Registry.register("UserStringSave", P04Methods::saveOld);
-        Registry.register("UserStringEdit", P04Methods::editOld);
-        Registry.register("UserStringUpdateAppId201604", P04Methods::updateAppIds);
-        Registry.register("UserStringSearch", P04Methods::search);
+        Registry.register("UserStringSave202306", BaziLibraryMethods::save202306);
+        Registry.register("GetUserStringList202306", BaziLibraryMethods::list202306);
+        Registry.register("MemberUserStringGroupList202306", BaziLibraryMethods::groupList);
+        Registry.register("MemberUserStringGroupAddEditDeleteBacth202306", BaziLibraryMethods::groupEdit);
+        Registry.register("UserStringDelete", BaziLibraryMethods::delete);
+        Registry.register("GetUserStringList", BaziLibraryMethods::listOld);
+        Registry.register("UserStringSave", BaziLibraryMethods::saveOld);
+        Registry.register("UserStringEdit", BaziLibraryMethods::editOld);
+        Registry.register("UserStringUpdateAppId201604", BaziLibraryMethods::updateAppIds);
+        Registry.register("UserStringSearch", BaziLibraryMethods::search);
     }
 
     static Object listOld(Call call) {

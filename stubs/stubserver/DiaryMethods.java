@@ -28,23 +28,23 @@ import java.util.Map;
  * </ul>
  * The owner of a diary is the memberId, or the deviceId when nobody is logged in.
  */
-public final class P06Methods {
+public final class DiaryMethods {
 
     private static final int PAGE_SIZE = 10;
 
-    private P06Methods() {
+    private DiaryMethods() {
     }
 
     public static void register() {
         Store.table("diaries");
-        Registry.register("DiaryAdd", P06Methods::diaryAdd);
-        Registry.register("DiaryContentGet", P06Methods::diaryContentGet);
-        Registry.register("DiaryMoodAdd", P06Methods::diaryMoodAdd);
-        Registry.register("DiaryPageList", P06Methods::diaryPageList);
-        Registry.register("DiaryAllList", P06Methods::diaryAllList);
-        Registry.register("DiaryDelete", P06Methods::diaryDelete);
+        Registry.register("DiaryAdd", DiaryMethods::diaryAdd);
+        Registry.register("DiaryContentGet", DiaryMethods::diaryContentGet);
+        Registry.register("DiaryMoodAdd", DiaryMethods::diaryMoodAdd);
+        Registry.register("DiaryPageList", DiaryMethods::diaryPageList);
+        Registry.register("DiaryAllList", DiaryMethods::diaryAllList);
+        Registry.register("DiaryDelete", DiaryMethods::diaryDelete);
         if (Registry.find("GrowUpAction") == null) {
-            Registry.register("GrowUpAction", P06Methods::growUpAction);
+            Registry.register("GrowUpAction", DiaryMethods::growUpAction);
         }
     }
 

@@ -48,11 +48,11 @@ import java.util.TimeZone;
  * <li>trigramSave (thingId, array, date): a member only; keeps the reading in table "trigrams" →
  * {Status 1, Id}; Status 0 when signed out.</li>
  * <li>GetTrigramByDeviceAndId (id): the caller's reading kept by trigramSave, or the paid one kept
- * by AndroidCreditPayTrigramByMemberIdDevice (P11Methods, table "orders", paid from the members'
+ * by AndroidCreditPayTrigramByMemberIdDevice (AccountMethods, table "orders", paid from the members'
  * credits) → the same fields as GetGua; a fault when there is none.</li>
  * </ul>
  */
-public final class P05Methods {
+public final class LiuYaoMethods {
 
     static final String STEMS = "甲乙丙丁戊己庚辛壬癸";
     static final String BRANCHES = "子丑寅卯辰巳午未申酉戌亥";
@@ -101,7 +101,7 @@ public final class P05Methods {
     private static final int PAGE_SIZE = 10;
     private static final TimeZone CHINA = TimeZone.getTimeZone("Asia/Shanghai");
 
-    private P05Methods() {
+    private LiuYaoMethods() {
     }
 
     public static void register() {
@@ -115,15 +115,15 @@ public final class P05Methods {
         Store.table("liuyaoCollects");
         Store.table("liuyaoRemarks");
         Store.table("trigrams");
-        Registry.register("TrigramLiuYaoShortCutInput", P05Methods::shortCutInput);
-        Registry.register("TrigramLiuYao202304", P05Methods::liuYao);
-        Registry.register("SaveTrigramLiuYaoRemarks", P05Methods::saveRemarks);
-        Registry.register("DeleteTrigramLiuYaoRemark", P05Methods::deleteRemark);
-        Registry.register("GetTrigramLiuYaoCollectList202304", P05Methods::collectList);
-        Registry.register("DeleteTrigramLiuYaoCollect", P05Methods::deleteCollect);
-        Registry.register("GetGua", P05Methods::getGua);
-        Registry.register("trigramSave", P05Methods::trigramSave);
-        Registry.register("GetTrigramByDeviceAndId", P05Methods::trigramById);
+        Registry.register("TrigramLiuYaoShortCutInput", LiuYaoMethods::shortCutInput);
+        Registry.register("TrigramLiuYao202304", LiuYaoMethods::liuYao);
+        Registry.register("SaveTrigramLiuYaoRemarks", LiuYaoMethods::saveRemarks);
+        Registry.register("DeleteTrigramLiuYaoRemark", LiuYaoMethods::deleteRemark);
+        Registry.register("GetTrigramLiuYaoCollectList202304", LiuYaoMethods::collectList);
+        Registry.register("DeleteTrigramLiuYaoCollect", LiuYaoMethods::deleteCollect);
+        Registry.register("GetGua", LiuYaoMethods::getGua);
+        Registry.register("trigramSave", LiuYaoMethods::trigramSave);
+        Registry.register("GetTrigramByDeviceAndId", LiuYaoMethods::trigramById);
     }
 
     // ------------------------------------------------------------------ the reckoning
@@ -230,11 +230,11 @@ public final class P05Methods {
     /** The stem-branch indexes (0-59) of year, month, day and hour of a moment in China time. */
     static int[] ganZhi(Calendar time) {
         LocalDateTime moment = LocalDateTime.ofInstant(time.toInstant(), ZoneOffset.ofHours(8));
-        return new P02Chart("", true, moment, false).pillars.clone();
+        return new BaziChart("", true, moment, false).pillars.clone();
     }
 
     static String gz(int index) {
-        return P02Chart.ganZhi(index);
+        return BaziChart.ganZhi(index);
     }
 
     /** 旬空: the two empty branches of the day's decade. */
@@ -727,10 +727,10 @@ public final class P05Methods {
         r.put("ThingExplain", "所問" + thing + "，世爻為" + RELATIONS[shiRel] + "，" + RELATION_MEANING[shiRel]);
         r.put("GuaPan", pan.toString());
         r.put("TrigramTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(time.getTime()));
-        Map<String, Object> m = P11Methods.member(member(call));
+        Map<String, Object> m = AccountMethods.member(member(call));
         if (m != null) {
-            int p = P11Methods.points("m:" + m.get("Id"));
-            P11Methods.putPractice(r, p, p);
+            int p = AccountMethods.points("m:" + m.get("Id"));
+            AccountMethods.putPractice(r, p, p);
         }
         r.put("ShareTitle", name(ben));
         r.put("ShareDescn", thing + "：" + name(ben));
@@ -743,7 +743,7 @@ public final class P05Methods {
 
     static Object getGua(Call call) {
         Map<String, Object> reading = guaReading(call, call.getInt("thingId", 0), call.get("array", ""), Calendar.getInstance());
-        reading.putAll(P11Methods.noviceTask(call, "NoviceActivityTrigram"));
+        reading.putAll(AccountMethods.noviceTask(call, "NoviceActivityTrigram"));
         return reading;
     }
 

@@ -40,7 +40,7 @@ import java.util.Map;
  * the owner's friends typed "family" with this month's score.</li>
  * <li>GetFreeCarForIndexDevice (userString, shouDong, year) and GetPayCarForIndex (payNo,
  * shouDong, year) → {Status, DaYunList[{Age, Title, StartYear, LuckStr, IsCurrent}],
- * CarList[{Year, Score, IsPay}]}: the decades of the chart (P02Chart) and the year scores; the
+ * CarList[{Year, Score, IsPay}]}: the decades of the chart (BaziChart) and the year scores; the
  * free call scores the first three years, the paid one (a paid order with that Payno) ten;
  * Status 0 when the birth is not a chart, 2 when the order is not paid.</li>
  * <li>Form POST IOSServiceV3: YiWenMemberMessageInit (memberid) → XML ReplyNotReadOrder /
@@ -65,7 +65,7 @@ import java.util.Map;
  * entry), "versions" (this build, 70) and "experts" when they are empty. YiWen_QuestionNotReadCount
  * and the article list (ArticleListSelectAllForTraditional) are P12's.
  */
-public final class P01Methods {
+public final class MainScreenMethods {
 
     static final int DAILY_CREDIT = 5;
     static final String[] JIE = {"立春", "驚蟄", "清明", "立夏", "芒種", "小暑", "立秋", "白露", "寒露", "立冬",
@@ -74,29 +74,29 @@ public final class P01Methods {
     static final String[] GUIREN_ROLES = {"BangFu", "ZhuanYun", "CaiXi", "FuDe", "ShiLu"};
     static final String[] GUIREN_NAMES = {"Helper", "Luck changer", "Wealth bringer", "Blessing", "Career"};
 
-    private P01Methods() {
+    private MainScreenMethods() {
     }
 
     public static void register() {
         seed();
-        Registry.register("GetLuckTab", P01Methods::luckTab);
-        Registry.register("GetFiveTodayLuckForTraditional", P01Methods::fiveDayLuck);
-        Registry.register("GetTodayLuck201811ForTraditional", P01Methods::todayLuck);
-        Registry.register("GetMonthLuckForAppIndexTraditional", P01Methods::monthLuck);
-        Registry.register("WeekGuiRenBlockForTraditional", P01Methods::weekGuiRen);
-        Registry.register("FamilyBlockForTraditional", P01Methods::familyBlock);
+        Registry.register("GetLuckTab", MainScreenMethods::luckTab);
+        Registry.register("GetFiveTodayLuckForTraditional", MainScreenMethods::fiveDayLuck);
+        Registry.register("GetTodayLuck201811ForTraditional", MainScreenMethods::todayLuck);
+        Registry.register("GetMonthLuckForAppIndexTraditional", MainScreenMethods::monthLuck);
+        Registry.register("WeekGuiRenBlockForTraditional", MainScreenMethods::weekGuiRen);
+        Registry.register("FamilyBlockForTraditional", MainScreenMethods::familyBlock);
         Registry.register("GetFreeCarForIndexDevice", c -> car(c, null));
-        Registry.register("GetPayCarForIndex", P01Methods::payCar);
-        Registry.register("YiWenMemberMessageInit", P01Methods::yiWenMessages);
-        Registry.register("GetRecommendExpert", P01Methods::recommendExpert);
-        Registry.register("MemberBirthdayRemindFriendList", P01Methods::birthdayList);
-        Registry.register("UpdateMemberBlockCard", P01Methods::updateBlockCard);
-        Registry.register("UpdateUmengToken", P01Methods::umengToken);
-        Registry.register("getinfoData", P01Methods::infoData);
-        Registry.register("GetVersion", P01Methods::version);
-        Registry.register("LoactionLog", P01Methods::locationLog);
-        Registry.register("AndroidDeviceDailyCreditUpdateByMemberId", P01Methods::dailyCredit);
-        Registry.register("GetLogoImg", P01Methods::logo);
+        Registry.register("GetPayCarForIndex", MainScreenMethods::payCar);
+        Registry.register("YiWenMemberMessageInit", MainScreenMethods::yiWenMessages);
+        Registry.register("GetRecommendExpert", MainScreenMethods::recommendExpert);
+        Registry.register("MemberBirthdayRemindFriendList", MainScreenMethods::birthdayList);
+        Registry.register("UpdateMemberBlockCard", MainScreenMethods::updateBlockCard);
+        Registry.register("UpdateUmengToken", MainScreenMethods::umengToken);
+        Registry.register("getinfoData", MainScreenMethods::infoData);
+        Registry.register("GetVersion", MainScreenMethods::version);
+        Registry.register("LoactionLog", MainScreenMethods::locationLog);
+        Registry.register("AndroidDeviceDailyCreditUpdateByMemberId", MainScreenMethods::dailyCredit);
+        Registry.register("GetLogoImg", MainScreenMethods::logo);
     }
 
     private static void seed() {
@@ -201,7 +201,7 @@ public final class P01Methods {
         }
         List<Object> bags = new ArrayList<>();
         if (!"0".equals(memberId)) {
-            Object mine = P10Methods.bagsOfMember(call);
+            Object mine = BuddhistAltarLuckyBagMethods.bagsOfMember(call);
             for (Object o : (List<?>) ((Map<?, ?>) mine).get("List")) {
                 Map<?, ?> b = (Map<?, ?>) o;
                 bags.add(Json.map("BrandId", num(b.get("BrandId")), "BrandName", text(b.get("Name")),
@@ -220,7 +220,7 @@ public final class P01Methods {
         List<Object> wealth = new ArrayList<>();
         List<Object> health = new ArrayList<>();
         for (int d = -1; d <= 3; d++) {
-            int s = P07Methods.dayScore(userString, today.plusDays(d));
+            int s = YunShiMethods.dayScore(userString, today.plusDays(d));
             scores.add(s);
             love.add(part(s, 1));
             wealth.add(part(s, 2));
@@ -228,7 +228,7 @@ public final class P01Methods {
         }
         int todayScore = (Integer) scores.get(1);
         return Json.map("ScoreList", scores, "LoveList", love, "WealthList", wealth, "HealthList", health,
-                "LuckStr", luckText(P07Methods.field(userString, 0, ""), todayScore));
+                "LuckStr", luckText(YunShiMethods.field(userString, 0, ""), todayScore));
     }
 
     /** A part index (1.0 .. 5.0, in halves) of a day score. */
@@ -244,8 +244,8 @@ public final class P01Methods {
 
     static Object todayLuck(Call call) {
         String userString = call.require("userString");
-        int score = P07Methods.dayScore(userString, LocalDate.now());
-        return Json.map("Score", score, "LuckStr", luckText(P07Methods.field(userString, 0, ""), score));
+        int score = YunShiMethods.dayScore(userString, LocalDate.now());
+        return Json.map("Score", score, "LuckStr", luckText(YunShiMethods.field(userString, 0, ""), score));
     }
 
     // ------------------------------------------------------------ home card blocks
@@ -254,19 +254,19 @@ public final class P01Methods {
         String userString = call.require("userString");
         LocalDateTime now = LocalDateTime.now();
         long nowMs = now.atZone(ZoneOffset.ofHours(8)).toInstant().toEpochMilli();
-        int baziYear = nowMs < P02Chart.jie(now.getYear(), 0) ? now.getYear() - 1 : now.getYear();
+        int baziYear = nowMs < BaziChart.jie(now.getYear(), 0) ? now.getYear() - 1 : now.getYear();
         int m = 0;
         for (int k = 1; k < 12; k++) {
-            if (nowMs >= P02Chart.jie(baziYear, k)) {
+            if (nowMs >= BaziChart.jie(baziYear, k)) {
                 m = k;
             }
         }
-        LocalDate start = LocalDate.ofEpochDay(Math.floorDiv(P02Chart.jie(baziYear, m) + 8 * 3600000L, 86400000L));
-        LocalDate end = LocalDate.ofEpochDay(Math.floorDiv(P02Chart.jie(baziYear, m + 1) + 8 * 3600000L, 86400000L));
-        int[] b = P07Methods.birth(userString);
+        LocalDate start = LocalDate.ofEpochDay(Math.floorDiv(BaziChart.jie(baziYear, m) + 8 * 3600000L, 86400000L));
+        LocalDate end = LocalDate.ofEpochDay(Math.floorDiv(BaziChart.jie(baziYear, m + 1) + 8 * 3600000L, 86400000L));
+        int[] b = YunShiMethods.birth(userString);
         int score = 40 + Math.floorMod(b[0] * 12 + b[1] * 7 + b[2] + (baziYear * 12 + m) * 5, 56);
         String scoreName = SCORE_NAMES[Math.min(3, (score - 40) / 14)];
-        int[] lunar = P02Chart.solarToLunar(now.toLocalDate());
+        int[] lunar = BaziChart.solarToLunar(now.toLocalDate());
         String orderId = "0";
         String owner = "m:" + call.get("memberId", "0");
         for (Map<String, Object> o : Store.table("orders").find("Owner", owner)) {
@@ -275,7 +275,7 @@ public final class P01Methods {
                 orderId = text(o.get("Id"));
             }
         }
-        return Json.map("NongLiMonth", P02Chart.LUNAR_MONTHS[lunar[1] - 1], "Score", score, "ScoreName", scoreName,
+        return Json.map("NongLiMonth", BaziChart.LUNAR_MONTHS[lunar[1] - 1], "Score", score, "ScoreName", scoreName,
                 "TermName", JIE[m], "PreTerm", start.toString(), "CurrentTerm", end.toString(),
                 "ScoreText", "From " + start + " to " + end + " (" + JIE[m] + ") your month is "
                         + scoreName.toLowerCase() + ": " + score + " points.",
@@ -284,14 +284,14 @@ public final class P01Methods {
 
     /** Element index (木火土金水) of the birth year's stem in a user string. */
     static int yearElement(String userString) {
-        int year = P07Methods.birth(userString)[0];
+        int year = YunShiMethods.birth(userString)[0];
         return Math.floorMod(year - 4, 10) / 2;
     }
 
     static Object weekGuiRen(Call call) {
         String userString = call.require("userString");
         int self = yearElement(userString);
-        List<Map<String, Object>> friends = Store.table(P07Methods.FRIENDS).find("Owner", P07Methods.owner(call));
+        List<Map<String, Object>> friends = Store.table(YunShiMethods.FRIENDS).find("Owner", YunShiMethods.owner(call));
         Map<String, Object> answer = new LinkedHashMap<>();
         for (int r = 0; r < GUIREN_ROLES.length; r++) {
             int element = (self + r) % 5;
@@ -305,7 +305,7 @@ public final class P01Methods {
             answer.put(GUIREN_ROLES[r], Json.map("Id", found == null ? "0" : text(found.get("Id")),
                     "Name", found == null ? "" : text(found.get("Name")), "GuiRenName", GUIREN_NAMES[r],
                     "Avatar", found == null ? "" : text(found.get("Avatar")),
-                    "Descn", GUIREN_NAMES[r] + ": born in a " + P02Chart.ELEMENTS.charAt(element) + " year",
+                    "Descn", GUIREN_NAMES[r] + ": born in a " + BaziChart.ELEMENTS.charAt(element) + " year",
                     "ShareUrl", Call.pageUrl("guiren/" + GUIREN_ROLES[r] + ".html"),
                     "UserString", found == null ? "" : text(found.get("UserString")),
                     "ShareTitle", GUIREN_NAMES[r], "ShareDescn", "This week's benefactor"));
@@ -315,25 +315,25 @@ public final class P01Methods {
 
     static Object familyBlock(Call call) {
         LocalDate today = LocalDate.now();
-        int[] lunar = P02Chart.solarToLunar(today);
+        int[] lunar = BaziChart.solarToLunar(today);
         List<Object> family = new ArrayList<>();
-        for (Map<String, Object> f : Store.table(P07Methods.FRIENDS).find("Owner", P07Methods.owner(call))) {
+        for (Map<String, Object> f : Store.table(YunShiMethods.FRIENDS).find("Owner", YunShiMethods.owner(call))) {
             String type = text(f.get("Type"));
             if (!"family".equalsIgnoreCase(type) && !"家人".equals(type)) {
                 continue;
             }
             String us = text(f.get("UserString"));
-            int score = P07Methods.dayScore(us, today.withDayOfMonth(1));
+            int score = YunShiMethods.dayScore(us, today.withDayOfMonth(1));
             List<Object> gods = new ArrayList<>();
             for (int i = 0; i < 3; i++) {
                 gods.add(Json.map("Index", i, "IsJiShen", (score + i) % 2 == 0));
             }
             family.add(Json.map("Id", f.get("Id"), "Name", text(f.get("Name")), "Avatar", text(f.get("Avatar")),
-                    "UserString", us, "Score", score, "MonthName", P02Chart.LUNAR_MONTHS[lunar[1] - 1],
+                    "UserString", us, "Score", score, "MonthName", BaziChart.LUNAR_MONTHS[lunar[1] - 1],
                     "Cycle", today.withDayOfMonth(1) + "~" + today.withDayOfMonth(today.lengthOfMonth()),
                     "Warn", score < 50 ? "Take care this month" : "", "SwingText", luckText(text(f.get("Name")), score),
-                    "WuXing", String.valueOf(P02Chart.ELEMENTS.charAt(yearElement(us))), "QiYun", true, "PassYun", false,
-                    "QiYunStr", "", "Status", "1", "IsFree", 1, "NongLiMonth", P02Chart.LUNAR_MONTHS[lunar[1] - 1],
+                    "WuXing", String.valueOf(BaziChart.ELEMENTS.charAt(yearElement(us))), "QiYun", true, "PassYun", false,
+                    "QiYunStr", "", "Status", "1", "IsFree", 1, "NongLiMonth", BaziChart.LUNAR_MONTHS[lunar[1] - 1],
                     "IsLock", 0, "EditCount", 0, "StartDate", today.withDayOfMonth(1).toString(),
                     "FamilyJiXiongShenList", gods));
         }
@@ -345,9 +345,9 @@ public final class P01Methods {
     /** The car (decade) fortune of a chart; paidYears years get scores (all IsPay when paid). */
     static Object car(Call call, Map<String, Object> paidOrder) {
         String userString = paidOrder == null ? call.get("userString", "") : text(paidOrder.get("userString"));
-        P02Chart chart;
+        BaziChart chart;
         try {
-            chart = P02Methods.chartOf(userString, false);
+            chart = BaziChartMethods.chartOf(userString, false);
         } catch (Registry.ServiceError e) {
             return Json.map("Status", 0);
         }
@@ -362,7 +362,7 @@ public final class P01Methods {
             int startYear = chart.startYear + 10 * (i - 1);
             int age = startYear - chart.birth.getYear() + 1;
             int score = 40 + Math.floorMod(pillar * 7 + chart.pillars[2], 56);
-            decades.add(Json.map("Age", String.valueOf(age), "Title", P02Chart.ganZhi(pillar),
+            decades.add(Json.map("Age", String.valueOf(age), "Title", BaziChart.ganZhi(pillar),
                     "StartYear", String.valueOf(startYear), "LuckStr", luckText("", score).replace("Today your luck", "This decade"),
                     "IsCurrent", year >= startYear && year < startYear + 10));
         }
@@ -420,11 +420,11 @@ public final class P01Methods {
     static Object birthdayList(Call call) {
         LocalDate today = LocalDate.now();
         List<Object> list = new ArrayList<>();
-        for (Map<String, Object> f : Store.table("birthdayFriends").find("Owner", P11Methods.owner(call))) {
+        for (Map<String, Object> f : Store.table("birthdayFriends").find("Owner", AccountMethods.owner(call))) {
             String us = text(f.get("UserString"));
             Map<String, Object> out = Json.map("Id", num(f.get("Id")), "Name", text(f.get("Name")),
                     "Avatar", text(f.get("Avatar")), "Sex", text(f.get("Sex")), "UserString", us);
-            int[] b = P07Methods.written(us);
+            int[] b = YunShiMethods.written(us);
             if (b[1] >= 1 && b[1] <= 12 && b[2] >= 1) {
                 YearMonth month = YearMonth.of(today.getYear(), b[1]);
                 LocalDate next = month.atDay(Math.min(b[2], month.lengthOfMonth()));
@@ -432,12 +432,12 @@ public final class P01Methods {
                     next = next.plusYears(1);
                 }
                 // A 農曆 birthday is on the solar date of its lunar month and day, this lunar year's or the next's.
-                String calendar = P07Methods.field(us, 2, "");
+                String calendar = YunShiMethods.field(us, 2, "");
                 if (calendar.contains("農") || calendar.contains("农")) {
-                    int lunarYear = P02Chart.solarToLunar(today)[0];
-                    next = P02Chart.lunarToSolar(lunarYear, b[1], b[2], false);
+                    int lunarYear = BaziChart.solarToLunar(today)[0];
+                    next = BaziChart.lunarToSolar(lunarYear, b[1], b[2], false);
                     if (next.isBefore(today)) {
-                        next = P02Chart.lunarToSolar(lunarYear + 1, b[1], b[2], false);
+                        next = BaziChart.lunarToSolar(lunarYear + 1, b[1], b[2], false);
                     }
                 }
                 out.put("BirthDayLeast", String.valueOf(ChronoUnit.DAYS.between(today, next)));
@@ -449,7 +449,7 @@ public final class P01Methods {
 
     static Object updateBlockCard(Call call) {
         String memberId = call.get("memberId", "0");
-        if (P11Methods.member(memberId) == null) {
+        if (AccountMethods.member(memberId) == null) {
             return Json.map("Status", 0);
         }
         Store.table("members").edit(memberId, Json.map("ShowBlockCard", call.get("showBlockStr", ""),
@@ -497,11 +497,11 @@ public final class P01Methods {
 
     static Object dailyCredit(Call call) {
         String memberId = call.get("memberId", "");
-        Map<String, Object> m = P11Methods.member(memberId);
+        Map<String, Object> m = AccountMethods.member(memberId);
         if (m == null) {
             return Json.map("Status", -2);
         }
-        long credit = P11Methods.credit(m);
+        long credit = AccountMethods.credit(m);
         String today = LocalDate.now().toString();
         for (Map<String, Object> d : Store.table("dailyCredits").find("MemberId", memberId)) {
             if (today.equals(d.get("Date"))) {

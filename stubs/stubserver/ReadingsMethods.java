@@ -12,9 +12,9 @@ import java.util.Map;
 
 /**
  * Every reading is built from the four pillars of the request's userString
- * ("name|sex|公歷 or 農曆|year|month|day|hour|minute|leap"), computed by {@link P02Chart} through
- * {@link P02Methods#chartOf}; a manual shouDong "喜木(..)|用火(..)|…" sets the five roles
- * ({@link P02Methods#roles}).
+ * ("name|sex|公歷 or 農曆|year|month|day|hour|minute|leap"), computed by {@link BaziChart} through
+ * {@link BaziChartMethods#chartOf}; a manual shouDong "喜木(..)|用火(..)|…" sets the five roles
+ * ({@link BaziChartMethods#roles}).
  * <ul>
  * <li>GetfortuCarData / GetCar (userString, year), GetCarByShouDong (userString, shouDong, year):
  * the car of that year. Score 60 plus the roles of the year's stem and branch (喜 +20, 用 +15,
@@ -50,11 +50,11 @@ import java.util.Map;
  * → {Status 1, Id}; -1 when the credits don't cover it; -2 when signed out.</li>
  * </ul>
  */
-public final class P13Methods {
+public final class ReadingsMethods {
 
-    static final String GAN = P02Chart.GAN;
-    static final String ZHI = P02Chart.ZHI;
-    static final String ELEMENTS = P02Chart.ELEMENTS;
+    static final String GAN = BaziChart.GAN;
+    static final String ZHI = BaziChart.ZHI;
+    static final String ELEMENTS = BaziChart.ELEMENTS;
     /** Ten gods in ZhengShen order (1-based on the screen). */
     static final String[] TEN_GODS = {"比肩", "劫財", "食神", "傷官", "偏財", "正財", "七殺", "正官", "偏印", "正印"};
     static final String[] CAR_NAMES = {"豪華轎車", "越野吉普", "平板貨車", "破舊老爺車"};
@@ -64,7 +64,7 @@ public final class P13Methods {
     static final String[] GOOD_SHAPE = {"長方形、柱形", "三角形、尖形", "正方形、扁形", "圓形、弧形", "波浪形、曲形"};
     static final int QUESTION_PRICE = 10;
 
-    private P13Methods() {
+    private ReadingsMethods() {
     }
 
     public static void register() {
@@ -74,9 +74,9 @@ public final class P13Methods {
         Registry.register("GetCarByShouDong", c -> car(c, c.get("shouDong", "")));
         Registry.register("GetCarPaidInfo", c -> carPaid(c, ""));
         Registry.register("GetCarPaidInfoByShouDong", c -> carPaid(c, c.get("shouDong", "")));
-        Registry.register("GetValidateCarByPayNo", P13Methods::validateCar);
+        Registry.register("GetValidateCarByPayNo", ReadingsMethods::validateCar);
         if (Registry.find("AndroidCreditPayCarByMemberId") != null) {
-            Registry.register("AndroidCreditPayCarByMemberId", P13Methods::creditPayCar);
+            Registry.register("AndroidCreditPayCarByMemberId", ReadingsMethods::creditPayCar);
         }
         Registry.register("GetShipForTraditional", c -> boat(c, ""));
         Registry.register("GetShipByShouDong", c -> boat(c, c.get("shouDong", "")));
@@ -84,32 +84,32 @@ public final class P13Methods {
         Registry.register("GetTreeByShouDong", c -> tree(c, c.get("shouDong", "")));
         Registry.register("GetManForTraditional", c -> health(c, ""));
         Registry.register("GetManByShouDong", c -> health(c, c.get("shouDong", "")));
-        Registry.register("GetPowerForTraditional", P13Methods::power);
-        Registry.register("GetFateForTraditional", P13Methods::fate);
-        Registry.register("GetHeHunData", P13Methods::heHunRate);
+        Registry.register("GetPowerForTraditional", ReadingsMethods::power);
+        Registry.register("GetFateForTraditional", ReadingsMethods::fate);
+        Registry.register("GetHeHunData", ReadingsMethods::heHunRate);
         Registry.register("GetHeHunForFree", c -> Json.write(heHun(c.require("manString"), c.require("womanString"), c)));
-        Registry.register("GetHehunCombo", P13Methods::heHunCombo);
+        Registry.register("GetHehunCombo", ReadingsMethods::heHunCombo);
         if (Registry.find("YiWen_AddQuestion") == null) {
-            Registry.register("YiWen_AddQuestion", P13Methods::addQuestion);
+            Registry.register("YiWen_AddQuestion", ReadingsMethods::addQuestion);
         }
     }
 
     // ------------------------------------------------------------ shared rules
 
-    static P02Chart chart(String userString) {
-        return P02Methods.chartOf(userString, false);
+    static BaziChart chart(String userString) {
+        return BaziChartMethods.chartOf(userString, false);
     }
 
-    static int branch(P02Chart c, int pillar) {
+    static int branch(BaziChart c, int pillar) {
         return c.pillars[pillar] % 12;
     }
 
-    static int stem(P02Chart c, int pillar) {
+    static int stem(BaziChart c, int pillar) {
         return c.pillars[pillar] % 10;
     }
 
     /** Index (0 比肩 … 9 正印) of the ten god of a stem seen from the day stem. */
-    static int tenGod(P02Chart c, int stem) {
+    static int tenGod(BaziChart c, int stem) {
         String name = c.shiShen(stem);
         for (int i = 0; i < TEN_GODS.length; i++) {
             if (TEN_GODS[i].equals(name)) {
@@ -132,7 +132,7 @@ public final class P13Methods {
 
     /** Score of a stem and branch pair for the chart: 60 plus the roles of both elements. */
     static int pairScore(int[] roles, int sixty) {
-        return 60 + roleScore(roles, sixty % 10 / 2) + roleScore(roles, P02Chart.element(ZHI.charAt(sixty % 12)));
+        return 60 + roleScore(roles, sixty % 10 / 2) + roleScore(roles, BaziChart.element(ZHI.charAt(sixty % 12)));
     }
 
     /** The group (申子辰 0, 寅午戌 1, 巳酉丑 2, 亥卯未 3) of a branch. */
@@ -202,27 +202,27 @@ public final class P13Methods {
 
     /** Adds the practice fields of the caller (unchanged: reading a chart earns no points). */
     static <M extends Map<String, Object>> M practice(M answer, Call call) {
-        int p = P11Methods.points(P06Methods.owner(call));
-        P11Methods.putPractice(answer, p, p);
+        int p = AccountMethods.points(DiaryMethods.owner(call));
+        AccountMethods.putPractice(answer, p, p);
         return answer;
     }
 
     // ------------------------------------------------------------ fortune car
 
     static Object car(Call call, String shouDong) {
-        P02Chart c = chart(call.require("userString"));
+        BaziChart c = chart(call.require("userString"));
         int year = call.getInt("year", java.time.LocalDate.now().getYear());
-        return Json.write(practice(carData(c, P02Methods.roles(c, shouDong), year), call));
+        return Json.write(practice(carData(c, BaziChartMethods.roles(c, shouDong), year), call));
     }
 
     /** The decade (0-7, -1 before the first) holding a year, and its sixty-cycle index. */
-    static int[] decade(P02Chart c, int year) {
+    static int[] decade(BaziChart c, int year) {
         int k = Math.floorDiv(year - c.startYear, 10);
         int index = k < 0 ? c.pillars[1] : c.pillars[1] + (c.forward ? k + 1 : -(k + 1));
         return new int[]{k, Math.floorMod(index, 60)};
     }
 
-    static LinkedHashMap<String, Object> carData(P02Chart c, int[] roles, int year) {
+    static LinkedHashMap<String, Object> carData(BaziChart c, int[] roles, int year) {
         int yIndex = Math.floorMod(year - 4, 60);
         int yStem = yIndex % 10, yBranch = yIndex % 12;
         int dayStem = c.dayStem(), dayBranch = branch(c, 2), birthBranch = branch(c, 0);
@@ -232,13 +232,13 @@ public final class P13Methods {
         int decScore = pairScore(roles, dec[1]);
         LinkedHashMap<String, Object> r = new LinkedHashMap<>();
         r.put("LiuNianYear", String.valueOf(year));
-        r.put("LiuNianName", P02Chart.ganZhi(yIndex) + "年");
+        r.put("LiuNianName", BaziChart.ganZhi(yIndex) + "年");
         int swing = Math.max(-14, Math.min(14, Math.round((score - 60) * 14 / 40f)));
         r.put("Swing", swing);
         r.put("SwingScore", score);
         int god = tenGod(c, yStem);
         r.put("SwingName", TEN_GODS[god]);
-        r.put("SwingText", year + "年流年" + P02Chart.ganZhi(yIndex) + "，天干" + GAN.charAt(yStem) + "為日主之"
+        r.put("SwingText", year + "年流年" + BaziChart.ganZhi(yIndex) + "，天干" + GAN.charAt(yStem) + "為日主之"
                 + TEN_GODS[god] + "，流年得分" + score + "分。" + (score >= 60 ? "此年運勢順暢，宜進取。" : "此年運勢受阻，宜守成。"));
         int yeXing = clash(yBranch, dayBranch) ? 1 : clash(yBranch, branch(c, 3)) ? 2 : clash(yBranch, branch(c, 1)) ? 3 : 0;
         r.put("YeXing", yeXing);
@@ -246,8 +246,8 @@ public final class P13Methods {
                 + "支，夜行之象，出入宜謹慎。");
         int roadRole = roleIndex(roles, decStem / 2);
         r.put("Road", 5 - roadRole);
-        r.put("RoadName", "大運" + P02Chart.ganZhi(dec[1]));
-        r.put("RoadText", "所行大運" + P02Chart.ganZhi(dec[1]) + "，天干" + GAN.charAt(decStem) + "屬"
+        r.put("RoadName", "大運" + BaziChart.ganZhi(dec[1]));
+        r.put("RoadText", "所行大運" + BaziChart.ganZhi(dec[1]) + "，天干" + GAN.charAt(decStem) + "屬"
                 + ELEMENTS.charAt(decStem / 2) + "，為命局之" + "喜用閑仇忌".charAt(roadRole) + "神，大運得分" + decScore + "分。");
         r.put("DaYunLiuNian", daYunLiuNian(c));
         int begin = dec[0] < 0 ? c.birth.getYear() : c.startYear + 10 * dec[0];
@@ -255,9 +255,9 @@ public final class P13Methods {
         r.put("LiuNianBegin", begin);
         r.put("LiuNianEnd", end);
         r.put("Score", String.valueOf(decScore));
-        r.put("ScoreText", begin + "年至" + end + "年行" + P02Chart.ganZhi(dec[1]) + "運，十年得分" + decScore + "分。");
+        r.put("ScoreText", begin + "年至" + end + "年行" + BaziChart.ganZhi(dec[1]) + "運，十年得分" + decScore + "分。");
         int god1 = tenGod(c, decStem);
-        int god2 = tenGod(c, GAN.indexOf(P02Chart.cangGan(decBranch).charAt(0)));
+        int god2 = tenGod(c, GAN.indexOf(BaziChart.cangGan(decBranch).charAt(0)));
         r.put("DaYunXingShen1Name", TEN_GODS[god1]);
         r.put("DaYunXingShen1Text", "大運天干" + GAN.charAt(decStem) + "為" + TEN_GODS[god1] + "。");
         r.put("DaYunXingShen2Name", TEN_GODS[god2]);
@@ -279,7 +279,7 @@ public final class P13Methods {
         r.put("ZhengShenName", TEN_GODS[god]);
         r.put("ZhengShenText", "流年正神為" + TEN_GODS[god] + "。");
         // Large deities.
-        r.put("FengNiuText", yIndex == dec[1] ? "歲運並臨，流年與大運同為" + P02Chart.ganZhi(yIndex) + "，吉凶加倍。" : "");
+        r.put("FengNiuText", yIndex == dec[1] ? "歲運並臨，流年與大運同為" + BaziChart.ganZhi(yIndex) + "，吉凶加倍。" : "");
         r.put("JingCheText", clash(yBranch, decBranch) ? "流年" + ZHI.charAt(yBranch) + "沖大運" + ZHI.charAt(decBranch) + "，驚車之象。" : "");
         r.put("TaoHuaText", yBranch == peachBlossom(dayBranch) ? "流年逢桃花" + ZHI.charAt(yBranch) + "，異性緣佳。" : "");
         r.put("TianYiGuiRenText", nobleman(dayStem, yBranch) ? "流年逢天乙貴人" + ZHI.charAt(yBranch) + "，得貴人相助。" : "");
@@ -304,12 +304,12 @@ public final class P13Methods {
         boolean taiSui = yBranch == birthBranch || clash(yBranch, birthBranch);
         r.put("IsFanTaiSui", taiSui);
         r.put("FanTaiSuiText", taiSui ? (yBranch == birthBranch ? "本命年值太歲。" : "流年沖太歲。") : "");
-        r.put("ShengXiao", P02Chart.SHENG_XIAO[birthBranch]);
+        r.put("ShengXiao", BaziChart.SHENG_XIAO[birthBranch]);
         r.put("ShowFanTaiSuiProduct", taiSui);
         r.put("FanTaiSuiProductUrl", Call.pageUrl("product/taisui.html"));
         // Small deities.
         r.put("BaiHuText", yBranch == (birthBranch + 8) % 12 ? "流年逢白虎，防血光之災。" : "");
-        r.put("KongWangText", P02Chart.kongWang(c.pillars[2]).indexOf(ZHI.charAt(yBranch)) >= 0 ? "流年落空亡，謀事多虛。" : "");
+        r.put("KongWangText", BaziChart.kongWang(c.pillars[2]).indexOf(ZHI.charAt(yBranch)) >= 0 ? "流年落空亡，謀事多虛。" : "");
         r.put("YiMaText", yBranch == postHorse(dayBranch) ? "流年逢驛馬，主奔波遷動。" : "");
         String wenChang = "巳午申酉申酉亥子寅卯";
         r.put("WenChangText", ZHI.charAt(yBranch) == wenChang.charAt(dayStem) ? "流年逢文昌，利考試學業。" : "");
@@ -343,14 +343,14 @@ public final class P13Methods {
     }
 
     /** Eight rows "decade：year+ganzhi,…;" of ten consecutive years from the first decade. */
-    static String daYunLiuNian(P02Chart c) {
+    static String daYunLiuNian(BaziChart c) {
         StringBuilder sb = new StringBuilder();
         for (int k = 0; k < 8; k++) {
             int first = c.startYear + 10 * k;
-            sb.append(P02Chart.ganZhi(decade(c, first)[1])).append('：');
+            sb.append(BaziChart.ganZhi(decade(c, first)[1])).append('：');
             for (int i = 0; i < 10; i++) {
                 int y = first + i;
-                sb.append(y).append(P02Chart.ganZhi(Math.floorMod(y - 4, 60))).append(i < 9 ? "," : ";");
+                sb.append(y).append(BaziChart.ganZhi(Math.floorMod(y - 4, 60))).append(i < 9 ? "," : ";");
             }
         }
         return sb.toString();
@@ -363,7 +363,7 @@ public final class P13Methods {
 
     static Object creditPayCar(Call call) {
         @SuppressWarnings("unchecked")
-        Map<String, Object> answer = (Map<String, Object>) P11Methods.creditPay(call);
+        Map<String, Object> answer = (Map<String, Object>) AccountMethods.creditPay(call);
         if (Integer.valueOf(1).equals(answer.get("Status"))) {
             String id = String.valueOf(answer.get("Id"));
             String payno = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + id;
@@ -374,7 +374,7 @@ public final class P13Methods {
     }
 
     static Object validateCar(Call call) {
-        Map<String, Object> order = P11Methods.orderByPayno(call.get("payNo", ""));
+        Map<String, Object> order = AccountMethods.orderByPayno(call.get("payNo", ""));
         if (!isCarOrder(order) || !Boolean.TRUE.equals(order.get("Paid"))) {
             return Json.map("Status", 0, "Message", "no paid fortune-car order with that number");
         }
@@ -383,14 +383,14 @@ public final class P13Methods {
 
     static Object carPaid(Call call, String shouDong) {
         String payNo = call.get("payNo", "");
-        Map<String, Object> order = P11Methods.orderByPayno(payNo);
+        Map<String, Object> order = AccountMethods.orderByPayno(payNo);
         int year = call.getInt("year", 0);
         if (!isCarOrder(order) || !Boolean.TRUE.equals(order.get("Paid")) || order.get("userString") == null
                 || !covers(String.valueOf(order.get("packages")), payNo, year)) {
             return "";
         }
-        P02Chart c = chart(String.valueOf(order.get("userString")));
-        return Json.write(practice(carData(c, P02Methods.roles(c, shouDong), year), call));
+        BaziChart c = chart(String.valueOf(order.get("userString")));
+        return Json.write(practice(carData(c, BaziChartMethods.roles(c, shouDong), year), call));
     }
 
     /** Whether a package covers a year: "ten" the ten years after the order's year, else all. */
@@ -413,8 +413,8 @@ public final class P13Methods {
     }
 
     static Object boat(Call call, String shouDong) {
-        P02Chart c = chart(call.require("userString"));
-        int[] roles = P02Methods.roles(c, shouDong);
+        BaziChart c = chart(call.require("userString"));
+        int[] roles = BaziChartMethods.roles(c, shouDong);
         int[] power = c.elementPower();
         int me = c.dayStem() / 2;
         int output = (me + 1) % 5, wealth = (me + 2) % 5, officer = (me + 3) % 5;
@@ -439,7 +439,7 @@ public final class P13Methods {
             if (i != 2 && stem(c, i) / 2 == wealth) {
                 visible++;
             }
-            for (char h : P02Chart.cangGan(branch(c, i)).toCharArray()) {
+            for (char h : BaziChart.cangGan(branch(c, i)).toCharArray()) {
                 if (GAN.indexOf(h) / 2 == wealth) {
                     hidden++;
                 }
@@ -455,7 +455,7 @@ public final class P13Methods {
             if (i != 2 && stem(c, i) / 2 == me) {
                 n++;
             }
-            if (P02Chart.element(ZHI.charAt(branch(c, i))) == me) {
+            if (BaziChart.element(ZHI.charAt(branch(c, i))) == me) {
                 n++;
             }
             partner.add(n);
@@ -493,8 +493,8 @@ public final class P13Methods {
     // ------------------------------------------------------------ marriage tree
 
     static Object tree(Call call, String shouDong) {
-        P02Chart c = chart(call.require("userString"));
-        int[] roles = P02Methods.roles(c, shouDong);
+        BaziChart c = chart(call.require("userString"));
+        int[] roles = BaziChartMethods.roles(c, shouDong);
         int[] power = c.elementPower();
         int me = c.dayStem() / 2;
         int spouse = c.male ? (me + 2) % 5 : (me + 3) % 5;
@@ -504,7 +504,7 @@ public final class P13Methods {
         int[][] places = {{0, 0}, {1, 0}, {3, 0}, {0, 1}, {1, 1}, {3, 1}, {2, 1}};
         int stars = 0;
         for (int[] p : places) {
-            int element = p[1] == 0 ? stem(c, p[0]) / 2 : P02Chart.element(ZHI.charAt(branch(c, p[0])));
+            int element = p[1] == 0 ? stem(c, p[0]) / 2 : BaziChart.element(ZHI.charAt(branch(c, p[0])));
             if (element == spouse) {
                 stars++;
                 branches.add(p[1] == 0 ? String.valueOf(GAN.charAt(stem(c, p[0]))) : String.valueOf(ZHI.charAt(branch(c, p[0]))));
@@ -574,8 +574,8 @@ public final class P13Methods {
     // ------------------------------------------------------------ health
 
     static Object health(Call call, String shouDong) {
-        P02Chart c = chart(call.require("userString"));
-        int[] roles = P02Methods.roles(c, shouDong);
+        BaziChart c = chart(call.require("userString"));
+        int[] roles = BaziChartMethods.roles(c, shouDong);
         int[] power = c.elementPower();
         int me = c.dayStem() / 2;
         LinkedHashMap<String, Object> r = new LinkedHashMap<>();
@@ -634,7 +634,7 @@ public final class P13Methods {
     // ------------------------------------------------------------ temperament
 
     static Object power(Call call) {
-        P02Chart c = chart(call.require("userString"));
+        BaziChart c = chart(call.require("userString"));
         int[] power = c.elementPower();
         LinkedHashMap<String, Object> r = new LinkedHashMap<>();
         // 仁 木, 禮 (力) 火, 信 (心) 土, 義 金, 智 (志) 水.
@@ -661,10 +661,10 @@ public final class P13Methods {
     // ------------------------------------------------------------ character
 
     static Object fate(Call call) {
-        P02Chart c = chart(call.require("userString"));
+        BaziChart c = chart(call.require("userString"));
         int[] roles = c.xiYong();
         int me = c.dayStem() / 2;
-        int monthGod = tenGod(c, GAN.indexOf(P02Chart.cangGan(branch(c, 1)).charAt(0)));
+        int monthGod = tenGod(c, GAN.indexOf(BaziChart.cangGan(branch(c, 1)).charAt(0)));
         String[] keywords = {"仁慈、正直", "熱情、禮貌", "誠信、穩重", "果斷、義氣", "聰慧、靈活"};
         LinkedHashMap<String, Object> r = new LinkedHashMap<>();
         r.put("WuXing", String.valueOf(ELEMENTS.charAt(me)));
@@ -693,7 +693,7 @@ public final class P13Methods {
             "子女緣分", "家庭和美", "總論"};
 
     /** The match rate (30-98) of two charts and its parts. */
-    static int[] matchParts(P02Chart man, P02Chart woman) {
+    static int[] matchParts(BaziChart man, BaziChart woman) {
         int yb1 = branch(man, 0), yb2 = branch(woman, 0);
         int db1 = branch(man, 2), db2 = branch(woman, 2);
         int ds1 = man.dayStem(), ds2 = woman.dayStem();
@@ -718,14 +718,14 @@ public final class P13Methods {
     }
 
     static LinkedHashMap<String, Object> heHun(String manString, String womanString, Call call) {
-        P02Chart man = chart(manString), woman = chart(womanString);
+        BaziChart man = chart(manString), woman = chart(womanString);
         int[] p = matchParts(man, woman);
         LinkedHashMap<String, Object> r = new LinkedHashMap<>();
         r.put("ManString", manString);
         r.put("WomanString", womanString);
         r.put("Rate", p[0]);
         r.put("RateString", rateString(p[0]));
-        r.put("GeneralComment", "男屬" + P02Chart.SHENG_XIAO[branch(man, 0)] + "，女屬" + P02Chart.SHENG_XIAO[branch(woman, 0)]
+        r.put("GeneralComment", "男屬" + BaziChart.SHENG_XIAO[branch(man, 0)] + "，女屬" + BaziChart.SHENG_XIAO[branch(woman, 0)]
                 + "，生肖" + (p[1] > 0 ? "相合" : p[1] < 0 ? "相沖" : "平和") + "；日支" + ZHI.charAt(branch(man, 2))
                 + ZHI.charAt(branch(woman, 2)) + (p[2] > 0 ? "相合" : p[2] < 0 ? "相沖" : "平和") + "，合婚得分" + p[0] + "分。");
         int[] scores = {p[0], 60 + p[2] * 2, 60 + p[1], 60 + p[3] * 3, 50 + p[4] * 2, 60 + p[1] / 2 + p[2] / 2,
@@ -743,7 +743,7 @@ public final class P13Methods {
     }
 
     static Object heHunCombo(Call call) {
-        Map<String, Object> order = P11Methods.orderByPayno(call.get("payNo", ""));
+        Map<String, Object> order = AccountMethods.orderByPayno(call.get("payNo", ""));
         if (order == null || !Boolean.TRUE.equals(order.get("Paid")) || order.get("manString") == null
                 || order.get("womanString") == null) {
             return "";
@@ -754,11 +754,11 @@ public final class P13Methods {
     // ------------------------------------------------------------ question box
 
     static Object addQuestion(Call call) {
-        Map<String, Object> m = P11Methods.member(call.get("memberId", ""));
+        Map<String, Object> m = AccountMethods.member(call.get("memberId", ""));
         if (m == null) {
             return Json.map("Status", -2, "Message", "not signed in");
         }
-        long credit = P11Methods.credit(m);
+        long credit = AccountMethods.credit(m);
         if (credit < QUESTION_PRICE) {
             return Json.map("Status", -1, "Credit", credit);
         }

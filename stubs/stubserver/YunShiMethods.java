@@ -63,7 +63,7 @@ import java.util.Map;
  * else {Status 0}.</li>
  * </ul>
  * Monthly fortune (MonthShipping / MonthFragment), sharing P08's bought months (orders of
- * {@link P08Methods#MONTH_CREDIT}, one a month):
+ * {@link FortuneTabsMethods#MONTH_CREDIT}, one a month):
  * <ul>
  * <li>GetMonthLuckForAppTraditional over SOAP ({@link #monthLuckSoap}, P08 answers the Retrofit
  * form): P08's month answer plus MonthScoreList (six months from now), NongLiMonth and the month's
@@ -87,9 +87,9 @@ import java.util.Map;
  * hour 8 on 2024-01-02 (E 19724) gives
  * 30 + (740280 + 155 + 20 + 8 + 256412) mod 61 = 30 + 996875 mod 61 = 30 + 13 = 43.
  */
-public final class P07Methods {
+public final class YunShiMethods {
 
-    private P07Methods() {
+    private YunShiMethods() {
     }
 
     static final String FRIENDS = "p07Friends";
@@ -105,25 +105,25 @@ public final class P07Methods {
     static final String[] NUMERALS = {"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
 
     public static void register() {
-        Registry.register("MemberFriendAdd201709", P07Methods::friendAdd);
-        Registry.register("MemberFriendEdit201708", P07Methods::friendEdit);
-        Registry.register("MemberFriendGetForTraditional", P07Methods::friendGet);
-        Registry.register("MemberFriendList", P07Methods::friendList);
-        Registry.register("MemberFriendDelete", P07Methods::friendDelete);
-        Registry.register("MemberFriendFollow", P07Methods::friendFollow);
-        Registry.register("MemberFriendAddList", P07Methods::friendAddList);
-        Registry.register("MemberYunShiFriendAdd", P07Methods::hubAdd);
-        Registry.register("MemberYunShiFriendList", P07Methods::hubList);
-        Registry.register("MemberYunShiFriendDelete", P07Methods::hubDelete);
-        Registry.register("GetTodayLuck201707ForTraditional", P07Methods::todayLuck);
-        Registry.register("GetFriendLuckForTraditional", P07Methods::friendLuck);
-        Registry.register("GetFamilyLuckWeek201711ForTraditional", P07Methods::familyLuck);
-        Registry.register("MemberFamilyUnlock", P07Methods::familyUnlock);
-        Registry.register("AndroidCreditPayFamilyMonthByMemberIdDevice", P07Methods::familyPay);
-        Registry.register("GetPayMonthLuckForAppTraditional", P07Methods::payMonthLuck);
-        Registry.register("AndroidCreditPayMonthByMemberIdDevice", P07Methods::monthPay);
-        Registry.register("MonthCloudDataSelectAllByMemberId", P07Methods::monthCloudData);
-        Registry.register("CheckUserCoupons", P07Methods::checkCoupons);
+        Registry.register("MemberFriendAdd201709", YunShiMethods::friendAdd);
+        Registry.register("MemberFriendEdit201708", YunShiMethods::friendEdit);
+        Registry.register("MemberFriendGetForTraditional", YunShiMethods::friendGet);
+        Registry.register("MemberFriendList", YunShiMethods::friendList);
+        Registry.register("MemberFriendDelete", YunShiMethods::friendDelete);
+        Registry.register("MemberFriendFollow", YunShiMethods::friendFollow);
+        Registry.register("MemberFriendAddList", YunShiMethods::friendAddList);
+        Registry.register("MemberYunShiFriendAdd", YunShiMethods::hubAdd);
+        Registry.register("MemberYunShiFriendList", YunShiMethods::hubList);
+        Registry.register("MemberYunShiFriendDelete", YunShiMethods::hubDelete);
+        Registry.register("GetTodayLuck201707ForTraditional", YunShiMethods::todayLuck);
+        Registry.register("GetFriendLuckForTraditional", YunShiMethods::friendLuck);
+        Registry.register("GetFamilyLuckWeek201711ForTraditional", YunShiMethods::familyLuck);
+        Registry.register("MemberFamilyUnlock", YunShiMethods::familyUnlock);
+        Registry.register("AndroidCreditPayFamilyMonthByMemberIdDevice", YunShiMethods::familyPay);
+        Registry.register("GetPayMonthLuckForAppTraditional", YunShiMethods::payMonthLuck);
+        Registry.register("AndroidCreditPayMonthByMemberIdDevice", YunShiMethods::monthPay);
+        Registry.register("MonthCloudDataSelectAllByMemberId", YunShiMethods::monthCloudData);
+        Registry.register("CheckUserCoupons", YunShiMethods::checkCoupons);
     }
 
     // ---- rules -------------------------------------------------------------------------------
@@ -137,7 +137,7 @@ public final class P07Methods {
         String calendar = field(userString, 2, "");
         if ((calendar.contains("農") || calendar.contains("农")) && b[0] > 0 && b[1] >= 1 && b[1] <= 12 && b[2] >= 1) {
             String leap = field(userString, 8, "");
-            LocalDate solar = P02Chart.lunarToSolar(b[0], b[1], b[2], leap.equals("是") || leap.equalsIgnoreCase("true"));
+            LocalDate solar = BaziChart.lunarToSolar(b[0], b[1], b[2], leap.equals("是") || leap.equalsIgnoreCase("true"));
             b[0] = solar.getYear();
             b[1] = solar.getMonthValue();
             b[2] = solar.getDayOfMonth();
@@ -185,8 +185,8 @@ public final class P07Methods {
     /** The caller's practice fields (P11's points) and no activity. */
     private static Map<String, Object> practice(Call call) {
         Map<String, Object> r = Json.map("ActivityFinish", "", "ActivityDescn", "", "NextAction", "");
-        int p = P11Methods.points(P06Methods.owner(call));
-        P11Methods.putPractice(r, p, p);
+        int p = AccountMethods.points(DiaryMethods.owner(call));
+        AccountMethods.putPractice(r, p, p);
         return r;
     }
 
@@ -196,8 +196,8 @@ public final class P07Methods {
      */
     static int carScore(String userString, int year) {
         try {
-            P02Chart chart = P13Methods.chart(userString);
-            return P13Methods.pairScore(P02Methods.roles(chart, ""), Math.floorMod(year - 4, 60));
+            BaziChart chart = ReadingsMethods.chart(userString);
+            return ReadingsMethods.pairScore(BaziChartMethods.roles(chart, ""), Math.floorMod(year - 4, 60));
         } catch (Registry.ServiceError noBirth) {
             return 0;
         }
@@ -391,7 +391,7 @@ public final class P07Methods {
         LocalDate date = LocalDate.now().plusDays(call.getInt("dateDiff", 0));
         int score = dayScore(userString, date);
         Map<String, Object> r = practice(call);
-        r.putAll(P11Methods.noviceTask(call, "NoviceActivityDailyLuck"));
+        r.putAll(AccountMethods.noviceTask(call, "NoviceActivityDailyLuck"));
         r.put("Name", "Fortune");
         r.put("Score", score);
         r.put("LuckStr", field(userString, 0, "You") + "'s fortune on " + date + " scores " + score
@@ -417,7 +417,7 @@ public final class P07Methods {
         r.put("HealthIndexStr", "Health " + (1 + (score / 7) % 5) + " of 5");
         r.put("GoodColor", COLORS[score % COLORS.length]);
         r.put("GoodNumber", NUMERALS[score % 10]);
-        r.put("RiZhu", P08Methods.dayGanZhi(date));
+        r.put("RiZhu", FortuneTabsMethods.dayGanZhi(date));
         r.put("WealthPosition", DIRECTIONS[score % DIRECTIONS.length]);
         r.put("GoodFood", Json.list(FOODS[score % FOODS.length], FOODS[(score + 4) % FOODS.length]));
         return r;
@@ -519,7 +519,7 @@ public final class P07Methods {
         YearMonth asked = monthOf(call.get("date", ""));
         YearMonth now = YearMonth.now();
         boolean open = familyMonthOpen(friendId, asked);
-        int score = P08Methods.monthScore(us, asked.getYear(), asked.getMonthValue());
+        int score = FortuneTabsMethods.monthScore(us, asked.getYear(), asked.getMonthValue());
         int[] b = written(us);
         int born = birth(us)[0];
         int y = born > 0 ? born : 1990;
@@ -528,7 +528,7 @@ public final class P07Methods {
         r.put("Tab", friend != null ? text(friend.get("Tab")) : "");
         r.put("Tab2", friend != null ? text(friend.get("Tab2")) : "");
         r.put("Birthday", b[0] + "-" + b[1] + "-" + b[2]);
-        r.put("WuXing", String.valueOf(P02Chart.ELEMENTS.charAt(Math.floorMod(y - 4, 10) / 2)));
+        r.put("WuXing", String.valueOf(BaziChart.ELEMENTS.charAt(Math.floorMod(y - 4, 10) / 2)));
         r.put("ShengXiao", String.valueOf(ANIMALS.charAt(Math.floorMod(y - 4, 12))));
         r.put("Score", score);
         r.put("MonthName", asked.getMonthValue() + "月");
@@ -541,7 +541,7 @@ public final class P07Methods {
         for (int i = 0; i < 6; i++) {
             YearMonth m = now.plusMonths(i);
             trend.add(Json.map("Name", m.getMonthValue() + "月",
-                    "Score", P08Methods.monthScore(us, m.getYear(), m.getMonthValue())));
+                    "Score", FortuneTabsMethods.monthScore(us, m.getYear(), m.getMonthValue())));
             months.add(Json.map("Year", m.getYear(), "Month", m.getMonthValue(), "IsCurrent", m.equals(asked),
                     "IsPay", familyMonthOpen(friendId, m)));
         }
@@ -587,7 +587,7 @@ public final class P07Methods {
     }
 
     static Object familyPay(Call call) {
-        Map<String, Object> m = P11Methods.member(call.get("memberId", ""));
+        Map<String, Object> m = AccountMethods.member(call.get("memberId", ""));
         if (m == null) {
             return Json.map("Status", -2);
         }
@@ -597,17 +597,17 @@ public final class P07Methods {
         if (friend == null || option == null || !now.plusMonths(option[0]).toString().equals(call.get("endDate", ""))) {
             return Json.map("Status", 0);
         }
-        long credit = P11Methods.credit(m);
+        long credit = AccountMethods.credit(m);
         if (credit < option[1]) {
             return Json.map("Status", -1, "Credit", credit);
         }
         String memberId = String.valueOf(m.get("Id"));
         Store.table("members").edit(memberId, Json.map("Credit", credit - option[1]));
-        Map<String, Object> order = Store.table(P08Methods.ORDERS).save(Json.map("Owner", "m:" + memberId,
+        Map<String, Object> order = Store.table(FortuneTabsMethods.ORDERS).save(Json.map("Owner", "m:" + memberId,
                 "Method", call.method, "FriendId", friend.get("Id"), "Credit", option[1], "Paid", true,
                 "EndDate", call.get("endDate", "")));
         String payno = String.valueOf(order.get("Id"));
-        Store.table(P08Methods.ORDERS).edit(payno, Json.map("Payno", payno));
+        Store.table(FortuneTabsMethods.ORDERS).edit(payno, Json.map("Payno", payno));
         for (int i = 1; i <= option[0]; i++) {
             unlockFamilyMonth(text(friend.get("Id")), now.plusMonths(i), payno);
         }
@@ -616,13 +616,13 @@ public final class P07Methods {
 
     static Object familyUnlock(Call call) {
         Map<String, Object> friend = ownFriend(call, call.get("friendId", ""));
-        Map<String, Object> order = Store.table(P08Methods.ORDERS).get(call.get("orderId", ""));
-        int left = order == null ? 0 : P08Methods.toInt(text(order.get("FamilyUnlocks")), 0);
+        Map<String, Object> order = Store.table(FortuneTabsMethods.ORDERS).get(call.get("orderId", ""));
+        int left = order == null ? 0 : FortuneTabsMethods.toInt(text(order.get("FamilyUnlocks")), 0);
         if (friend == null || left <= 0 || !Boolean.TRUE.equals(order.get("Paid"))
-                || !P06Methods.owner(call).equals(order.get("Owner"))) {
+                || !DiaryMethods.owner(call).equals(order.get("Owner"))) {
             return Json.map("Status", 0);
         }
-        Store.table(P08Methods.ORDERS).edit(text(order.get("Id")), Json.map("FamilyUnlocks", left - 1));
+        Store.table(FortuneTabsMethods.ORDERS).edit(text(order.get("Id")), Json.map("FamilyUnlocks", left - 1));
         Store.table(FRIENDS).edit(text(friend.get("Id")), Json.map("IsLock", 0));
         for (int i = 0; i < 6; i++) {
             unlockFamilyMonth(text(friend.get("Id")), YearMonth.now().plusMonths(i), text(order.get("Id")));
@@ -653,7 +653,7 @@ public final class P07Methods {
         for (int i = 0; i < 6; i++) {
             YearMonth m = from.plusMonths(i);
             list.add(Json.map("Name", m.getMonthValue() + "月",
-                    "Score", P08Methods.monthScore(userString, m.getYear(), m.getMonthValue())));
+                    "Score", FortuneTabsMethods.monthScore(userString, m.getYear(), m.getMonthValue())));
         }
         return list;
     }
@@ -661,10 +661,10 @@ public final class P07Methods {
     /** GetMonthLuckForAppTraditional over SOAP: P08's answer plus the fields the SOAP callers read. */
     @SuppressWarnings("unchecked")
     static Object monthLuckSoap(Call call) {
-        Map<String, Object> a = (Map<String, Object>) P08Methods.monthLuck(call);
+        Map<String, Object> a = (Map<String, Object>) FortuneTabsMethods.monthLuck(call);
         YearMonth month = monthOf(call.get("date", ""));
         a.put("MonthScoreList", monthTrend(call.get("userString", ""), YearMonth.now()));
-        a.put("NongLiMonth", P02Chart.LUNAR_MONTHS[P02Chart.solarToLunar(month.atDay(15))[1] - 1]);
+        a.put("NongLiMonth", BaziChart.LUNAR_MONTHS[BaziChart.solarToLunar(month.atDay(15))[1] - 1]);
         a.put("PreTermStr", month.atDay(1).toString());
         a.put("CurrentTermStr", month.atEndOfMonth().toString());
         return a;
@@ -672,13 +672,13 @@ public final class P07Methods {
 
     /** The caller's paid month orders (one a month), oldest first. */
     static List<Map<String, Object>> boughtMonths(Call call, String userString) {
-        return P08Methods.paidOrders(call, new java.util.HashSet<>(java.util.Arrays.asList(P08Methods.MONTH_CREDIT)),
+        return FortuneTabsMethods.paidOrders(call, new java.util.HashSet<>(java.util.Arrays.asList(FortuneTabsMethods.MONTH_CREDIT)),
                 userString);
     }
 
     @SuppressWarnings("unchecked")
     static Object payMonthLuck(Call call) {
-        Map<String, Object> order = Store.table(P08Methods.ORDERS).get(call.get("orderId", ""));
+        Map<String, Object> order = Store.table(FortuneTabsMethods.ORDERS).get(call.get("orderId", ""));
         String date = call.get("date", "");
         String userString = order == null ? null : text(order.get("userString"));
         boolean paid = false;
@@ -738,7 +738,7 @@ public final class P07Methods {
     }
 
     static Object monthPay(Call call) {
-        Map<String, Object> m = P11Methods.member(call.get("memberId", ""));
+        Map<String, Object> m = AccountMethods.member(call.get("memberId", ""));
         if (m == null) {
             return Json.map("Status", -2);
         }
@@ -761,7 +761,7 @@ public final class P07Methods {
         }
         float factor = coupon == null ? 0 : Float.parseFloat(text(coupon.get("CouMoney")));
         int price = monthPrice(months.size(), factor);
-        long credit = P11Methods.credit(m);
+        long credit = AccountMethods.credit(m);
         if (credit < price) {
             return Json.map("Status", -1, "Credit", credit);
         }
@@ -772,25 +772,25 @@ public final class P07Methods {
         }
         String payno = null;
         for (String month : months) {
-            Map<String, Object> o = Store.table(P08Methods.ORDERS).save(Json.map("Owner", "m:" + memberId,
-                    "Method", P08Methods.MONTH_CREDIT, "Via", call.method, "userString", userString,
+            Map<String, Object> o = Store.table(FortuneTabsMethods.ORDERS).save(Json.map("Owner", "m:" + memberId,
+                    "Method", FortuneTabsMethods.MONTH_CREDIT, "Via", call.method, "userString", userString,
                     "OrderMonth", month, "Credit", payno == null ? price : 0, "Paid", true,
                     "AddTime", LocalDate.now().toString()));
             if (payno == null) {
                 payno = String.valueOf(o.get("Id"));
             }
-            Store.table(P08Methods.ORDERS).edit(String.valueOf(o.get("Id")), Json.map("Payno", payno));
+            Store.table(FortuneTabsMethods.ORDERS).edit(String.valueOf(o.get("Id")), Json.map("Payno", payno));
         }
         Map<String, Object> answer = Json.map("Status", 1, "Payno", payno, "Credit", credit - price);
-        int p = P11Methods.points("m:" + memberId);
-        P11Methods.putPractice(answer, p, p);
+        int p = AccountMethods.points("m:" + memberId);
+        AccountMethods.putPractice(answer, p, p);
         return answer;
     }
 
     static Object monthCloudData(Call call) {
         Map<String, List<Map<String, Object>>> byPayno = new LinkedHashMap<>();
         for (Map<String, Object> o : boughtMonths(call, null)) {
-            byPayno.computeIfAbsent(P08Methods.paynoOf(o), k -> new ArrayList<>()).add(o);
+            byPayno.computeIfAbsent(FortuneTabsMethods.paynoOf(o), k -> new ArrayList<>()).add(o);
         }
         StringBuilder xml = new StringBuilder();
         for (Map.Entry<String, List<Map<String, Object>>> e : byPayno.entrySet()) {
@@ -799,7 +799,7 @@ public final class P07Methods {
                 months.add(text(o.get("OrderMonth")));
             }
             Map<String, Object> first = e.getValue().get(0);
-            xml.append("<MonthCloudDataResult><Id>").append(P08Methods.toInt(e.getKey(), 0)).append("</Id><UserString>")
+            xml.append("<MonthCloudDataResult><Id>").append(FortuneTabsMethods.toInt(e.getKey(), 0)).append("</Id><UserString>")
                     .append(escape(text(first.get("userString")))).append("</UserString><MonthList>")
                     .append(String.join(",", months)).append("</MonthList><AddTime>")
                     .append(escape(text(first.get("AddTime")))).append("</AddTime></MonthCloudDataResult>");
