@@ -129,8 +129,8 @@ public class AccountsCreditsTest {
 
     /** Signs a member with credits in through the login screen. */
     static String member(long credit) {
-        return AppRunner.logIn(Json.map("Email", "p11@example.com",
-                "Password", "x", "Name", "P11", "Credit", credit));
+        return AppRunner.logIn(Json.map("Email", "credits@example.com",
+                "Password", "x", "Name", "Tester", "Credit", credit));
     }
 
     static Object credit(String id) {

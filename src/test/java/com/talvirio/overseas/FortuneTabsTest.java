@@ -76,7 +76,7 @@ public class FortuneTabsTest {
 
     /** Signs a member with credits in through the login screen. */
     private static String logIn(long credit) {
-        return AppRunner.logIn(Json.map("Email", "p08@example.com",
+        return AppRunner.logIn(Json.map("Email", "fortune@example.com",
                 "Password", "x", "Name", "Tester", "Credit", credit, "Userstring", ME));
     }
 

@@ -70,7 +70,7 @@ public class OrderTabsQuestionsAboutTest {
 
     /** Signs a member with credits in through the login screen. */
     private static String logIn(long credit) {
-        return AppRunner.logIn(Json.map("Email", "p12b@example.com",
+        return AppRunner.logIn(Json.map("Email", "orders@example.com",
                 "Password", "x", "Name", "Reader", "Credit", credit));
     }
 

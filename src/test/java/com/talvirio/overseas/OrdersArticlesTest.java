@@ -76,7 +76,7 @@ public class OrdersArticlesTest {
 
     /** Signs a member with credits in through the login screen. */
     private static String logIn(long credit) {
-        return AppRunner.logIn(Json.map("Email", "p12@example.com",
+        return AppRunner.logIn(Json.map("Email", "reader@example.com",
                 "Password", "x", "Name", "Reader", "Credit", credit));
     }
 

@@ -229,10 +229,10 @@ public class ProfileTest {
 
     /** A member with 15 practice points, signed in through the login screen. */
     static String member(String name, String userString) {
-        String id = String.valueOf(Store.table("members").save(Json.map("Email", "p11c@example.com",
+        String id = String.valueOf(Store.table("members").save(Json.map("Email", "profile@example.com",
                 "Password", "x", "Name", name, "Userstring", userString, "Credit", 40)).get("Id"));
         Store.table("practice").save(Json.map("Owner", "m:" + id, "Points", 15));
-        AppRunner.logIn(null, "p11c@example.com", "x");
+        AppRunner.logIn(null, "profile@example.com", "x");
         return id;
     }
 

@@ -82,8 +82,8 @@ public class ReadingsTest {
 
     /** Signs a member with credits in through the login screen. */
     private static String logIn(long credit) {
-        return AppRunner.logIn(Json.map("Email", "p13@example.com",
-                "Password", "x", "Name", "P13", "Credit", credit));
+        return AppRunner.logIn(Json.map("Email", "readings@example.com",
+                "Password", "x", "Name", "Tester", "Credit", credit));
     }
 
     @Test

@@ -78,8 +78,8 @@ public class TaoistAltarLampTest {
 
     /** Signs a member with the given points in through the login screen. */
     private static String logIn(long credit) {
-        return AppRunner.logIn(Json.map("Email", "p09@example.com",
-                "Password", "x", "Name", "P09", "Credit", credit));
+        return AppRunner.logIn(Json.map("Email", "altar@example.com",
+                "Password", "x", "Name", "Hui", "Credit", credit));
     }
 
     @Test
@@ -262,7 +262,7 @@ public class TaoistAltarLampTest {
         assertEquals(WishingLampResultActivity.class, result.getClass());
         Map<String, Object> order = Store.table("lampOrders").find("MemberId", member).get(0);
         assertTrue(String.valueOf(order.get("Wish")).contains("Good health for my mother"));
-        assertEquals("P09", order.get("WishUserName"));
+        assertEquals("Hui", order.get("WishUserName"));
 
         tap(result.findViewById(R.id.iv_more));
         tap(popup(result).findViewById(R.id.qiuf_popu_but01));

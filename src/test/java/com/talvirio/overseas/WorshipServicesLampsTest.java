@@ -110,8 +110,8 @@ public class WorshipServicesLampsTest {
 
     /** Signs a member with the given points in through the login screen. */
     private static String logIn(long credit) {
-        return AppRunner.logIn(Json.map("Email", "p09b@example.com",
-                "Password", "x", "Name", "P09", "Credit", credit));
+        return AppRunner.logIn(Json.map("Email", "worship@example.com",
+                "Password", "x", "Name", "Hui", "Credit", credit));
     }
 
     private static void givePoints(String member, long credit) {
@@ -426,7 +426,7 @@ public class WorshipServicesLampsTest {
         String end = LocalDate.now().plusDays(3).toString();
         String payId = String.valueOf(Store.table("lampOrders").save(Json.map("MemberId", member, "LampId", 1,
                 "LampName", "Wealth lamp", "Status", 1, "StartTime", LocalDate.now().minusDays(27).toString(),
-                "EndTime", end, "GongDengType", 1, "Wish", "Health", "WishUserName", "P09", "WishForUser", "",
+                "EndTime", end, "GongDengType", 1, "Wish", "Health", "WishUserName", "Hui", "WishForUser", "",
                 "WishUserSex", "", "Positions", new ArrayList<Object>())).get("Id"));
         Activity result = firstLamp(host);
         assertEquals(WishingLampResultActivity.class, result.getClass());

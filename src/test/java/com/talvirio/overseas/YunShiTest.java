@@ -80,8 +80,8 @@ public class YunShiTest {
 
     /** Signs a member with credits in through the login screen. */
     static String logIn(long credit) {
-        return AppRunner.logIn(Json.map("Email", "p07@example.com",
-                "Password", "x", "Name", "P07", "Userstring", ME, "Credit", credit));
+        return AppRunner.logIn(Json.map("Email", "yunshi@example.com",
+                "Password", "x", "Name", "Tester", "Userstring", ME, "Credit", credit));
     }
 
     /** A friend of the owner as MemberFriendAdd201709 keeps it. */
