@@ -22,8 +22,8 @@ import java.util.Set;
  * <li>GetTestCompany (companyName): the strokes of the whole name as its number → {Score, WxStr,
  * ZyStr, QzStr, ...}.</li>
  * </ul>
- * Relationships (form POST, JSON in &lt;string&gt;), people in table "p14Relations" (Owner, Position
- * 1..8, Avatar, UserString, GuiRenType, AddTime), pairs already read in "p14RelationPairs" (Owner,
+ * Relationships (form POST, JSON in &lt;string&gt;), people in table "relations" (Owner, Position
+ * 1..8, Avatar, UserString, GuiRenType, AddTime), pairs already read in "relationPairs" (Owner,
  * Id1, Id2 with 0 for the user): MemberRelationshipList → {RelationshipList: [{Id, Position, Avatar,
  * UserString, AddTime, GuiRenType, UnLock = a pair with the user was read}], DetailList: [{Id1, Id2,
  * AddTime}]}; MemberRelationshipAdd (position, avatar, userString) → {Status 1, Id}, -1 when that
@@ -219,8 +219,8 @@ public final class NamesAndRelationsMethods {
 
     // ---- relationships -----------------------------------------------------------------------
 
-    static final String RELATIONS = "p14Relations";
-    static final String PAIRS = "p14RelationPairs";
+    static final String RELATIONS = "relations";
+    static final String PAIRS = "relationPairs";
     static final String[] ELEMENTS = {"木", "火", "土", "金", "水"};
     static final String[] ELEMENT_NAMES = {"Wood", "Fire", "Earth", "Metal", "Water"};
 

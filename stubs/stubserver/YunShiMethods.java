@@ -16,7 +16,7 @@ import java.util.Map;
 
 /**
  * Friends (form POST to IOSServiceV3.asmx, answers are JSON in &lt;string&gt;), in table
- * "p07Friends", one record per friend of an owner (memberId, or deviceId for a guest):
+ * "friends", one record per friend of an owner (memberId, or deviceId for a guest):
  * <ul>
  * <li>MemberFriendAdd201709 (avatar, userString, mobile, tab, tab2, type, fr) → {Status 1, Id};
  * Status -1 when the owner already has a friend with that userString.</li>
@@ -31,7 +31,7 @@ import java.util.Map;
  * <li>MemberFriendAddList (content: JSON array of {UserString, Mobile, Avatar, Type, Tab, Tab2,
  * Fr}) → {Status, SuccessCount, IdList} (an Id per entry, 0 for one not added).</li>
  * </ul>
- * People on the daily fortune hub, table "p07YunShiFriends": MemberYunShiFriendAdd (name,
+ * People on the daily fortune hub, table "yunShiFriends": MemberYunShiFriendAdd (name,
  * userString, avatar...) → {Status 1, Id}; MemberYunShiFriendList → {List: Family beans};
  * MemberYunShiFriendDelete (id) → {Status}.
  * <p>
@@ -50,7 +50,7 @@ import java.util.Map;
  * (FamilyMonthList {Year, Month, IsCurrent, IsPay}); its score is P08's month score of the family
  * member, its car (FamilyCar: swing, road, lucky and unlucky stars) is built from that score, and
  * IsShowResult (the texts) only for a month that is open: the current month, or one unlocked in
- * table "p07FamilyMonths" {FriendId, Month}. PayFamilyMonthList offers three options, Type 4 / 5 / 6
+ * table "familyMonths" {FriendId, Month}. PayFamilyMonthList offers three options, Type 4 / 5 / 6
  * = the next 1 / 3 / 5 months for 30 / 80 / 120 credits (Cycle, EndDate of the last month, CanBuy
  * while one of them is still locked).
  * <ul>
@@ -92,8 +92,8 @@ public final class YunShiMethods {
     private YunShiMethods() {
     }
 
-    static final String FRIENDS = "p07Friends";
-    static final String HUB = "p07YunShiFriends";
+    static final String FRIENDS = "friends";
+    static final String HUB = "yunShiFriends";
 
     static final String[] GOODS = {"Travel", "Study", "Meet friends", "Sign contracts", "Move house",
             "Exercise", "Ask for help", "Start a project", "Rest", "Shop"};
@@ -466,7 +466,7 @@ public final class YunShiMethods {
 
     // ---- family fortune by month --------------------------------------------------------------
 
-    static final String FAMILY_MONTHS = "p07FamilyMonths";
+    static final String FAMILY_MONTHS = "familyMonths";
     static final int[] FAMILY_OPTION_MONTHS = {1, 3, 5};
     static final int[] FAMILY_OPTION_CREDITS = {30, 80, 120};
     static final String[] JI_SHEN = {"IsTianYi", "IsTaoHua", "IsWenChang", "IsTianDe", "IsYueDe", "HeXingXiaoJi",

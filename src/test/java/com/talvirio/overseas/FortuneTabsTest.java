@@ -165,8 +165,8 @@ public class FortuneTabsTest {
     public void removingThePersonInTheHubHeaderDeletesThatPersonNotTheOneLastEditedInTheList() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         String member = logIn(0);
-        Store.table("p07YunShiFriends").save(Json.map("Owner", member, "name", "Lin", "userString", "Lin|0|公歷|1992|03|04|05|00|0", "avatar", ""));
-        Store.table("p07YunShiFriends").save(Json.map("Owner", member, "name", "Wu", "userString", "Wu|1|公歷|1985|07|08|09|00|0", "avatar", ""));
+        Store.table("yunShiFriends").save(Json.map("Owner", member, "name", "Lin", "userString", "Lin|0|公歷|1992|03|04|05|00|0", "avatar", ""));
+        Store.table("yunShiFriends").save(Json.map("Owner", member, "name", "Wu", "userString", "Wu|1|公歷|1985|07|08|09|00|0", "avatar", ""));
         FragmentActivity hub = openHub(host);
         RecyclerView people = hub.findViewById(R.id.user_recyclerview);
         assertTrue(AppRunner.runUntil(() -> people.getAdapter().getItemCount() == 4, 20));
@@ -180,8 +180,8 @@ public class FortuneTabsTest {
         hub.findViewById(R.id.user_icon).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_remove).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(AppRunner.runUntil(() -> Store.table("p07YunShiFriends").find("Owner", member).size() == 1, 10));
-        assertEquals("Wu", Store.table("p07YunShiFriends").find("Owner", member).get(0).get("name"));
+        assertTrue(AppRunner.runUntil(() -> Store.table("yunShiFriends").find("Owner", member).size() == 1, 10));
+        assertEquals("Wu", Store.table("yunShiFriends").find("Owner", member).get(0).get("name"));
     }
 
     @Test

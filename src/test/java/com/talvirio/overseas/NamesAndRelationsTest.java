@@ -268,7 +268,7 @@ public class NamesAndRelationsTest {
     @Test
     public void aFriendWithoutBirthDataIsCompletedByHandBeforeJoiningTheChart() throws Exception {
         logIn("88");
-        Store.table("p07Friends").save(Json.map("Owner", "88", "Name", "Zhou", "Sex", "男", "UserString", "",
+        Store.table("friends").save(Json.map("Owner", "88", "Name", "Zhou", "Sex", "男", "UserString", "",
                 "Avatar", "", "IsStar", false, "Type", "", "Added", "2026-01-01"));
         MinggeChooseActivity chart = openChart();
         tap(chart.findViewById(R.id.lianxian), R.id.image3, R.id.user_iconbg3);
@@ -302,9 +302,9 @@ public class NamesAndRelationsTest {
     @Test
     public void theChartListsAddsEditsAndDeletesTheOwnersPeople() throws Exception {
         logIn("88");
-        String li = Store.table("p14Relations").save(Json.map("Owner", "88", "Position", 1, "Avatar", "", "UserString", LI,
+        String li = Store.table("relations").save(Json.map("Owner", "88", "Position", 1, "Avatar", "", "UserString", LI,
                 "GuiRenType", "", "AddTime", "2026-12-01 09:00:00")).get("Id").toString();
-        Store.table("p07Friends").save(Json.map("Owner", "88", "Name", "Zhou", "Sex", "男", "UserString", ZHOU,
+        Store.table("friends").save(Json.map("Owner", "88", "Name", "Zhou", "Sex", "男", "UserString", ZHOU,
                 "Avatar", "", "IsStar", false, "Type", "", "Added", "2026-01-01"));
         MinggeChooseActivity chart = openChart();
         View lianxian = chart.findViewById(R.id.lianxian);
@@ -321,7 +321,7 @@ public class NamesAndRelationsTest {
         friends.findViewById(R.id.activity_text).performClick();
         shadowOf(chart).receiveResult(pickFriend, shadowOf(friends).getResultCode(), shadowOf(friends).getResultIntent());
         assertTrue(AppRunner.runUntil(() -> "Zhou".equals(slotName(lianxian, R.id.tv_user_icon3)), 10));
-        assertEquals(ZHOU, Store.table("p14Relations").find("Position", 2).get(0).get("UserString"));
+        assertEquals(ZHOU, Store.table("relations").find("Position", 2).get(0).get("UserString"));
 
         // edit: the first slot's name, by hand
         tap(lianxian, R.id.image1, R.id.user_iconbg1);
@@ -332,20 +332,20 @@ public class NamesAndRelationsTest {
         edit.findViewById(R.id.save_user).performClick();
         shadowOf(chart).receiveResult(editByHand, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertTrue(AppRunner.runUntil(() -> "Lily".equals(slotName(lianxian, R.id.tv_user_icon1)), 10));
-        assertEquals(LI.replace("Li|", "Lily|"), Store.table("p14Relations").get(li).get("UserString"));
+        assertEquals(LI.replace("Li|", "Lily|"), Store.table("relations").get(li).get("UserString"));
 
         // delete: the first slot again, confirmed
         tap(lianxian, R.id.image1, R.id.user_iconbg1);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.self_dialog_yes).performClick();
-        assertTrue(AppRunner.runUntil(() -> Store.table("p14Relations").get(li) == null, 10));
+        assertTrue(AppRunner.runUntil(() -> Store.table("relations").get(li) == null, 10));
         assertTrue(AppRunner.runUntil(() -> lianxian.findViewById(R.id.tv_user_icon1).getVisibility() == View.GONE, 10));
     }
 
     @Test
     public void drawingALineFromAPersonToYouOpensYourRelationship() throws Exception {
         logIn("88");
-        Store.table("p14Relations").save(Json.map("Owner", "88", "Position", 1, "Avatar", "", "UserString", LI,
+        Store.table("relations").save(Json.map("Owner", "88", "Position", 1, "Avatar", "", "UserString", LI,
                 "GuiRenType", "", "AddTime", "2026-12-01 09:00:00"));
         MinggeChooseActivity chart = openChart();
         View lianxian = chart.findViewById(R.id.lianxian);
@@ -428,8 +428,8 @@ public class NamesAndRelationsTest {
 
         add.findViewById(R.id.save_user).performClick();
         shadowOf(chart).receiveResult(byHand, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        assertTrue(AppRunner.runUntil(() -> !Store.table("p14Relations").find("Position", 1).isEmpty(), 10));
-        Map<String, Object> saved = Store.table("p14Relations").find("Position", 1).get(0);
+        assertTrue(AppRunner.runUntil(() -> !Store.table("relations").find("Position", 1).isEmpty(), 10));
+        Map<String, Object> saved = Store.table("relations").find("Position", 1).get(0);
         assertEquals("http://wap.app.example/images/user/" + image, saved.get("Avatar"));
         assertTrue(String.valueOf(saved.get("UserString")).startsWith("Zhao|"));
     }

@@ -115,7 +115,7 @@ public class OrderTabsQuestionsAboutTest {
         WebServiceData.YiWen_AddQuestion(app(), member, ME, "car", "Which car colour suits me?", "");
         Store.table("orders").save(Json.map("Owner", "m:" + member, "Method", "AndroidCreditPayMonthByMemberIdDevice201901",
                 "Paid", true, "Payno", "M-77", "userString", "Monty|male|solar|1985|1|2|3", "OrderMonth", "2025-03"));
-        String friend = String.valueOf(Store.table("p07Friends").save(Json.map("Owner", member,
+        String friend = String.valueOf(Store.table("friends").save(Json.map("Owner", member,
                 "UserString", "Fiona|female|solar|1960|8|15|3", "IsLock", 1)).get("Id"));
         WebServiceData.AndroidCreditPayFamilyMonthByMemberIdDevice(app(), friend, "Fiona", "4", YearMonth.now().plusMonths(1).toString());
         WebServiceData.AndroidCreditPayTrigramByMemberIdDevice(app(), 8, "1,0,1,1,0,0");
@@ -147,11 +147,11 @@ public class OrderTabsQuestionsAboutTest {
     @Test
     public void aFamilyOrderStillListsInItsTabAfterItsFriendIsDeleted() throws Exception {
         String member = logIn(5000);
-        String friend = String.valueOf(Store.table("p07Friends").save(Json.map("Owner", member,
+        String friend = String.valueOf(Store.table("friends").save(Json.map("Owner", member,
                 "UserString", "Fiona|female|solar|1960|8|15|3", "IsLock", 1)).get("Id"));
         WebServiceData.AndroidCreditPayFamilyMonthByMemberIdDevice(app(), friend, "Fiona", "4", YearMonth.now().plusMonths(1).toString());
         // the friend deleted since: the order's one user line comes back empty
-        Store.table("p07Friends").delete(friend);
+        Store.table("friends").delete(friend);
 
         OrderActivity orders = open(OrderActivity.class, intent(OrderActivity.class));
         assertTrue(tab(orders, 3, "Family fortune"));

@@ -86,7 +86,7 @@ public class YunShiTest {
 
     /** A friend of the owner as MemberFriendAdd201709 keeps it. */
     static String friend(String owner, String userString, String type) {
-        return String.valueOf(Store.table("p07Friends").save(Json.map("Owner", owner, "Name", userString.split("\\|")[0],
+        return String.valueOf(Store.table("friends").save(Json.map("Owner", owner, "Name", userString.split("\\|")[0],
                 "Sex", userString.split("\\|")[1], "UserString", userString, "Avatar", "", "Mobile", "", "Tab", type,
                 "Tab2", "", "Type", type, "Fr", "", "IsStar", false, "IsFree", 1, "IsLock", 0, "EditCount", 0,
                 "Added", LocalDate.now().toString())).get("Id"));
@@ -179,8 +179,8 @@ public class YunShiTest {
         row.findViewById(R.id.friend_delete).performClick();
         AppRunner.runUntil(() -> ShadowDialog.getLatestDialog() != null, 5);
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        AppRunner.runUntil(() -> Store.table("p07Friends").size() == 1, 10);
-        assertEquals("Lin", Store.table("p07Friends").list().get(0).get("Name"));
+        AppRunner.runUntil(() -> Store.table("friends").size() == 1, 10);
+        assertEquals("Lin", Store.table("friends").list().get(0).get("Name"));
     }
 
     @Test
@@ -207,8 +207,8 @@ public class YunShiTest {
         Dialog pay = ShadowDialog.getLatestDialog();
         assertEquals("30" + a.getString(R.string.month_pay_text3), ((TextView) pay.findViewById(R.id.select_Credit01)).getText().toString());
         pay.findViewById(R.id.pay_but).performClick();
-        AppRunner.runUntil(() -> Store.table("p07FamilyMonths").size() == 1, 10);
-        assertEquals(YearMonth.now().plusMonths(1).toString(), Store.table("p07FamilyMonths").list().get(0).get("Month"));
+        AppRunner.runUntil(() -> Store.table("familyMonths").size() == 1, 10);
+        assertEquals(YearMonth.now().plusMonths(1).toString(), Store.table("familyMonths").list().get(0).get("Month"));
         assertEquals("20", String.valueOf(Store.table("members").get(member).get("Credit")));
     }
 
@@ -232,7 +232,7 @@ public class YunShiTest {
         assertEquals(a.getString(R.string.main_family_text8), ((TextView) prompt.findViewById(R.id.buy_dialog_text)).getText().toString());
         prompt.findViewById(R.id.buy_dialog_but01).performClick();
         assertEquals(IntegrationActivity.class.getName(), AppRunner.nextStarted(a, 5).getComponent().getClassName());
-        assertTrue(Store.table("p07FamilyMonths").isEmpty());
+        assertTrue(Store.table("familyMonths").isEmpty());
     }
 
     @Test
@@ -279,7 +279,7 @@ public class YunShiTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.que_ding_date_btn).performClick();
         add.findViewById(R.id.save_user).performClick();
         AppRunner.runUntil(add::isFinishing, 10);
-        Map<String, Object> saved = Store.table("p07Friends").find("Owner", member).get(0);
+        Map<String, Object> saved = Store.table("friends").find("Owner", member).get(0);
         String tag = (String) ((TextView) add.findViewById(R.id.user_birth)).getTag();
         assertEquals("Zhou|男|" + tag, saved.get("UserString"));
 
@@ -290,8 +290,8 @@ public class YunShiTest {
         AppRunner.runUntil(() -> name.getText().toString().equals("Zhou"), 10);
         name.setText("Zhou Yu");
         edit.findViewById(R.id.save_user).performClick();
-        AppRunner.runUntil(() -> "Zhou Yu".equals(Store.table("p07Friends").get((String) saved.get("Id")).get("Name")), 10);
-        assertEquals("Zhou Yu|男|" + tag, Store.table("p07Friends").get((String) saved.get("Id")).get("UserString"));
+        AppRunner.runUntil(() -> "Zhou Yu".equals(Store.table("friends").get((String) saved.get("Id")).get("Name")), 10);
+        assertEquals("Zhou Yu|男|" + tag, Store.table("friends").get((String) saved.get("Id")).get("UserString"));
     }
 
     /** The phone's contacts, as the contacts provider answers a query of its phone numbers. */
@@ -343,8 +343,8 @@ public class YunShiTest {
 
         clickItem(list, 1);
         a.findViewById(R.id.add_friend_but).performClick();
-        AppRunner.runUntil(() -> Store.table("p07Friends").size() == 1, 10);
-        Map<String, Object> f = Store.table("p07Friends").find("Owner", member).get(0);
+        AppRunner.runUntil(() -> Store.table("friends").size() == 1, 10);
+        Map<String, Object> f = Store.table("friends").find("Owner", member).get(0);
         assertEquals("Zhang Wei", f.get("Name"));
         assertEquals("13812345678", f.get("Mobile"));
     }
@@ -364,8 +364,8 @@ public class YunShiTest {
         // sorted by name: Li Na, Zhang Wei
         clickItem(list, 0);
         a.findViewById(R.id.add_friend_but).performClick();
-        assertTrue(AppRunner.runUntil(() -> Store.table("p07Friends").size() == 1, 10));
-        Map<String, Object> f = Store.table("p07Friends").find("Owner", member).get(0);
+        assertTrue(AppRunner.runUntil(() -> Store.table("friends").size() == 1, 10));
+        Map<String, Object> f = Store.table("friends").find("Owner", member).get(0);
         assertEquals("Li Na", f.get("Name"));
         assertEquals("13900001111", f.get("Mobile"));
         assertEquals(a.getString(R.string.invite_friends_text3), f.get("Fr"));
@@ -376,7 +376,7 @@ public class YunShiTest {
     @Test
     public void dailyHubShowsTheUserAndAPersonChosenFromTheList() throws Exception {
         String member = logIn(0);
-        Store.table("p07YunShiFriends").save(Json.map("Owner", member, "name", "Lin", "userString", FRIEND, "avatar", ""));
+        Store.table("yunShiFriends").save(Json.map("Owner", member, "name", "Lin", "userString", FRIEND, "avatar", ""));
         YunShiActivity hub = Robolectric.buildActivity(YunShiActivity.class).setup().get();
         View root = hub.getWindow().getDecorView();
         String mine = "Chen's fortune on " + LocalDate.now() + " scores " + dayScore(ME, LocalDate.now());
@@ -406,7 +406,7 @@ public class YunShiTest {
     @Test
     public void removingTheChosenPersonFromTheListGoesBackToTheUserAndTheMonthTabOpens() throws Exception {
         String member = logIn(0);
-        Store.table("p07YunShiFriends").save(Json.map("Owner", member, "name", "Lin", "userString", FRIEND, "avatar", ""));
+        Store.table("yunShiFriends").save(Json.map("Owner", member, "name", "Lin", "userString", FRIEND, "avatar", ""));
         YunShiActivity hub = Robolectric.buildActivity(YunShiActivity.class).setup().get();
         String mine = text(hub, R.id.user_name);
         RecyclerView people = hub.findViewById(R.id.user_recyclerview);
@@ -419,7 +419,7 @@ public class YunShiTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_remove).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         AppRunner.runUntil(() -> people.getAdapter().getItemCount() == 2, 10);
-        assertTrue(Store.table("p07YunShiFriends").isEmpty());
+        assertTrue(Store.table("yunShiFriends").isEmpty());
         assertEquals(mine, text(hub, R.id.user_name));
 
         hub.findViewById(R.id.yunshi_type3).performClick();
