@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's servers (no real server is reachable here): the web methods of
-// part P11 (accounts, login, credits, practice value, birthdays and checkout).
+// accounts, login, credits, practice value, birthdays and checkout.
 package stubserver;
 
 import java.time.LocalDate;
@@ -42,7 +42,7 @@ import java.util.concurrent.ThreadLocalRandom;
  * points, 0 when signed out) and List of members by points
  * [{OrderNum, MemberId, Name, Practice, PracticeLevel, PracticeLevel2}].</li>
  * <li>UserCoupons: the owner's coupons (JSON array). MemberBirthdayRemindFriendAllList: {Status,
- * List} with each row's days left, as P01's MemberBirthdayRemindFriendList;
+ * List} with each row's days left, as MainScreenMethods' MemberBirthdayRemindFriendList;
  * MemberBirthdayRemindFriendDelete (id) → {Status 1} or 0 when not the owner's;
  * MemberBirthdayRemindFriendAdd (userString "Name|Sex|...", avatar) when no other area answers it.</li>
  * <li>Credit purchases (AndroidCreditPayCarByMemberId, AndroidCreditPayHehunByMemberId,

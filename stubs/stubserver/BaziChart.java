@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's servers (no real server is reachable here): the bazi (four
-// pillars) computation behind the chart methods of parts P02/P03, in plain Java (no Android classes).
+// pillars) computation behind the chart methods, in plain Java (no Android classes).
 package stubserver;
 
 import java.time.LocalDate;

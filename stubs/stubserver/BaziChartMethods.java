@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's servers (no real server is reachable here): the bazi chart
-// methods of parts P02/P03 (chart screens, classic chart, popups, four-pillar date search, images).
+// methods (chart screens, classic chart, popups, four-pillar date search, images).
 package stubserver;
 
 import java.time.LocalDate;

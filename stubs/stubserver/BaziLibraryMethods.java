@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's servers (no real server is reachable here): the bazi library
-// methods of part P04 (saved birth records and their groups).
+// methods (saved birth records and their groups).
 package stubserver;
 
 import static stubserver.Json.text;

@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's servers (no real server is reachable here): the web methods of
-// part P10 (Buddhist altar: Buddhas, offerings, prayer records; lucky bags and the wealth tree) and
+// the Buddhist altar (Buddhas, offerings, prayer records), lucky bags and the wealth tree, and
 // the data behind them.
 package stubserver;
 
@@ -38,7 +38,7 @@ import java.util.Map;
  * pageIndex from 1) → {PageCount, RecoredCount, List[record + LogList (today's offerings)]}, 10 a
  * page, oldest first.</li>
  * <li>AddTributeByBuddhaByDevice (memberId, buddhaLogId, tributeId) logs an offering (table
- * "buddhaTributeLogs", which P09's TributeByBuddhaSyc also fills); the first offering of a day adds
+ * "buddhaTributeLogs", which TaoistAltarMethods' TributeByBuddhaSyc also fills); the first offering of a day adds
  * one prayed day → {Status 1, Id, practice fields}; -1 when an offering of that type was already made
  * today, -2 when a paid offering is not in the stock (one is used otherwise), -3 when the prayer is
  * not in progress or not the member's, 0 when nobody is signed in or the offering is unknown.</li>

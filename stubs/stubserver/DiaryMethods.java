@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's servers (no real server is reachable here): the diary web
-// methods of part P06 (almanac, calendar, diary) and the growth action the almanac screens report.
+// methods (almanac, calendar, diary) and the growth action the almanac screens report.
 package stubserver;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's servers (no real server is reachable here): the fortune hub
-// tabs of part P08 (day, month, year, lifetime wealth, past life), their credit purchases and
+// tabs (day, month, year, lifetime wealth, past life), their credit purchases and
 // order lists, and the home-screen widget's daily luck, computed from the request's own values.
 package stubserver;
 
@@ -26,7 +26,7 @@ import java.util.Set;
  * texts are empty and OrderId 0 unless that month is bought.</li>
  * <li>GetCarInDailyForTraditional (year, payNo, userString) → the year's reading (CarInfo), ten
  * year scores and AllYearList; PayNo and Package ("ten" / "all") come from a paid car order of
- * that userString (P11's "orders": AndroidCreditPayCarByMemberId with packages, CarBuy /
+ * that userString (AccountMethods' "orders": AndroidCreditPayCarByMemberId with packages, CarBuy /
  * CarBuy201901 made paid by GooglePlayCheck). GetCarDayunInDailyForTraditional (payNo, year) → the
  * ten-year periods; an error for a payNo that is no paid order of the caller.</li>
  * <li>GetLifeCaiYunForTraditional (year, userString) → lifetime wealth: score of the year,
@@ -58,7 +58,7 @@ import java.util.Set;
  * Widget (SOAP): GetDailyLuck_20151229 (userString) → JSON {Score, LuckStr, LoveIndex,
  * BusinessIndex, HealthIndex and their …Str}; the same rule as today's DayLuckList.
  * <p>
- * Rules, with E the epoch day and (y, m, d, h) the birth fields: the day score is P07's
+ * Rules, with E the epoch day and (y, m, d, h) the birth fields: the day score is YunShiMethods'
  * (1990-05-20 hour 8 on 2024-01-02 gives 43); an index i (seed s) of a day with score S is
  * 1 + ((S * s + E) mod 9) / 2.0 (1.0..5.0); the month score is 30 + (y*372 + m*31 + d + h +
  * 7*(Y*12+M)) mod 61, the year score 30 + (y*372 + m*31 + d + h + 11*Y) mod 61 and the wealth

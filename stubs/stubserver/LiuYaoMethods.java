@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's servers (no real server is reachable here): the liuyao and gua
-// (divination) web methods of part P05, with the hexagram reckoning they answer from.
+// (divination) web methods, with the hexagram reckoning they answer from.
 package stubserver;
 
 import static stubserver.Json.text;

@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's servers (no real server is reachable here): the web methods of
-// part P01 (start, main screen, home card, mine and lucky-open tabs) and the data behind them.
+// the start, main screen, home card, mine and lucky-open tabs, and the data behind them.
 package stubserver;
 
 import static stubserver.Json.text;
@@ -23,18 +23,18 @@ import java.util.Map;
  * <li>GetLuckTab (Retrofit; memberId, deviceId) → {QifuList[{Name, Tag, DayCount, Type, IconUrl}],
  * LampList[{LampId, LampName, Tag, ExpireDay, Status, LampImg}], FudaiList[{BrandId, BrandName,
  * BrandTag, UpgradeCount, BrandImg}]}: the member's prayers in progress at the Buddhist altar
- * (table "buddhaLogs", P10; Type 1) and benefactors in worship at the Taoist altar (table
- * "guiRenLogs", P09; Type 0), lamps not finished (table "lampOrders", P09) and paid lucky bags
- * (P10's orders).</li>
+ * (table "buddhaLogs", BuddhistAltarLuckyBagMethods; Type 1) and benefactors in worship at the
+ * Taoist altar (table "guiRenLogs", TaoistAltarMethods; Type 0), lamps not finished (table
+ * "lampOrders", TaoistAltarMethods) and paid lucky bags (BuddhistAltarLuckyBagMethods' orders).</li>
  * <li>GetFiveTodayLuckForTraditional (Retrofit; userString) → {ScoreList, LoveList, WealthList,
  * HealthList, LuckStr} for yesterday .. three days ahead (index 1 is today), day scores by
- * P07's rule.</li>
+ * YunShiMethods' rule.</li>
  * <li>GetTodayLuck201811ForTraditional (SOAP IOSService; userString) → {Score, LuckStr} of today.</li>
  * <li>GetMonthLuckForAppIndexTraditional (userString) → {NongLiMonth, Score, ScoreName, TermName,
  * PreTerm, CurrentTerm, ScoreText, OrderId}: the solar month (節 to 節) of today; OrderId is a
  * paid "MonthLuck" order of the member for that month (table "orders"), else "0".</li>
  * <li>WeekGuiRenBlockForTraditional (userString) → {BangFu, ZhuanYun, CaiXi, FuDe, ShiLu}: for
- * each role the owner's friend (P07's table) whose birth-year element is the role's element
+ * each role the owner's friend (YunShiMethods' table) whose birth-year element is the role's element
  * (generates, controls... the user's year element), Id "0" when none.</li>
  * <li>FamilyBlockForTraditional (userString) → {AppFamilyList[...], PayFamilyMonthList[...]}:
  * the owner's friends typed "family" with this month's score.</li>
@@ -47,8 +47,8 @@ import java.util.Map;
  * GetNotReadOrder (table "yiWenOrders": MemberId, Replied, Read); GetRecommendExpert
  * (serviceId, flag) → the flag-th expert of the service (table "experts") with FlagAllCount;
  * MemberBirthdayRemindFriendList (memberId, deviceId) → {Status 1, List[{Id, Name, Avatar, Sex,
- * UserString, BirthDayLeast}]} of table "birthdayFriends" (P11 adds and deletes them), BirthDayLeast
- * the days to the next birthday (a 農曆 one's by the lunar calendar);
+ * UserString, BirthDayLeast}]} of table "birthdayFriends" (AccountMethods adds and deletes them),
+ * BirthDayLeast the days to the next birthday (a 農曆 one's by the lunar calendar);
  * UpdateMemberBlockCard (memberId, showBlockStr, hideBlockStr) → {Status 1}, the cards kept
  * as the member's ShowBlockCard / HideBlockCard (table "members"; Status 0 for no member).</li>
  * <li>SOAP WebServiceData: UpdateUmengToken (memberId, token) → {Status 1}: the push token is
@@ -63,7 +63,7 @@ import java.util.Map;
  * </ul>
  * Seeds: table "indexModules" (home modules: a banner, a module grid, three figures and the chart
  * entry), "versions" (this build, 70) and "experts" when they are empty. YiWen_QuestionNotReadCount
- * and the article list (ArticleListSelectAllForTraditional) are P12's.
+ * and the article list (ArticleListSelectAllForTraditional) are OrdersArticlesMethods'.
  */
 public final class MainScreenMethods {
 

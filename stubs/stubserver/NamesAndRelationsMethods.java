@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's servers (no real server is reachable here): the name, phone,
-// plate and company tests of part P14, computed from the request's own values.
+// plate and company tests, computed from the request's own values.
 package stubserver;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import java.util.Set;
  * RelationshipInt by the five-element cycle from the first person's side: the other generates me
  * +5, same element +3, I generate the other +2, I control the other -2, the other controls me -4
  * (1990 金 with 1986 火: 火 controls 金 → -4). Day, month and year luck of each person: the day
- * score rule of P07 on today, on the month's first day, on the year's first day.
+ * score rule of YunShiMethods on today, on the month's first day, on the year's first day.
  * GetFateRelationshipJiXing: the other person is the first's 天贵人 when their element generates
  * the first's, 人贵人 when it is the same, 地贵人 when the first's generates it, none ("") when
  * either controls the other.

@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's servers (no real server is reachable here): the web methods of
-// part P12 (orders, articles, comments, favourites, messages, feedback and questions to an expert).
+// orders, articles, comments, favourites, messages, feedback and questions to an expert.
 package stubserver;
 
 import java.text.SimpleDateFormat;
@@ -18,7 +18,7 @@ import java.util.Map;
  * favourite / 0 = read, AddTime), "searches" (Owner, Keyword), "messages" (Owner, IsSystem, Title,
  * Content, Type, Para, AddTime, IsRead), "feedback" (Owner, MemberId, Identifi, Type, Contents, AddTime),
  * "questions" (MemberId, UserString, Type, Status, Source, AddTime), "questionContents" (Qid, Sender,
- * Content, AddTime), "htmlOrders" (Owner, Type, Name, Url, AddTime); the paid orders are P11's
+ * Content, AddTime), "htmlOrders" (Owner, Type, Name, Url, AddTime); the paid orders are AccountMethods'
  * "orders" table.
  * <ul>
  * <li>ArticleListSelectAllForTraditional (pageIndex, pageSize, typeId; "" = every type) → {listBase
@@ -54,23 +54,23 @@ import java.util.Map;
  * questions; YiWen_QuestionContent (id) → {Info, ContentList}; YiWen_DelQuestion (id) → {Status};
  * YiWen_QuestionNotReadCount → &lt;Count&gt;n&lt;/Count&gt; (answered questions not yet opened).</li>
  * <li>UnionOrderListForTraditional (pageIndex) → {List [OrderBen], PageCount}: the caller's paid orders
- * of P11's "orders" table and questions, newest first, 10 a page. DreamPageListByMemberId → {List
+ * of AccountMethods' "orders" table and questions, newest first, 10 a page. DreamPageListByMemberId → {List
  * [DreamOrder], PageCount}. AndroidDeleteDreamById (id), AndroidDeleteCloudDataCarByPayno,
  * AndroidDeleteCloudDataHehunByPayno, AndroidDeleteCloudDataGuaByPayNo (payNo) and
  * DeleteCloudData{Month,Family,Trigram,Reincarnation}ByPayno (id) delete the caller's order →
  * {Status 1}, or 0 when it has none of that number. HtmlOrderPageListForTraditional /
  * HtmlOrderDelete (orderId) list and delete table "htmlOrders". MonthCloudDataPageByMemberIdForTraditional
- * (P08's month orders) also answers each row's MonthList and AddTime, the names the month orders tab reads.</li>
+ * (FortuneTabsMethods' month orders) also answers each row's MonthList and AddTime, the names the month orders tab reads.</li>
  * <li>FamilyCloudDataPageByMemberIdForTraditional (pageIndex) → {List [{Id (payno), Name, StartDate,
- * ExpireDate, UserInfoList [{UserInfo}]}], PageCount}: the caller's family fortune orders (P07's
+ * ExpireDate, UserInfoList [{UserInfo}]}], PageCount}: the caller's family fortune orders (YunShiMethods'
  * AndroidCreditPayFamilyMonthByMemberIdDevice) with the friend each unlocks and its first and last
  * month. TrigramCloudDataSelectAllByMemberIdForTraditional → XML List of {Id, ThingId, ThingName,
  * Time}: the caller's paid trigram readings. GetMallOrderList (pageIndex, pageSize, memberId) →
  * {pageBase {TotalCount}, listBase [{OrderId, Name, Price, Number, StateName, Uptime, ...}]} of table
  * "mallOrders" (the app has no shop of its own to place them).</li>
- * <li>getinfoData (P01's start-up settings) also answers IndexNotice: the latest news entries, built
+ * <li>getinfoData (MainScreenMethods' start-up settings) also answers IndexNotice: the latest news entries, built
  * from the three newest articles.</li>
- * <li>AndroidCreditPayDreamByMemberId (P11's credit purchase) also answers HuaJie, the analysis
+ * <li>AndroidCreditPayDreamByMemberId (AccountMethods' credit purchase) also answers HuaJie, the analysis
  * built from the request's month, time, process and situation, and keeps it with the order.</li>
  * </ul>
  */
@@ -720,7 +720,7 @@ public final class OrdersArticlesMethods {
         return "";
     }
 
-    /** The caller's paid orders of P11's table, newest first. */
+    /** The caller's paid orders of AccountMethods' table, newest first. */
     static List<Map<String, Object>> paidOrders(Call call) {
         List<String> owners = owners(call);
         List<Map<String, Object>> out = new ArrayList<>();
@@ -825,7 +825,7 @@ public final class OrdersArticlesMethods {
                 + call.get("process", "") + " and you felt " + feeling + ". " + advice;
     }
 
-    /** A paid dream order (P11's credit purchase) also answers and keeps its analysis. */
+    /** A paid dream order (AccountMethods' credit purchase) also answers and keeps its analysis. */
     @SuppressWarnings("unchecked")
     static Object dreamAnalysis(Call call, Object paid) {
         if (paid instanceof Map && num(((Map<String, Object>) paid).get("Status")) == 1) {
@@ -853,7 +853,7 @@ public final class OrdersArticlesMethods {
         return answer;
     }
 
-    /** A family fortune order (P07's credit purchase): the friend it unlocks and its months. */
+    /** A family fortune order (YunShiMethods' credit purchase): the friend it unlocks and its months. */
     static Object familyOrders(Call call) {
         List<Object> all = new ArrayList<>();
         for (Map<String, Object> o : paidOrders(call)) {

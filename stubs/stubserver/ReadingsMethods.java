@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's servers (no real server is reachable here): the web methods of
-// part P13 (fortune car, fortune boat, marriage tree, health, temperament, character analysis,
-// marriage match and the car's question box), computed from the request's birth data.
+// the fortune car, fortune boat, marriage tree, health, temperament, character analysis,
+// marriage match and the car's question box, computed from the request's birth data.
 package stubserver;
 
 import java.text.SimpleDateFormat;
@@ -23,7 +23,7 @@ import java.util.Map;
  * year branch against the chart (桃花, 天乙貴人, 驛馬, 空亡, 喪門, 白虎, 太歲, 羊刃, 文昌, 天德,
  * 月德, 劫煞, 災煞, 天羅地網, 亡神, 六沖, 六合, 六害, 三刑); DaYunLiuNian the 80 years from the
  * start of the first decade ("甲子：1995乙亥,…;" one decade a row).</li>
- * <li>AndroidCreditPayCarByMemberId: P11's credit purchase (the credit gate stays there); a paid
+ * <li>AndroidCreditPayCarByMemberId: AccountMethods' credit purchase (the credit gate stays there); a paid
  * car order's Payno is then "yyyyMMddHHmmss" + its Id, so its first four digits are the year of
  * purchase (a "ten" package covers the ten years after it).</li>
  * <li>GetCarPaidInfo (payNo, year), GetCarPaidInfoByShouDong (payNo, year, shouDong): the car of

@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's servers (no real server is reachable here): the web methods of
-// part P09 (Taoist altar: benefactors, incense and offerings; wishing lamps) and the data behind them.
+// the Taoist altar (benefactors, incense, offerings) and wishing lamps, and the data behind them.
 package stubserver;
 
 import static stubserver.Json.lng;

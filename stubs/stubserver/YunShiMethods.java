@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's servers (no real server is reachable here): the daily fortune
-// and the friends list of part P07 (ui/yunshi), kept in the store and computed from the request.
+// and the friends list (ui/yunshi), kept in the store and computed from the request.
 package stubserver;
 
 import static stubserver.Json.text;
@@ -47,7 +47,7 @@ import java.util.Map;
  * </ul>
  * Family fortune by month (SOAP GetFamilyLuckWeek201711ForTraditional: id, userString,
  * familyUserString, date "yyyy-M"): the month asked for, among six months from the current one
- * (FamilyMonthList {Year, Month, IsCurrent, IsPay}); its score is P08's month score of the family
+ * (FamilyMonthList {Year, Month, IsCurrent, IsPay}); its score is FortuneTabsMethods' month score of the family
  * member, its car (FamilyCar: swing, road, lucky and unlucky stars) is built from that score, and
  * IsShowResult (the texts) only for a month that is open: the current month, or one unlocked in
  * table "familyMonths" {FriendId, Month}. PayFamilyMonthList offers three options, Type 4 / 5 / 6
@@ -62,14 +62,14 @@ import java.util.Map;
  * FamilyUnlocks left, unlocks the six months of that family member and uses one → {Status 1};
  * else {Status 0}.</li>
  * </ul>
- * Monthly fortune (MonthShipping / MonthFragment), sharing P08's bought months (orders of
+ * Monthly fortune (MonthShipping / MonthFragment), sharing FortuneTabsMethods' bought months (orders of
  * {@link FortuneTabsMethods#MONTH_CREDIT}, one a month):
  * <ul>
- * <li>GetMonthLuckForAppTraditional over SOAP ({@link #monthLuckSoap}, P08 answers the Retrofit
- * form): P08's month answer plus MonthScoreList (six months from now), NongLiMonth and the month's
- * first and last day.</li>
+ * <li>GetMonthLuckForAppTraditional over SOAP ({@link #monthLuckSoap}, FortuneTabsMethods answers the
+ * Retrofit form): FortuneTabsMethods' month answer plus MonthScoreList (six months from now),
+ * NongLiMonth and the month's first and last day.</li>
  * <li>GetPayMonthLuckForAppTraditional (orderId, date yyyy-MM): only for the caller's paid order of
- * that month (else a fault) → the full month (P08's, bought) plus GongLiMonth, Month and
+ * that month (else a fault) → the full month (FortuneTabsMethods', bought) plus GongLiMonth, Month and
  * MonthOrderList {Name, Cycle, OrderId, MonthStr} of the months bought for that person.</li>
  * <li>AndroidCreditPayMonthByMemberIdDevice (userString, month "yyyy-MM,…", coupon): priced as the
  * app's dialog shows it ({@link #monthPrice}: 99 a month, 10% off for 3-5 months, 20% off from 6, a
@@ -77,7 +77,7 @@ import java.util.Map;
  * -2 signed out, -1 credits too few, 0 bad months or coupon.</li>
  * <li>MonthCloudDataSelectAllByMemberId → XML MonthCloudDataResult {Id, UserString, MonthList,
  * AddTime} per purchase.</li>
- * <li>CheckUserCoupons (coupons, type) against P11's "coupons" table: -1 no such code, 0 past its
+ * <li>CheckUserCoupons (coupons, type) against AccountMethods' "coupons" table: -1 no such code, 0 past its
  * ValidDate, -2 for another Type, -3 used (IsUse true), 1 valid (with CouMoney).</li>
  * </ul>
  * <p>
@@ -182,7 +182,7 @@ public final class YunShiMethods {
         return member.isEmpty() || member.equals("0") ? "device:" + call.get("deviceId", "") : member;
     }
 
-    /** The caller's practice fields (P11's points) and no activity. */
+    /** The caller's practice fields (AccountMethods' points) and no activity. */
     private static Map<String, Object> practice(Call call) {
         Map<String, Object> r = Json.map("ActivityFinish", "", "ActivityDescn", "", "NextAction", "");
         int p = AccountMethods.points(DiaryMethods.owner(call));
@@ -192,7 +192,7 @@ public final class YunShiMethods {
 
     /**
      * The car (流年車運) score of a year for the birth in a user string, as the car reading that the
-     * friend's row opens computes it (P13's GetCarByShouDong); 0 for a user string with no birth.
+     * friend's row opens computes it (ReadingsMethods' GetCarByShouDong); 0 for a user string with no birth.
      */
     static int carScore(String userString, int year) {
         try {
@@ -658,7 +658,7 @@ public final class YunShiMethods {
         return list;
     }
 
-    /** GetMonthLuckForAppTraditional over SOAP: P08's answer plus the fields the SOAP callers read. */
+    /** GetMonthLuckForAppTraditional over SOAP: FortuneTabsMethods' answer plus the fields the SOAP callers read. */
     @SuppressWarnings("unchecked")
     static Object monthLuckSoap(Call call) {
         Map<String, Object> a = (Map<String, Object>) FortuneTabsMethods.monthLuck(call);

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 
 import selnovio.com.mylibrary.urils.UserUtils;
 
-/** The shared rules that the parts' results rest on. */
+/** The shared rules that the screens' results rest on. */
 @RunWith(PhoneRunner.class)
 public class SharedRulesTest {
 
