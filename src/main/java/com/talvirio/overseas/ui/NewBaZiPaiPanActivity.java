@@ -712,11 +712,11 @@ public class NewBaZiPaiPanActivity extends BaseActivity {
     }
 
     /**
-     * veid is the dialog body text. The button logs AgentStr as an analytics event and opens the
+     * content is the dialog body text. The button logs AgentStr as an analytics event and opens the
      * target with the current user string under "nameInfo", the same key this screen reads on
      * start.
      */
-    public void startActivityDialog(String title, String veid,String butStr, final Class activity
+    public void startActivityDialog(String title, String content,String butStr, final Class activity
             , final String AgentStr) {
         Dialog baziDialog = new Dialog(this,R.style.car_order_dialog);
         View baziView = getLayoutInflater().inflate(R.layout.bazi_dialog, null);
@@ -725,7 +725,7 @@ public class NewBaZiPaiPanActivity extends BaseActivity {
         TextView bazi_dialog_content = baziView.findViewById(R.id.bazi_dialog_content);
         Button bazi_dialog_but = baziView.findViewById(R.id.bazi_dialog_but);
         bazi_dialog_title.setText(title);
-        bazi_dialog_content.setText(veid);
+        bazi_dialog_content.setText(content);
         bazi_dialog_but.setText(butStr);
         bazi_dialog_close.setOnClickListener(v -> {
             baziDialog.dismiss();
