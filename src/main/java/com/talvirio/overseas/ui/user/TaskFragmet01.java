@@ -139,8 +139,8 @@ public class TaskFragmet01 extends Fragment implements View.OnClickListener {
 			public void onItemClick(View view, int postion,int type) {
 				
 				TaskBase task = list.get(postion);
-				boolean headl = task.getFinish();
-				if (!headl) {// 未完成
+				boolean finished = task.getFinish();
+				if (!finished) {// 未完成
 					String highlight = task.getHighlight();
 					// Android 应用好评
 					if(highlight.equals(getString(R.string.Praise))){
