@@ -215,7 +215,7 @@ public class NewBaziHehunExample extends BaseActivity implements
         }
     }
 
-    private void setBackground(ImageView background, int resulf, float biLi) {
+    private void setBackground(ImageView background, int resId, float biLi) {
         int width = UnitConverterUtils.getDeviceWidth(this);
         // Height follows the screen width times the ratio, e.g. 1080 px wide × 0.65 = 702 px high;
         // the cast truncates the fraction.
@@ -224,7 +224,7 @@ public class NewBaziHehunExample extends BaseActivity implements
         layout.width = width;
         layout.height = (int) native_height;
         background.setLayoutParams(layout);
-        ImageLoader.getInstance().displayImage("drawable://" + resulf,
+        ImageLoader.getInstance().displayImage("drawable://" + resId,
                 background, options);
     }
 
