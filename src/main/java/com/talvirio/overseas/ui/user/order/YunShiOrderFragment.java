@@ -174,14 +174,14 @@ public class YunShiOrderFragment extends Fragment {
         if (CheckNet.isNetworkConnected(getActivity())) {
             WaitingDialog.show(getActivity());
             List<NameValuePair> params = new ArrayList<NameValuePair>();
-            BasicNameValuePair paraspia = new BasicNameValuePair("pageIndex", pageIndex + "");
-            params.add(paraspia);
+            BasicNameValuePair pageIndexPair = new BasicNameValuePair("pageIndex", pageIndex + "");
+            params.add(pageIndexPair);
             params.add(new BasicNameValuePair("source", "1"));
             params.add(new BasicNameValuePair("deviceId", SharedWebServerData.getDeviceId(getActivity())));
             params.add(new BasicNameValuePair("version", SharedWebServerData.getVersion(getActivity())));
             params.add(new BasicNameValuePair("memberId", SharedWebServerData.getMemberId(getActivity())));
-            getFamilyOrderRun paraspiaRun = new getFamilyOrderRun(params);
-            new Thread(paraspiaRun).start();
+            getFamilyOrderRun familyOrderRun = new getFamilyOrderRun(params);
+            new Thread(familyOrderRun).start();
         } else {
             isRun = false;
             ToastUtil.showShortToast(getString(R.string.Network_Unavailable1));
