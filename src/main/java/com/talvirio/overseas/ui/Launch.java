@@ -168,13 +168,13 @@ public class Launch extends Activity {
             // Reset on every launch from the task root.
             shechar.edit().putBoolean("isCache", false).commit();
 
-            SharedPreferences shecharRenem = getSharedPreferences("appCache", Activity.MODE_PRIVATE);
+            SharedPreferences appCachePrefs = getSharedPreferences("appCache", Activity.MODE_PRIVATE);
             boolean isDEL = false;
-            isDEL = shecharRenem.getBoolean("Cache", false);
+            isDEL = appCachePrefs.getBoolean("Cache", false);
             if (isDEL) {
                 CacheDBManage cacheDBM = new CacheDBManage(this);
                 cacheDBM.deleteAll();
-                shecharRenem.edit().putBoolean("Cache", true).commit();
+                appCachePrefs.edit().putBoolean("Cache", true).commit();
 
                 FateDataManage fateDataManage = new FateDataManage(this);
                 fateDataManage.deleteAll();
@@ -303,20 +303,20 @@ public class Launch extends Activity {
                         // missing key throws JSONException and skips every key after it, but the
                         // delayed start below still runs.
                         Pub.initDataStr = data;  //保存
-                        SharedPreferences shePurCharRenem = getSharedPreferences("Score", Activity.MODE_PRIVATE);
-                        shePurCharRenem.edit().putString("InitDataResult", data).commit();
+                        SharedPreferences scorePrefs = getSharedPreferences("Score", Activity.MODE_PRIVATE);
+                        scorePrefs.edit().putString("InitDataResult", data).commit();
                         try {
                             JSONObject jsonObject = new JSONObject(data);
                             Log.e("jsonObject", "" + jsonObject.getString("MemberLogOffUrl"));
-                            shePurCharRenem.edit().putString("MemberLogOffUrl", jsonObject.getString("MemberLogOffUrl")).commit();
+                            scorePrefs.edit().putString("MemberLogOffUrl", jsonObject.getString("MemberLogOffUrl")).commit();
 
-                            shePurCharRenem.edit().putBoolean("HasNewH5Order", jsonObject.getBoolean("HasNewH5Order")).commit();
+                            scorePrefs.edit().putBoolean("HasNewH5Order", jsonObject.getBoolean("HasNewH5Order")).commit();
 
                             SharedPreferencesUtil.putString(Launch.this, "newIndexModuleList", jsonObject.getJSONArray("IndexModuleList").toString());
 
                             boolean isPass = jsonObject.getBoolean("IsPass");
                             Log.e("IsPasstt", "" + isPass);
-                            shePurCharRenem.edit().putBoolean("IsPass", isPass).commit();
+                            scorePrefs.edit().putBoolean("IsPass", isPass).commit();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
