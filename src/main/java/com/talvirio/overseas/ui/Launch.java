@@ -474,25 +474,25 @@ public class Launch extends Activity {
             JSONObject jo = new JSONObject(result);
             // For keys absent from the response, optString yields an empty string rather than
             // null, so missing fields are stored as "".
-            String bxStr = jo.optString("img");
-            String mxStr = jo.optString("LinkUrl");
+            String imageUrl = jo.optString("img");
+            String linkUrl = jo.optString("LinkUrl");
             String jumpType = jo.optString("Type");
 
             String shareInfo = jo.optString("ShareInfo");
             String shareUrl = jo.optString("ShareUrl");
             String shareImage = jo.optString("ShareImage");
 
-            String miniProgramId = jo.optString("MingliUrl");
+            String mingliUrl = jo.optString("MingliUrl");
             String chatHistoryUrl = jo.optString("CheckChatRecordAppUrl");
 
-            if (bxStr == null) {
-                bxStr = "";
+            if (imageUrl == null) {
+                imageUrl = "";
             }
-            if (mxStr == null) {
-                mxStr = "";
+            if (linkUrl == null) {
+                linkUrl = "";
             }
-            SharedPreferencesUtil.putString(this, "Launch_img", bxStr);
-            SharedPreferencesUtil.putString(this, "Launch_img_url", mxStr);
+            SharedPreferencesUtil.putString(this, "Launch_img", imageUrl);
+            SharedPreferencesUtil.putString(this, "Launch_img_url", linkUrl);
             SharedPreferencesUtil.putString(this, "Launch_img_type", jumpType);
 
 
@@ -500,7 +500,7 @@ public class Launch extends Activity {
             SharedPreferencesUtil.putString(this, "Launch_Share_Url", shareUrl);
             SharedPreferencesUtil.putString(this, "Launch_Share_Image", shareImage);
 
-            SharedPreferencesUtil.putString(this, "mingli_url", miniProgramId);
+            SharedPreferencesUtil.putString(this, "mingli_url", mingliUrl);
             SharedPreferencesUtil.putString(this, "chatHistoryUrl", chatHistoryUrl);
 
             return;
