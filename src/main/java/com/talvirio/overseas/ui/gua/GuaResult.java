@@ -185,7 +185,7 @@ public class GuaResult extends Activity implements View.OnClickListener {
 	private void insertDB() {
 		SharedPreferences sp = getSharedPreferences("ShareLoginTag",
 				MODE_PRIVATE);
-		String deviceId = sp.getString("MemberId", "");
+		String memberId = sp.getString("MemberId", "");
 		isSave = true;
 		GuaBean gua = new GuaBean();
 		gua.setGuaArray(array);
@@ -195,7 +195,7 @@ public class GuaResult extends Activity implements View.OnClickListener {
 		gua.setGuaId(Integer.parseInt(mId));
 		
 		OrderDBManage orderDB = new OrderDBManage(GuaResult.this);
-		orderDB.addGuaOrder(deviceId, gua);
+		orderDB.addGuaOrder(memberId, gua);
 		orderDB.closeDb();
 		imgSave.setImageDrawable(getResources().getDrawable(R.mipmap.qiiugua_fenxiang));
 		imgSave.setVisibility(View.GONE);
