@@ -2270,7 +2270,7 @@ public class GonFengDaoFragment extends Fragment implements OnClickListener {
 			if (array.length() > 0) {
 				for (int i = 0; i < array.length(); i++) {
 					json = array.optJSONObject(i);
-					int rId = json.optInt("Location");
+					int location = json.optInt("Location");
 					leftBen = null;
 					rightBen = null;
 					left = json.optJSONObject("Left");
@@ -2303,7 +2303,7 @@ public class GonFengDaoFragment extends Fragment implements OnClickListener {
 							// Each tribute log is stamped with this entry's location and day
 							// number, upload flag 1, both guiren ids and the member before it is
 							// saved.
-							mGongFengBen.setLocation(rId);
+							mGongFengBen.setLocation(location);
 							mGongFengBen.setData(QiFuUtils
 									.getCurrentData(mGongFengBen.getTime()));
 							mGongFengBen.setUpload(1);
