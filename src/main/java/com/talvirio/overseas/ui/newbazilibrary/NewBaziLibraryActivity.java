@@ -295,12 +295,12 @@ public class NewBaziLibraryActivity extends BaseActivity implements OnFragmentIn
         for (EightWord eightWord:listData){
             // Precision 1 asks for only the largest unit of the span. The result is then read as a
             // day count.
-            final String maqDate=TimeUtils.getFitTimeSpan(new Date(),simpleDateFormat.parse(eightWord.getAddTime().substring(0, 10)), 1);
+            final String timeSpan=TimeUtils.getFitTimeSpan(new Date(),simpleDateFormat.parse(eightWord.getAddTime().substring(0, 10)), 1);
             String addDay="";
-            if (TextUtils.isEmpty(maqDate)){
+            if (TextUtils.isEmpty(timeSpan)){
                 addDay="0";
             }else{
-                addDay= maqDate;
+                addDay= timeSpan;
             }
             // An empty span counts as 0 days. Only the day suffix is removed, so the remaining
             // text must be plain digits for parseInt to succeed.
