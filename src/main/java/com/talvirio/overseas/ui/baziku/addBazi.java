@@ -286,23 +286,23 @@ public class addBazi extends BaseActivity implements View.OnClickListener {
 		// another record already uses it, and "0" keeps the record local only.
 		if (saveType == 0) {
 			String memberId = "0";
-			String mtag = "0";
+			String newAppId = "0";
 			if (UserUtils.isLanded(this)) {
 				SharedPreferences ShareLoginTag = getSharedPreferences("ShareLoginTag", 0);
 				memberId = ShareLoginTag.getString("MemberId", "0");
 
-				mtag = UserUtils.getAppId(memberId);
+				newAppId = UserUtils.getAppId(memberId);
 				db = new BaziDBManage(this);
-				boolean is = db.queryAppIdIsExist(mtag);
+				boolean is = db.queryAppIdIsExist(newAppId);
 				db.closeDb();
 				if (is) {
-					mtag = "0";
+					newAppId = "0";
 				}
 			}
 
 			SortModel user = new SortModel();
 			user.setName(name);
-			user.setAppId(mtag);
+			user.setAppId(newAppId);
 			user.setStatus(0);
 			user.setType(typeArray[type]);
 			user.setRemark(remark);
@@ -333,7 +333,7 @@ public class addBazi extends BaseActivity implements View.OnClickListener {
 						Intent upIntent = new Intent(this, UPBaziService.class);
 						upIntent.putExtra("type", 0);
 						upIntent.putExtra("typeStr", typeStr);
-						upIntent.putExtra("appId", mtag);
+						upIntent.putExtra("appId", newAppId);
 						upIntent.putExtra("MemberId", memberId);
 						upIntent.putExtra("remark", remark);
 						upIntent.putExtra("UserString", userString);
