@@ -208,10 +208,9 @@ public class HuangLiDBManage {
      * 修改日记
      * @param riqi 日期
      */
-    public void upDiary(String riqi,int order,String txt){
+    public void upDiary(String riqi,int IsWrite,String txt){
         ContentValues values=new ContentValues();
-        // order is stored as IsWrite.
-        values.put("IsWrite",order);
+        values.put("IsWrite",IsWrite);
         values.put("DiaryText",txt);
         // Matches on the riqi column, while the queries above match on gongli. Every row with this
         // value is updated, and nothing changes when none match.
