@@ -330,10 +330,10 @@ public class FamilyYnuShiActivity extends BaseActivity
     public void showPacks() {
         SharedPreferences sharedPrefs = getSharedPreferences(
                 "ShareLoginTag", MODE_PRIVATE);
-        boolean isType = sharedPrefs.getBoolean("NoviceActivityDailyLuck", false);
+        boolean packsShown = sharedPrefs.getBoolean("NoviceActivityDailyLuck", false);
         // The flag is written before the gift screen or dialog opens, so either one is offered at
         // most once per install.
-        if (!isType)// 自己主页 每日运势 不在显示
+        if (!packsShown)// 自己主页 每日运势 不在显示
         {
             if (Constant.ActivityFinish != null && Constant.ActivityFinish.equals("true")) {
                 sharedPrefs.edit().putBoolean("NoviceActivityDailyLuck", true).commit();
