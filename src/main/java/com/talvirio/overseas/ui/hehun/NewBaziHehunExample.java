@@ -430,8 +430,8 @@ public class NewBaziHehunExample extends BaseActivity implements
                     break;
                 case 1:
                     Bundle b = msg.getData();
-                    String time = b.getString("result");
-                    analyzeJson(time);
+                    String result = b.getString("result");
+                    analyzeJson(result);
                     break;
                 case 5:
                     setProgressVisibility(View.GONE);
@@ -447,17 +447,17 @@ public class NewBaziHehunExample extends BaseActivity implements
         }
     });
 
-    void analyzeJson(String time) {
+    void analyzeJson(String result) {
         setProgressVisibility(View.GONE);
         // An empty or null response only hides the progress bar; isGetData stays false and nothing
         // is cached.
-        if (time == null || time.trim().equals("")) {
+        if (result == null || result.trim().equals("")) {
             return;
         }
         isGetData = true;
         JSONObject json;
         try {
-            json = new JSONObject(time);
+            json = new JSONObject(result);
             // optInt and optString return 0 or "" when a key is missing, so absent practice fields
             // never abort parsing.
             int up = json.optInt("UserPractice");
@@ -489,7 +489,7 @@ public class NewBaziHehunExample extends BaseActivity implements
             if (!isSaveCache) {
                 CacheDBManage db = new CacheDBManage(NewBaziHehunExample.this);
                 long cTime = System.currentTimeMillis();
-                db.addHeHunData(userInfos, time, cTime);
+                db.addHeHunData(userInfos, result, cTime);
                 db.closeDb();
             }
         } catch (JSONException e) {
