@@ -88,7 +88,7 @@ public class CalendarAdapter extends BaseAdapter {
 			Calendar c = new GregorianCalendar(year, month - 1, day);
 
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-			String nowResult = sdf.format((java.util.Date) c.getTime());
+			String nowResult = sdf.format(c.getTime());
 			hl.getJiaRi();
 
 			boolean wantNext = false;

@@ -70,7 +70,7 @@ public class UserMessageAdapter extends RecyclerView.Adapter<UserMessageAdapter.
         String content = No_messaage;
         if (bean.getRecordCount() > 0) {
             // Only the first entry's content is shown as the preview.
-            content = ((MessageItem) bean.getmList().get(0)).getContent();
+            content = bean.getmList().get(0).getContent();
         }
         myViewHolder.message_content.setText(content);
 

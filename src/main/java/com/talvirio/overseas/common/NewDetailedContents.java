@@ -107,7 +107,7 @@ public class NewDetailedContents extends Activity implements OnClickListener {
     }
 
     private void setView() {
-        detailed_bg = (View) findViewById(R.id.detailed_bg);
+        detailed_bg = findViewById(R.id.detailed_bg);
         ship_text_title = (TextView) findViewById(R.id.ship_text_title);
         ship_text_title.setTextColor(titleColor);
         btn_deail_body = (ImageView) findViewById(R.id.btn_deail_body);

@@ -1369,7 +1369,7 @@ public class ShowCalendarDialog {
 		float year_pick_w = total_w * 0.30530974f;
 		float pick_w = total_w * 0.19247788f;
 
-		int pick_h = (int) (total_h);
+		int pick_h = total_h;
 		// total_w / 14 is integer division before scaling, so 1016 gives 72, then 62 after
 		// scaling.
 		int fontSize = (int) (total_w / 14 * 0.8636364f);
@@ -1749,10 +1749,10 @@ public class ShowCalendarDialog {
 		float y_day_ratio = (float) 0.20;
 		float y_hour_ratio = (float) 0.30;
 
-		float specificW_year = (float) (y_year_ratio * w);
-		float specificW_month = (float) (y_month_ratio * w);
-		float specificW_day = (float) (y_day_ratio * w);
-		float specificW_hour = (float) (y_hour_ratio * w);
+		float specificW_year = y_year_ratio * w;
+		float specificW_month = y_month_ratio * w;
+		float specificW_day = y_day_ratio * w;
+		float specificW_hour = y_hour_ratio * w;
 
 		float textSize = UnitConverterUtils.dip2px(activity, 18);
 
@@ -2449,8 +2449,8 @@ public class ShowCalendarDialog {
         int heightNumPicker = UnitConverterUtils.dip2px(activity, 140.0F);
         // Year and hour each take 0.3 of the width, and month and day each take 0.2, so together
         // they fill the width. On a 1080 px screen that is 324 px and 216 px.
-        float widthCommon = (float)(screenWidth * 0.3f);
-        float widthMounth = (float)(screenWidth * 0.2f);
+        float widthCommon = screenWidth * 0.3f;
+        float widthMounth = screenWidth * 0.2f;
         int fontSize = UnitConverterUtils.dip2px(activity, 18.0F);
         
         //初始化年份NumPicker - yearNP

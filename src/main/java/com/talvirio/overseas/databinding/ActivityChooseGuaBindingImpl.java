@@ -80,7 +80,7 @@ public class ActivityChooseGuaBindingImpl extends ActivityChooseGuaBinding {
 
 
 
-                    viewModelTitle.set(((java.lang.String) (callbackArg_0)));
+                    viewModelTitle.set(callbackArg_0);
                 }
             }
         }

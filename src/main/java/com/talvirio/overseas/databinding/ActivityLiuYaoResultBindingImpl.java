@@ -262,7 +262,7 @@ public class ActivityLiuYaoResultBindingImpl extends ActivityLiuYaoResultBinding
                     // Setting the field marks 0x20 through onChangeViewModelRemarkStr, which
                     // refreshes the counter in mboundView179. The EditText is then set to equal
                     // text, which setText skips.
-                    viewModelRemarkStr.set(((java.lang.String) (callbackArg_0)));
+                    viewModelRemarkStr.set(callbackArg_0);
                 }
             }
         }
@@ -303,7 +303,7 @@ public class ActivityLiuYaoResultBindingImpl extends ActivityLiuYaoResultBinding
 
                     // The field is raw, so any String is accepted. The set marks 0x2, and tvTitle
                     // is then set again with equal text, which setText skips.
-                    viewModelTitle.set(((java.lang.String) (callbackArg_0)));
+                    viewModelTitle.set(callbackArg_0);
                 }
             }
         }

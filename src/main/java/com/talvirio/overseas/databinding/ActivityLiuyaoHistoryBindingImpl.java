@@ -68,7 +68,7 @@ public class ActivityLiuyaoHistoryBindingImpl extends ActivityLiuyaoHistoryBindi
 
 
 
-                    viewModelTitle.set(((java.lang.String) (callbackArg_0)));
+                    viewModelTitle.set(callbackArg_0);
                 }
             }
         }

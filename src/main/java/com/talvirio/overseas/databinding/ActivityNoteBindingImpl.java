@@ -138,7 +138,7 @@ public class ActivityNoteBindingImpl extends ActivityNoteBinding {
                     // The watcher fires on the main thread, which setValue requires. The new value
                     // then reaches case 11 in onFieldChange, and the next pass rewrites
                     // mboundView40 and the counter in mboundView41.
-                    viewModelMRemark.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelMRemark.setValue(callbackArg_0);
                 }
             }
         }

@@ -110,7 +110,7 @@ public class ActvityLiuYaoHomeBindingImpl extends ActvityLiuYaoHomeBinding {
 
                     // Setting the field notifies this binding through local field 3 (flag 0x8), so
                     // the next pass writes the same value back into tvTitle.
-                    viewModelTitle.set(((String) (callbackArg_0)));
+                    viewModelTitle.set(callbackArg_0);
                 }
             }
         }

@@ -39,7 +39,7 @@ public class ItemDiyGroupBindingImpl extends ItemDiyGroupBinding {
 
 
 
-                viewModel.setGroupName(((java.lang.String) callbackArg_0));
+                viewModel.setGroupName(callbackArg_0);
             }
         }
     };

@@ -1869,7 +1869,7 @@ public class EstimateFragment extends Fragment implements View.OnClickListener, 
                 isPay=true;
             }
         }
-        LineData cardata = (LineData) car_chart.getData();
+        LineData cardata = car_chart.getData();
         LineDataSet dataSets = (LineDataSet) cardata.getDataSetByIndex(0);
         dataSets.setValues(values);
         cardata.notifyDataChanged();
@@ -2340,8 +2340,8 @@ public class EstimateFragment extends Fragment implements View.OnClickListener, 
         }else {
             mRun.setShareUrl(result.getProperty("ShareUrl").toString());
             mRun.setUserString(result.getProperty("UserString").toString());
-            mRun.setShareTitle((String)result.getProperty("ShareTitle").toString());
-            mRun.setShareDescn((String)result.getProperty("ShareDescn").toString());
+            mRun.setShareTitle(result.getProperty("ShareTitle").toString());
+            mRun.setShareDescn(result.getProperty("ShareDescn").toString());
         }
         return mRun;
     }

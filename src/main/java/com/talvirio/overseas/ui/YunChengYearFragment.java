@@ -989,7 +989,7 @@ public class YunChengYearFragment extends Fragment {
             //设置值区域
             List<Float> yValList = new ArrayList<>();
             for(int i=0;i<tenYearScoreList.size();i++){
-                yValList.add((float) (tenYearScoreList.get(i).getScore() * 1f));
+                yValList.add(tenYearScoreList.get(i).getScore() * 1f);
             }
 
             // create a dataset and give it a type

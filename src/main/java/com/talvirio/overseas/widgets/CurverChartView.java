@@ -200,7 +200,7 @@ public class CurverChartView extends ConstraintLayout {
 
                     // Collections.min throws on an empty list, which the isEmpty check above rules
                     // out.
-                    float minValue = (float) Collections.min(data);
+                    float minValue = Collections.min(data);
 
 
                     // If any value is 50 or less, the axis spans -100 to 100; for example, a

@@ -549,7 +549,7 @@ public class SharedPreferencesUtil {
         ObjectInputStream ois = new ObjectInputStream(bais);
 
         // 将byte数组转换成对象
-        Object obj = (Object) ois.readObject();
+        Object obj = ois.readObject();
         bais.close();
         ois.close();
         return obj;

@@ -510,7 +510,7 @@ public class FortuCarResult extends BaseActivity implements View.OnClickListener
 							// visibility as the layout set it.
 							DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//设置日期格式
 							try {
-								endTime = ((InitResultDataBean.AdvertisementListDTO.AdListDTO)bean.getAdList().get(0)).getEndTime();
+								endTime = bean.getAdList().get(0).getEndTime();
 								Date endDate = df.parse(endTime);
 								Date nowDate = new Date();
 								if(nowDate.getTime()<endDate.getTime()){
@@ -522,12 +522,12 @@ public class FortuCarResult extends BaseActivity implements View.OnClickListener
 								e.printStackTrace();
 							}
 							if(bean.getAdList()!=null && !bean.getAdList().isEmpty()){
-								String imageUrl = ((InitResultDataBean.AdvertisementListDTO.AdListDTO)bean.getAdList().get(0)).getImageUrl();
+								String imageUrl = bean.getAdList().get(0).getImageUrl();
 								if(!CheckNet.isNetworkConnected(this)){
 									// Offline shows the bundled image instead of loading the URL.
 									Glide.with(this).load(R.mipmap.yuncheng).into(car_ad);
 								}else{
-									if(((InitResultDataBean.AdvertisementListDTO.AdListDTO)bean.getAdList().get(0)).getIsGif().equals("1")){
+									if(bean.getAdList().get(0).getIsGif().equals("1")){
 										Glide.with(this).load(imageUrl).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(car_ad);
 									}else{
 										Glide.with(this).load(imageUrl).asBitmap().into(car_ad);
@@ -538,7 +538,7 @@ public class FortuCarResult extends BaseActivity implements View.OnClickListener
 									public void onClick(View baseview) {
 										MobclickAgent.onEvent(FortuCarResult.this, "car_ad");
 										// The link is read when tapped; a null link does nothing.
-										String linkUrl = ((InitResultDataBean.AdvertisementListDTO.AdListDTO)bean.getAdList().get(0)).getLinkUrl();
+										String linkUrl = bean.getAdList().get(0).getLinkUrl();
 										if(linkUrl!=null){
 											Intent intent = new Intent(FortuCarResult.this, WebViewActivity.class);
 											intent.putExtra("url_str", linkUrl);

@@ -738,7 +738,7 @@ public class HuangLiActivity extends BaseActivity implements OnClickListener,
 				isRun = false;
 			}
 			long[] rightV = ChineseCalendar.sCalendarLundarToSolar(
-					(int) year, (int) month, (int) day, isRun);
+					year, month, day, isRun);
 
 			String weekStr = mTravels.getWeekStr((int) rightV[0],
 					(int) rightV[1], (int) rightV[2]);

@@ -15,7 +15,6 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
-import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.umeng.analytics.MobclickAgent;
@@ -126,7 +125,7 @@ private void infoView() {
 		xian_dai_wen_zheReXingShenConent = (TextView) this.findViewById(R.id.xian_dai_wen_zheReXingShenConent);
 		
 		for(int i = 0;i<viewPositionId.length;i++){
-			viewPosition[i] = (TableRow) this.findViewById(viewPositionId[i]);
+			viewPosition[i] = this.findViewById(viewPositionId[i]);
 		}
 		
 		xian_dai_wen_title_return.setOnClickListener(this);

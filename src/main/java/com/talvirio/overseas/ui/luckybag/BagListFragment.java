@@ -21,7 +21,6 @@ import com.talvirio.overseas.common.MyItemClickListener;
 import com.talvirio.overseas.common.OnFragmentInteractionListener;
 import com.talvirio.overseas.utils.ViewUtls;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**福袋-介绍-界面
@@ -81,7 +80,7 @@ public class BagListFragment extends Fragment {
                 // Both the id and the whole bean are sent. The detail screen refetches by id and
                 // then replaces the bean.
                 intent.putExtra(BagDetailsActivity.BRAND_ID,BrandList.get(postion).getId());
-                intent.putExtra(BagDetailsActivity.BRAND_BEN,(Serializable) BrandList.get(postion));
+                intent.putExtra(BagDetailsActivity.BRAND_BEN,BrandList.get(postion));
                 startActivity(intent);
                 getActivity().overridePendingTransition(R.anim.push_left_in, R.anim.day_push_left_out);
             }

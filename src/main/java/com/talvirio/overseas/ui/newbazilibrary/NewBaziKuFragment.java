@@ -84,7 +84,7 @@ public class NewBaziKuFragment extends Fragment {
                     if (eightWordList != null) {
                         // Removes the row at the captured position, so the list must still be the
                         // one the position was taken from.
-                        eightWordList.remove(eightWordList.get((int) hashMap.get("index")));
+                        eightWordList.remove(eightWordList.get(hashMap.get("index")));
                     }
                     if (wordAdapter != null) {
                         wordAdapter.notifyDataSetChanged();

@@ -755,10 +755,10 @@ public class GonFengDaoFragment extends Fragment implements OnClickListener {
 		gui_ren_right_bg1 = (ImageView) rootView.findViewById(R.id.gui_ren_right_bg1);
 		gui_ren_right_bg2 = (ImageView) rootView.findViewById(R.id.gui_ren_right_bg2);
 		// 添加供果
-		huaping_left_layout = (View) rootView.findViewById(R.id.huaping_left_layout);
+		huaping_left_layout = rootView.findViewById(R.id.huaping_left_layout);
 		huaping_left = (ImageView) rootView.findViewById(R.id.huaping_left);
 		huaping_icon_left_bg = (ImageView) rootView.findViewById(R.id.huaping_icon_left_bg);
-		huaping_right_layout = (View) rootView.findViewById(R.id.huaping_right_layout);
+		huaping_right_layout = rootView.findViewById(R.id.huaping_right_layout);
 		huaping_icon_left = (ImageView) rootView.findViewById(R.id.huaping_icon_left);
 		huaping_right = (ImageView) rootView.findViewById(R.id.huaping_right);
 		huaping_icon_right_bg = (ImageView) rootView.findViewById(R.id.huaping_icon_right_bg);

@@ -1524,9 +1524,9 @@ public class GongFengFo extends BaseActivity implements OnClickListener {
 		ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
 		int memoryClass = manager.getMemoryClass();
 		int largeMemoryClass = manager.getLargeMemoryClass();
-		Float totalMemory = (Float) (Runtime.getRuntime().totalMemory() * 1.0f / (1024 * 1024));
-		Float freeMemory = (Float) (Runtime.getRuntime().freeMemory() * 1.0f / (1024 * 1024));
-		Float maxMemory = (Float) (Runtime.getRuntime().maxMemory() * 1.0f / (1024 * 1024));
+		Float totalMemory = Runtime.getRuntime().totalMemory() * 1.0f / (1024 * 1024);
+		Float freeMemory = Runtime.getRuntime().freeMemory() * 1.0f / (1024 * 1024);
+		Float maxMemory = Runtime.getRuntime().maxMemory() * 1.0f / (1024 * 1024);
 
 		StringBuilder stringBuilder = new StringBuilder();
 		stringBuilder.append("totalMemory: " + totalMemory + "\n");

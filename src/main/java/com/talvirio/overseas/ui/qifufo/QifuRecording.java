@@ -67,7 +67,7 @@ public class QifuRecording extends BaseActivity implements View.OnClickListener 
 			}
 			return;
 		}
-		fragment01 = (Fragment) RecordingFragment.newInstance(0);
+		fragment01 = RecordingFragment.newInstance(0);
 
 		FragmentTransaction mTransaction = getSupportFragmentManager().beginTransaction();
 		mTransaction.add(R.id.fo_content, fragment01, "fragment01").show(fragment01);
@@ -123,7 +123,7 @@ public class QifuRecording extends BaseActivity implements View.OnClickListener 
 			fo_type02.setTextColor(mBlue);
 			// Each tab keeps a single fragment instance.
 			if (fragment01 == null) {
-				fragment01 = (Fragment) RecordingFragment.newInstance(0);
+				fragment01 = RecordingFragment.newInstance(0);
 			}
 			switchContent(fragment01, "fragment01");
 			break;
@@ -133,7 +133,7 @@ public class QifuRecording extends BaseActivity implements View.OnClickListener 
 			fo_type01.setBackgroundColor(ContextCompat.getColor(QifuRecording.this, R.color.exit01));
 			fo_type01.setTextColor(mBlue);
 			if (fragment02 == null) {
-				fragment02 = (Fragment) RecordingFragment.newInstance(1);
+				fragment02 = RecordingFragment.newInstance(1);
 			}
 			switchContent(fragment02, "fragment02");
 			break;

@@ -329,8 +329,8 @@ public class IntegrationActivity extends BaseActivity implements View.OnClickLis
         my_Integration = (TextView) findViewById(R.id.my_Integration);
         integration_type01 = (TextView) findViewById(R.id.integration_type01);
         integration_type02 = (TextView) findViewById(R.id.integration_type02);
-        integration_view01 = (View) findViewById(R.id.integration_view01);
-        integration_view02 = (View) findViewById(R.id.integration_view02);
+        integration_view01 = findViewById(R.id.integration_view01);
+        integration_view02 = findViewById(R.id.integration_view02);
         RecyclerViewlayout01 = (LinearLayout) findViewById(R.id.RecyclerViewlayout01);
         RecyclerViewlayout02 = (LinearLayout) findViewById(R.id.RecyclerViewlayout02);
         recyclerview = (RecyclerView) findViewById(R.id.recyclerview);

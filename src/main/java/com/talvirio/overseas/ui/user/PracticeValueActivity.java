@@ -122,9 +122,9 @@ public class PracticeValueActivity extends BaseActivity implements View.OnClickL
 		take_item01=(TextView) findViewById(R.id.take_item01);
 		take_item02=(TextView) findViewById(R.id.take_item02);
 		take_item03=(TextView) findViewById(R.id.take_item03);
-		take_view01=(View) findViewById(R.id.take_view01);
-		take_view02=(View) findViewById(R.id.take_view02);
-		take_view03=(View) findViewById(R.id.take_view03);
+		take_view01=findViewById(R.id.take_view01);
+		take_view02=findViewById(R.id.take_view02);
+		take_view03=findViewById(R.id.take_view03);
 		
 		
 		pvivilege_viewPger = (MyViewPager) findViewById(R.id.pvivilege_viewPger);

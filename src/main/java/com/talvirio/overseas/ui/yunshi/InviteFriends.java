@@ -562,10 +562,10 @@ public class InviteFriends extends BaseActivity implements View.OnClickListener{
                 String contactName = phoneCursor.getString(PHONES_DISPLAY_NAME_INDEX);
                 // Sim卡中没有联系人头像
 				PhoneSortModel phoneSort = new PhoneSortModel();
-				phoneSort.setContactid((long) 0);
+				phoneSort.setContactid(0);
 				phoneSort.setContactName(contactName);
 				phoneSort.setPhoneNumber(phoneNumber);
-				phoneSort.setPhotoid((long) 0);
+				phoneSort.setPhotoid(0);
 
                 String pinyin = characterParser.getSelling(phoneSort.getContactName());
                 String sortString = pinyin.length()>0?pinyin.substring(0, 1).toUpperCase():"";

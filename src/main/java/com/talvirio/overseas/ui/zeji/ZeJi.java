@@ -152,7 +152,7 @@ public class ZeJi extends BaseActivity{
 			if(arg0>3){
 				// Keeps the highlighted tab in view. From page 4 on it scrolls 70 dp for each page
 				// past 3, e.g. page 5 scrolls 140 dp; pages 0–3 scroll back to the start.
-				galleryScroll.scrollTo(UnitConverterUtils.dip2px(ZeJi.this,(int)((arg0-3)*70)), 0);
+				galleryScroll.scrollTo(UnitConverterUtils.dip2px(ZeJi.this,(arg0-3)*70), 0);
 			}else{
 				galleryScroll.scrollTo(0, 0);
 			}

@@ -192,7 +192,7 @@ public class ZeJiDetail extends Activity{
 		// stay empty.
 		try{
 			
-			Date date = (Date) formatter.parse(gengLiStr);
+			Date date = formatter.parse(gengLiStr);
 			LunarCalendar lc = new LunarCalendar(date);
 			String year=LunarCalendar.cyclicalm01(ZeJiDetail.this,current_year,current_month,current_day);
 			// Both lookups use the cyclical text from cyclicalm01 as the key. A value not found in

@@ -99,10 +99,10 @@ public class ZeJiFragment extends Fragment implements OnClickListener{
 		zeji_check02=(Button) view.findViewById(R.id.zeji_check02);
 		zeji_check03=(Button) view.findViewById(R.id.zeji_check03);
 		zeji_check04=(Button) view.findViewById(R.id.zeji_check04);
-		zeji_check_view01=(View) view.findViewById(R.id.zeji_check_view01);
-		zeji_check_view02=(View) view.findViewById(R.id.zeji_check_view02);
-		zeji_check_view03=(View) view.findViewById(R.id.zeji_check_view03);
-		zeji_check_view04=(View) view.findViewById(R.id.zeji_check_view04);
+		zeji_check_view01=view.findViewById(R.id.zeji_check_view01);
+		zeji_check_view02=view.findViewById(R.id.zeji_check_view02);
+		zeji_check_view03=view.findViewById(R.id.zeji_check_view03);
+		zeji_check_view04=view.findViewById(R.id.zeji_check_view04);
 		buts[0]=zeji_check01;
 		buts[1]=zeji_check02;
 		buts[2]=zeji_check03;

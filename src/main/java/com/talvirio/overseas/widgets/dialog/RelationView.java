@@ -66,11 +66,11 @@ public class RelationView extends View {
 
     private void initPaint() {
         blackPaint.setColor(Color.parseColor("#352B1D"));
-        blackPaint.setTextSize((float) ConvertUtils.sp2px(14));
+        blackPaint.setTextSize(ConvertUtils.sp2px(14));
         blackPaint.setTextAlign(Paint.Align.CENTER);
         blackPaint.setStyle(Paint.Style.STROKE);
         garyPaint.setColor(Color.parseColor("#C29666"));
-        garyPaint.setTextSize((float) ConvertUtils.sp2px(14));
+        garyPaint.setTextSize(ConvertUtils.sp2px(14));
         garyPaint.setTextAlign(Paint.Align.CENTER);
     }
 

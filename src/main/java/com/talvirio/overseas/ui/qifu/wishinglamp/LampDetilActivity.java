@@ -773,8 +773,8 @@ public class LampDetilActivity extends BaseActivity implements View.OnClickListe
 			int height;
 			// The menu takes 9/10 of the screen width and 7/10 of the height; for example, 1080 ×
 			// 1920 gives 972 × 1344.
-			width = (int) (UnitConverterUtils.getDeviceWidth(this) / 10 * 9);
-			height = (int) (UnitConverterUtils.getDeviceHeight(this) / 10 * 7);
+			width = UnitConverterUtils.getDeviceWidth(this) / 10 * 9;
+			height = UnitConverterUtils.getDeviceHeight(this) / 10 * 7;
 			mCenterMenu = new CenterMenu(this);
 			mCenterMenu.setHeight(height).setWidth(width)
 					.showIcon(false).dimBackground(true)

@@ -328,11 +328,11 @@ public class WishingLampResultActivity extends BaseActivity implements View.OnCl
 
 
         ViewGroup.LayoutParams layoutParams = ivBg1.getLayoutParams();
-        layoutParams.height = (int) (mHeight / 2 - UnitConverterUtils.dip2px(this, 10));
+        layoutParams.height = mHeight / 2 - UnitConverterUtils.dip2px(this, 10);
         ivBg1.setLayoutParams(layoutParams);
 
         layoutParams =  ivBg2.getLayoutParams();
-        layoutParams.height = (int) (mHeight / 2);
+        layoutParams.height = mHeight / 2;
         ivBg2.setLayoutParams(layoutParams);
 
         ViewUtls.find(this, R.id.base_title_layout01).setVisibility(View.GONE);
