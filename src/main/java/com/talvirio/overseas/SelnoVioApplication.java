@@ -157,7 +157,7 @@ public class SelnoVioApplication extends Application {
                 // Null or empty tokens are not written, so a previously saved token stays.
                 // commit() writes synchronously on the callback's thread.
                 if (deviceToken != null && !deviceToken.equals("")) {
-                    getSharedPreferences("push_token", 0).edit().putString("token", deviceToken).commit();
+                    getSharedPreferences("push_token", Context.MODE_PRIVATE).edit().putString("token", deviceToken).commit();
                 }
             }
 

@@ -414,7 +414,7 @@ public class Constant {
             // The local userInfo shadows the field of the same name. The preference key here is
             // the literal "userInfo", while the intent extra below uses Constant.userInfo, which
             // is "nameInfo".
-            SharedPreferences shared = mContext.getSharedPreferences(userInformation, 0);
+            SharedPreferences shared = mContext.getSharedPreferences(userInformation, Context.MODE_PRIVATE);
             String userInfo = shared.getString("userInfo", null);
             if (userInfo == null || userInfo.equals("")) {
                 String newUser = UserUtils.getUserInfo(mContext);
@@ -447,7 +447,7 @@ public class Constant {
             mContext.startActivity(it);
             mContext.overridePendingTransition(R.anim.push_left_in, R.anim.day_push_left_out);
         } else if (ActivityDescn.equals("PaiPan")) {
-            SharedPreferences shared = mContext.getSharedPreferences(userInformation, 0);
+            SharedPreferences shared = mContext.getSharedPreferences(userInformation, Context.MODE_PRIVATE);
             String userInfo = shared.getString("userInfo", null);
             if (userInfo == null || userInfo.equals("")) {
                 String newUser = UserUtils.getUserInfo(mContext);
@@ -546,7 +546,7 @@ public class Constant {
             mContext.startActivity(it);
             mContext.overridePendingTransition(R.anim.push_left_in, R.anim.day_push_left_out);
         } else if (ActivityDescn.equals("Tree")) {
-            SharedPreferences shared = mContext.getSharedPreferences(userInformation, 0);
+            SharedPreferences shared = mContext.getSharedPreferences(userInformation, Context.MODE_PRIVATE);
             String userInfo = shared.getString("userInfo", null);
             if (userInfo == null || userInfo.equals("")) {
                 String newUser = UserUtils.getUserInfo(mContext);
@@ -560,7 +560,7 @@ public class Constant {
             mContext.startActivity(intent);
             mContext.overridePendingTransition(R.anim.push_left_in, R.anim.day_push_left_out);
         } else if (ActivityDescn.equals("Ship")) {
-            SharedPreferences shared = mContext.getSharedPreferences(userInformation, 0);
+            SharedPreferences shared = mContext.getSharedPreferences(userInformation, Context.MODE_PRIVATE);
             String userInfo = shared.getString("userInfo", null);
             if (userInfo == null || userInfo.equals("")) {
                 String newUser = UserUtils.getUserInfo(mContext);

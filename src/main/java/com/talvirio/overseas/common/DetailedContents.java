@@ -102,7 +102,7 @@ public class DetailedContents extends Activity implements OnClickListener {
 		if(url==null||url.equals("")){
 			layout.setVisibility(View.GONE);
 		}
-		SharedPreferences preferences=getSharedPreferences("question", 0);
+		SharedPreferences preferences=getSharedPreferences("question", MODE_PRIVATE);
 		String con=preferences.getString("content", null);
 		if(con!=null&&!con.equals("")){
 			question_content.setText(con);
@@ -356,7 +356,7 @@ public class DetailedContents extends Activity implements OnClickListener {
 		String content=question_content.getText().toString();
 		if(content==null)
 			content="";
-		SharedPreferences preferences=getSharedPreferences("question", 0);
+		SharedPreferences preferences=getSharedPreferences("question", MODE_PRIVATE);
 		Editor editor=preferences.edit();
 		editor.putString("content", content);
 		editor.commit();

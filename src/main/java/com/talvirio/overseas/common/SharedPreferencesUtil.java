@@ -210,7 +210,7 @@ public class SharedPreferencesUtil {
      * saveBean.
      */
     public static SharedPreferences getDefaultSharedPreferences(Context context) {
-        return context.getSharedPreferences(SHARED_PATH, 0);
+        return context.getSharedPreferences(SHARED_PATH, Context.MODE_PRIVATE);
     }
 
     public static void putInt(Context context, String key, int value) {
@@ -291,7 +291,7 @@ public class SharedPreferencesUtil {
     public static void saveBean(Object object, String key) {
         // Beans go to a separate "base64" file. getBean finds only what saveBean wrote, getList
         // cannot read these values, and removeKey never deletes them.
-        SharedPreferences sharedPreferences = SelnoVioApplication.getInstance().getSharedPreferences("base64", 0);
+        SharedPreferences sharedPreferences = SelnoVioApplication.getInstance().getSharedPreferences("base64", Context.MODE_PRIVATE);
         ObjectOutputStream stream = null;
         ByteArrayOutputStream stream1 = null;
         try {
@@ -330,7 +330,7 @@ public class SharedPreferencesUtil {
             // and null is returned. A stored class that has changed since saving also fails to
             // read and returns null.
             byte[] bs = Base64.decode(SelnoVioApplication.getInstance()
-                    .getSharedPreferences("base64", 0).getString(key, ""), 0);
+                    .getSharedPreferences("base64", Context.MODE_PRIVATE).getString(key, ""), 0);
             stream1 = new ByteArrayInputStream(bs);
             stream = new ObjectInputStream(stream1);
             return stream.readObject();

@@ -63,7 +63,7 @@ public class DaoGongFenService extends Service {
 				// 重置各祈福台的显示与供奉标记
 				for (int i = 0; i < 6; i = i + 2) {
 					String preGong = QiFuUtils.getQifutaiPreference("0", i);
-					SharedPreferences pre = getSharedPreferences(preGong, 0);
+					SharedPreferences pre = getSharedPreferences(preGong, MODE_PRIVATE);
 					// commit() writes synchronously, so the flags are cleared before any sync
 					// reply can arrive.
 					pre.edit().putBoolean("need_show_ranxiang", false).putBoolean("need_show_chashui", false)

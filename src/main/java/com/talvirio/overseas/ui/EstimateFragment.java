@@ -651,7 +651,7 @@ public class EstimateFragment extends Fragment implements View.OnClickListener, 
         graphic_type2.setOnClickListener(this);
         graphic_type3.setOnClickListener(this);
         //车运记录
-        SharedPreferences shared = getActivity().getSharedPreferences("shareCar", 0);
+        SharedPreferences shared = getActivity().getSharedPreferences("shareCar", Context.MODE_PRIVATE);
         String oldTime = shared.getString("CarYear", "2020");//记录上次使用
         estimate_content.addView(v);
     }
@@ -1132,7 +1132,7 @@ public class EstimateFragment extends Fragment implements View.OnClickListener, 
                 break;
             case R.id.yuncheg_but://车运
                 MobclickAgent.onEvent(getActivity(), "card_open_Car");
-                SharedPreferences shared = getActivity().getSharedPreferences("shareCar", 0);
+                SharedPreferences shared = getActivity().getSharedPreferences("shareCar", Context.MODE_PRIVATE);
                 String CarYear = shared.getString("CarYear", "2020");//记录上次使用
                 // isPay comes from the last setScore; a paid card opens the result screen
                 // directly.
@@ -1245,7 +1245,7 @@ public class EstimateFragment extends Fragment implements View.OnClickListener, 
         if (UserUtils.isLanded(getActivity())) {
             userInfo = UserUtils.getUserstring(getActivity());
         } else {
-            SharedPreferences shared = getActivity().getSharedPreferences("userInformation", 0);
+            SharedPreferences shared = getActivity().getSharedPreferences("userInformation", Context.MODE_PRIVATE);
             userInfo = shared.getString("userInfo", null);
         }
         // Fallback order: the logged-in user's string, then a guest's stored "userInfo", then
@@ -2589,7 +2589,7 @@ public class EstimateFragment extends Fragment implements View.OnClickListener, 
                         ThreadPoolManager.getsInstance().execute(updataRun);
                     }else {
                         if (userString!=null&&userString.length()>0){
-                            SharedPreferences sharedPreferences = getActivity().getSharedPreferences("userInformation", 0);
+                            SharedPreferences sharedPreferences = getActivity().getSharedPreferences("userInformation", Context.MODE_PRIVATE);
                             sharedPreferences.edit().putString("userInfo",userString).commit();
                         }
                         upBaziData();

@@ -1,5 +1,6 @@
 package com.talvirio.overseas.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -94,7 +95,7 @@ public class LuckyOpenListFragment extends Fragment {
      * observed on the main thread, so initView may touch views.
      */
     private void initData(){
-        SharedPreferences sp = getActivity().getSharedPreferences("Score", 0);
+        SharedPreferences sp = getActivity().getSharedPreferences("Score", Context.MODE_PRIVATE);
         String json = sp.getString("InitDataResult", null);
         if (json != null) {
             InitResultDataBean initResultDataBean = new Gson().fromJson(json, InitResultDataBean.class);

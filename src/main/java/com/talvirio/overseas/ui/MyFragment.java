@@ -1,5 +1,6 @@
 package com.talvirio.overseas.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -93,7 +94,7 @@ public class MyFragment extends Fragment{
     public void refNewOrderH5Msg(){
         if(mainCardActivity!=null){
             try {
-                SharedPreferences sharedPreferences = mainCardActivity.getSharedPreferences("Score", 0);
+                SharedPreferences sharedPreferences = mainCardActivity.getSharedPreferences("Score", Context.MODE_PRIVATE);
                 if (sharedPreferences.getBoolean("HasNewH5Order", false)) {
                     if (order_toast_layout != null) {
                         order_toast_layout.setVisibility(View.VISIBLE);
@@ -183,7 +184,7 @@ public class MyFragment extends Fragment{
             order_number.setVisibility(View.GONE);
         }
         if (UserUtils.isLanded(getActivity())) {
-            share = getActivity().getSharedPreferences("ShareLoginTag", 0);
+            share = getActivity().getSharedPreferences("ShareLoginTag", Context.MODE_PRIVATE);
             String img = share.getString("Appavatar", "");
             // An empty stored avatar leaves whatever image is already in the view.
             if (img != null && !"".equals(img)) {

@@ -105,7 +105,7 @@ YunshiChartView yunshiChartView;
         getTodayLuckByDevice();
         // The chart request reads the member id and user string from stored login data, not from
         // the fragment arguments. A missing or empty id is sent as "0".
-        SharedPreferences Pre = getActivity().getSharedPreferences("ShareLoginTag", 0);
+        SharedPreferences Pre = getActivity().getSharedPreferences("ShareLoginTag", Context.MODE_PRIVATE);
         String MemberId = Pre.getString("MemberId", "0");
         String userString = Pre.getString("Userstring", "");
         if (MemberId.equals("")) {

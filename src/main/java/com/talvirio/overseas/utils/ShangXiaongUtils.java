@@ -122,21 +122,21 @@ public class ShangXiaongUtils {
     public static boolean getIsTaoismPush(Context context) {
         // Mode 0 is private. An unset switch reads as true, so push counts as on until it is
         // turned off.
-        return context.getSharedPreferences(QIFU_PUSH, 0).getBoolean(isTaoismAlarmPush, true);
+        return context.getSharedPreferences(QIFU_PUSH, Context.MODE_PRIVATE).getBoolean(isTaoismAlarmPush, true);
     }
 
     public static void setIsTaoismPush(Context context, boolean isPush) {
         // commit() writes synchronously and blocks the calling thread until the write is done.
-        context.getSharedPreferences(QIFU_PUSH, 0).edit().putBoolean(isTaoismAlarmPush, isPush).commit();
+        context.getSharedPreferences(QIFU_PUSH, Context.MODE_PRIVATE).edit().putBoolean(isTaoismAlarmPush, isPush).commit();
 
     }
 
     public static boolean getIsBuddhismPush(Context context) {
-        return context.getSharedPreferences(BUDDHISM_PUSH, 0).getBoolean(isBuddhismAlarmPush, true);
+        return context.getSharedPreferences(BUDDHISM_PUSH, Context.MODE_PRIVATE).getBoolean(isBuddhismAlarmPush, true);
     }
 
     public static void setIsBuddhismPush(Context context, boolean isPush) {
-        context.getSharedPreferences(BUDDHISM_PUSH, 0).edit().putBoolean(isBuddhismAlarmPush, isPush).commit();
+        context.getSharedPreferences(BUDDHISM_PUSH, Context.MODE_PRIVATE).edit().putBoolean(isBuddhismAlarmPush, isPush).commit();
 
     }
 
@@ -144,19 +144,19 @@ public class ShangXiaongUtils {
     public static long getTaoismAlarmPushTime(Context context) {
         // Both files use the key "push_time", but in different files, so the two times never
         // overwrite each other. Returns 0 when unset.
-        return context.getSharedPreferences(QIFU_PUSH, 0).getLong(pushTime, 0);
+        return context.getSharedPreferences(QIFU_PUSH, Context.MODE_PRIVATE).getLong(pushTime, 0);
     }
 
 
     public static long getBuddhismAlarmPushTime(Context context) {
-        return context.getSharedPreferences(BUDDHISM_PUSH, 0).getLong(pushTime, 0);
+        return context.getSharedPreferences(BUDDHISM_PUSH, Context.MODE_PRIVATE).getLong(pushTime, 0);
     }
 
 
     public static void setTaoismAlarmPush(Context context, boolean ispush, long time) {
 
 
-        context.getSharedPreferences(QIFU_PUSH, 0).edit()
+        context.getSharedPreferences(QIFU_PUSH, Context.MODE_PRIVATE).edit()
                 .putBoolean(isTaoismAlarmPush, ispush)
                 .putLong(pushTime, time).commit();
 
@@ -167,7 +167,7 @@ public class ShangXiaongUtils {
     public static void setBuddhismAlarmPush(Context context, boolean ispush, long time) {
 
 
-        context.getSharedPreferences(BUDDHISM_PUSH, 0).edit()
+        context.getSharedPreferences(BUDDHISM_PUSH, Context.MODE_PRIVATE).edit()
                 .putBoolean(isBuddhismAlarmPush, ispush)
                 .putLong(pushTime, time).commit();
 

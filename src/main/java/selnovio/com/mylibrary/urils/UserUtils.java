@@ -130,11 +130,11 @@ public class UserUtils {
 	public static int getIsMobileEffective(Context context){
 		int is_mobile_effective = 0;
 		try {
-			is_mobile_effective = context.getSharedPreferences(SHARE_LOGIN_TAG, 0).getInt(IS_MOBILE_EFFECTIVE, 0);
+			is_mobile_effective = context.getSharedPreferences(SHARE_LOGIN_TAG, Context.MODE_PRIVATE).getInt(IS_MOBILE_EFFECTIVE, 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 			try {
-				String is_binded = context.getSharedPreferences(UserUtils.SHARE_LOGIN_TAG, 0).getString(IS_MOBILE_EFFECTIVE, "0");
+				String is_binded = context.getSharedPreferences(UserUtils.SHARE_LOGIN_TAG, Context.MODE_PRIVATE).getString(IS_MOBILE_EFFECTIVE, "0");
 				is_mobile_effective = "1".equals(is_binded) ? 1 : 2;
 			} catch (Exception exception) {
 				exception.printStackTrace();
@@ -162,7 +162,7 @@ public class UserUtils {
 	public static String getMemberId(Context context) {
 		String memberId = "0";
 		try {
-			String tmp = context.getSharedPreferences(SHARE_LOGIN_TAG, 0)
+			String tmp = context.getSharedPreferences(SHARE_LOGIN_TAG, Context.MODE_PRIVATE)
 					.getString(MEMBERID, "0");
 			if (tmp != null && !tmp.equals("")) {
 				memberId = tmp;
@@ -178,18 +178,18 @@ public class UserUtils {
 	 */
 	public static String getLastMemberId(Context context) {
 		String memberId = "";
-		memberId = context.getSharedPreferences(SHARE_LOGIN_TAG, 0).getString(LAST_MEMBERID, "0");
+		memberId = context.getSharedPreferences(SHARE_LOGIN_TAG, Context.MODE_PRIVATE).getString(LAST_MEMBERID, "0");
 
 		return memberId != null && !"".equals(memberId) ? memberId : "0";
 	}
 
 	public static String getUserName(Context context) {
-		return context.getSharedPreferences(SHARE_LOGIN_TAG, 0).getString(NAME,
+		return context.getSharedPreferences(SHARE_LOGIN_TAG, Context.MODE_PRIVATE).getString(NAME,
 				"");
 	}
 
 	public static String getUserstring(Context context) {
-		return context.getSharedPreferences(SHARE_LOGIN_TAG, 0).getString(USERSTRING,
+		return context.getSharedPreferences(SHARE_LOGIN_TAG, Context.MODE_PRIVATE).getString(USERSTRING,
 				"");
 	}
 	/**
@@ -204,7 +204,7 @@ public class UserUtils {
 	}
 
 	public static String getUserAvatar(Context context) {
-		return context.getSharedPreferences(SHARE_LOGIN_TAG, 0).getString(
+		return context.getSharedPreferences(SHARE_LOGIN_TAG, Context.MODE_PRIVATE).getString(
 				APPAVATAR, "");
 	}
 
@@ -213,7 +213,7 @@ public class UserUtils {
 	 * values and http/https URLs are returned as stored.
 	 */
 	public static String getUserAvatarNew(Context context) {
-		String url = context.getSharedPreferences(SHARE_LOGIN_TAG, 0)
+		String url = context.getSharedPreferences(SHARE_LOGIN_TAG, Context.MODE_PRIVATE)
 				.getString(APPAVATAR, "");
 		if (url != null && !"".equals(url) && !url.startsWith("http://")
 				&& !url.startsWith("https://")) {
@@ -223,7 +223,7 @@ public class UserUtils {
 	}
 
 	public static String getMobile(Context context) {
-		return context.getSharedPreferences(SHARE_LOGIN_TAG, 0).getString(MOBILE,
+		return context.getSharedPreferences(SHARE_LOGIN_TAG, Context.MODE_PRIVATE).getString(MOBILE,
 				"");
 	}
 
@@ -234,7 +234,7 @@ public class UserUtils {
 	}
 
 	public static String getSyncLoginToken(Context context) {
-		return context.getSharedPreferences(SHARE_LOGIN_TAG, 0).getString(SYNCLOGINTOKEN,"");
+		return context.getSharedPreferences(SHARE_LOGIN_TAG, Context.MODE_PRIVATE).getString(SYNCLOGINTOKEN,"");
 	}
 
 	public static String getSyncLoginTokenExpire(Context context) {
@@ -245,7 +245,7 @@ public class UserUtils {
 	 * Signed in only when the member id is neither empty nor "0".
 	 */
 	public static boolean isLanded(Context context) {
-		String memberid = context.getSharedPreferences(SHARE_LOGIN_TAG, 0)
+		String memberid = context.getSharedPreferences(SHARE_LOGIN_TAG, Context.MODE_PRIVATE)
 				.getString(MEMBERID, "");
 		return (memberid != null && !"".equals(memberid) && !"0"
 				.equals(memberid)) ? true : false;
@@ -263,7 +263,7 @@ public class UserUtils {
 	}
 
 	public static int getPractice(Context context) {
-		return context.getSharedPreferences(SHARE_LOGIN_TAG, 0).getInt(
+		return context.getSharedPreferences(SHARE_LOGIN_TAG, Context.MODE_PRIVATE).getInt(
 				USER_PRACTICE, 0);
 	}
 
@@ -290,7 +290,7 @@ public class UserUtils {
 	}
 
 	public static boolean getIsExitsHaoPingWealthTreeOrder(Context context) {
-		return context.getSharedPreferences(SHARE_LOGIN_TAG, 0).getBoolean(
+		return context.getSharedPreferences(SHARE_LOGIN_TAG, Context.MODE_PRIVATE).getBoolean(
 				IS_EXITS_HAOPING_WEALTHTREE_ORDER, false);
 	}
 
@@ -349,7 +349,7 @@ public class UserUtils {
 	}
 
 	public static boolean getIsUpdateBazi(Context context) {
-		return context.getSharedPreferences(SHARE_LOGIN_TAG, 0).getBoolean(
+		return context.getSharedPreferences(SHARE_LOGIN_TAG, Context.MODE_PRIVATE).getBoolean(
 				ISUPDATE_BAZI, false);
 	}
 	public static void putIsUpdateBazi(Context context,boolean isUpdate) {
@@ -363,7 +363,7 @@ public class UserUtils {
 		prefs.edit().putString("ShowCard",card).commit();
 	}
 	public static String getShowBlockCard(Context context) {
-		return context.getSharedPreferences(SHARE_LOGIN_TAG, 0).getString("ShowCard","");
+		return context.getSharedPreferences(SHARE_LOGIN_TAG, Context.MODE_PRIVATE).getString("ShowCard","");
 	}
 	public static void putHideBlockCard(Context context,String card) {
 		SharedPreferences prefs = context.getSharedPreferences(SHARE_LOGIN_TAG,
@@ -371,7 +371,7 @@ public class UserUtils {
 		prefs.edit().putString("HideCard",card).commit();
 	}
 	public static String getHideBlockCard(Context context) {
-		return context.getSharedPreferences(SHARE_LOGIN_TAG, 0).getString("HideCard", "");
+		return context.getSharedPreferences(SHARE_LOGIN_TAG, Context.MODE_PRIVATE).getString("HideCard", "");
 	}
 
 	/**
@@ -407,7 +407,7 @@ public class UserUtils {
 		System.out.println("修改行值1: " + separate + "|" + level);
 		if (level == null || "".equals(level))
 			return;
-		SharedPreferences sl = context.getSharedPreferences(SHARE_LOGIN_TAG, 0);
+		SharedPreferences sl = context.getSharedPreferences(SHARE_LOGIN_TAG, Context.MODE_PRIVATE);
 		int sl_practice = sl.getInt(USER_PRACTICE, 0);
 
 		if (separate < sl_practice)
@@ -419,12 +419,12 @@ public class UserUtils {
 
 	public static String getPracticeLevel(Context context) {
 
-		return context.getSharedPreferences(SHARE_LOGIN_TAG, 0).getString(
+		return context.getSharedPreferences(SHARE_LOGIN_TAG, Context.MODE_PRIVATE).getString(
 				PRACTICE_LEVEL2, "童生");
 	}
 
 	public static boolean getUserSign(Context context) {
-		return context.getSharedPreferences(SHARE_LOGIN_TAG, 0).getBoolean(
+		return context.getSharedPreferences(SHARE_LOGIN_TAG, Context.MODE_PRIVATE).getBoolean(
 				IS_SIGN, false);
 	}
 

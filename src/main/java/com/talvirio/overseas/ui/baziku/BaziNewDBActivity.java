@@ -251,7 +251,7 @@ public class BaziNewDBActivity extends BaseActivity implements OnClickListener, 
         MobclickAgent.onPageStart("八字库-首页");
         MobclickAgent.onResume(this);
         if (UserUtils.isLanded(this)) {
-            SharedPreferences sharedPreferencesLand = getSharedPreferences("ShareLoginTag", 0);
+            SharedPreferences sharedPreferencesLand = getSharedPreferences("ShareLoginTag", Context.MODE_PRIVATE);
             // Logged-in users query with their stored id. Otherwise memberId keeps its last value,
             // "0" at start.
             memberId = sharedPreferencesLand.getString("MemberId", "0");

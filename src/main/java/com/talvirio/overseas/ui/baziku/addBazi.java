@@ -215,7 +215,7 @@ public class addBazi extends BaseActivity implements View.OnClickListener {
 		if (data != null) {
 			userInfoInputed = data;
 		} else {
-			UserInformation = getSharedPreferences("userInformation", 0);
+			UserInformation = getSharedPreferences("userInformation", MODE_PRIVATE);
 			userInfoInputed = UserInformation.getString("userInfo", null);
 			setBaziContent();
 		}
@@ -288,7 +288,7 @@ public class addBazi extends BaseActivity implements View.OnClickListener {
 			String memberId = "0";
 			String newAppId = "0";
 			if (UserUtils.isLanded(this)) {
-				SharedPreferences ShareLoginTag = getSharedPreferences("ShareLoginTag", 0);
+				SharedPreferences ShareLoginTag = getSharedPreferences("ShareLoginTag", MODE_PRIVATE);
 				memberId = ShareLoginTag.getString("MemberId", "0");
 
 				newAppId = UserUtils.getAppId(memberId);
@@ -381,7 +381,7 @@ public class addBazi extends BaseActivity implements View.OnClickListener {
 				if (CheckNet.isNetworkConnected(this)
 						&& UserUtils.isLanded(this)) {
 					SharedPreferences ShareLoginTag = getSharedPreferences(
-							"ShareLoginTag", 0);
+							"ShareLoginTag", MODE_PRIVATE);
 					String memberId = ShareLoginTag.getString("MemberId", "0");
 
 					// An appId shorter than two characters, such as "0", has no server id yet. One

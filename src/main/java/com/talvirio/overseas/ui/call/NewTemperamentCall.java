@@ -402,7 +402,7 @@ public class NewTemperamentCall extends BaseActivity implements View.OnClickList
             // 是否保存该用户的信息
             saveUser = intent.getBooleanExtra("save", true);
         } else {
-            UserInformation = this.getSharedPreferences("ShareLoginTag", 0);
+            UserInformation = this.getSharedPreferences("ShareLoginTag", MODE_PRIVATE);
             // Fallback user string when none is saved, so userInfoInputed is set on this path as
             // well.
             userInfoInputed = UserInformation.getString("Userstring", "\u5c0f\u6613|\u7537|\u516c\u6b77|1990|10|21|12|0|\u5426");
@@ -827,7 +827,7 @@ public class NewTemperamentCall extends BaseActivity implements View.OnClickList
      */
     public void updata(String newInfo) {
         if (newInfo == null) { // 从保存的八字读取
-            UserInformation = getSharedPreferences("userInformation", 0);
+            UserInformation = getSharedPreferences("userInformation", MODE_PRIVATE);
             userInfoInputed = UserInformation.getString("userInfo", null);
             erdbM.addPerson(ResolveString.baZiResolve(userInfoInputed, 1));
         } else {

@@ -428,7 +428,7 @@ public class CarDetailedContents extends Activity implements OnClickListener {
 		}
 		// The unsent text is kept under "content" in the "question" preferences. The screen then
 		// finishes without calling super.
-		SharedPreferences quesSh = getSharedPreferences("question", 0);
+		SharedPreferences quesSh = getSharedPreferences("question", Context.MODE_PRIVATE);
 		quesSh.edit().putString("content", questionStr).commit();
 		finish();
 	}

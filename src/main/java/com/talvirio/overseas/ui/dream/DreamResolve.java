@@ -112,7 +112,7 @@ public class DreamResolve extends Activity {
 		yingyanRate = intent.getIntExtra("yingyanRate", 0);
 		id = intent.getIntExtra("id", 0);
 
-		SharedPreferences sp = getSharedPreferences("ShareLoginTag", 0);
+		SharedPreferences sp = getSharedPreferences("ShareLoginTag", MODE_PRIVATE);
 
 		MemberId = sp.getString("MemberId", "");
 

@@ -214,7 +214,7 @@ public class GuaResult extends Activity implements View.OnClickListener {
 			things = getResources().getStringArray(R.array.gua_things);
 		}
 		type = getIntent().getIntExtra("type", 0);
-		UserInformation = this.getSharedPreferences("userInformation", 0);
+		UserInformation = this.getSharedPreferences("userInformation", MODE_PRIVATE);
        userInfoInputed = UserInformation.getString("userInfo", null);
 		init();
 		

@@ -528,7 +528,7 @@ public class NewHealthResultActivity extends BaseActivity implements View.OnClic
             userInfoInputed = reciveBazi;
             saveUser = intent.getBooleanExtra("save", true);
         } else {
-            UserInformation = getSharedPreferences("ShareLoginTag", 0);
+            UserInformation = getSharedPreferences("ShareLoginTag", MODE_PRIVATE);
             userInfoInputed = UserInformation.getString("Userstring",
                     "小易|男|公曆|1990|10|21|12|0|否");
         }
@@ -965,7 +965,7 @@ public class NewHealthResultActivity extends BaseActivity implements View.OnClic
         if (data != null) {
             userInfoInputed = data;
         } else {
-            UserInformation = getSharedPreferences("userInformation", 0);
+            UserInformation = getSharedPreferences("userInformation", MODE_PRIVATE);
             userInfoInputed = UserInformation.getString("userInfo", null);
             erdbM.addPerson(ResolveString.baZiResolve(userInfoInputed, 1));
         }

@@ -56,7 +56,7 @@ public class NewBaziHenhunHome extends BaseActivity implements View.OnClickListe
 		setTitleText(getString(R.string.bazihehun));
 
 		imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-		mHehunInformation = getSharedPreferences("hehun", 0);
+		mHehunInformation = getSharedPreferences("hehun", MODE_PRIVATE);
 		caDialog = new ShowCalendarDialog(this, true);
 		// The array is static, so it is loaded once and reused by later instances. It must be
 		// loaded before setView(), because setInfo() indexes it with the hour field.

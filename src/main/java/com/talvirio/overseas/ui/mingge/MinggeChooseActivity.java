@@ -600,7 +600,7 @@ public class MinggeChooseActivity extends BaseActivity implements
 				MemberId = UserUtils.getMemberId(this);
 			}
 			if (null == share) {
-				share = this.getSharedPreferences("ShareLoginTag", 0);
+				share = this.getSharedPreferences("ShareLoginTag", MODE_PRIVATE);
 			}
 			Appavatar = share.getString("Appavatar", "");
 			myName = share.getString("Name", "");

@@ -408,7 +408,7 @@ public class CompanyResult extends BaseActivity {
     private void showPacks() {
 
         if (ActivityFinish == true) {
-            getSharedPreferences("ShareLoginTag", 0).edit().putBoolean("NoviceActivityTestName", true).commit();
+            getSharedPreferences("ShareLoginTag", Context.MODE_PRIVATE).edit().putBoolean("NoviceActivityTestName", true).commit();
             startActivity(new Intent(this, PacksCarryOut.class));
             return;
         }
@@ -417,7 +417,7 @@ public class CompanyResult extends BaseActivity {
             return;
         }
         //更改完成基础测算
-        getSharedPreferences("ShareLoginTag", 0).edit().putBoolean("NoviceActivityTestName", true).commit();
+        getSharedPreferences("ShareLoginTag", Context.MODE_PRIVATE).edit().putBoolean("NoviceActivityTestName", true).commit();
         PacksDialog packsDialog = new PacksDialog(this, ActivityDescn, NextAction);
         packsDialog.show();
 

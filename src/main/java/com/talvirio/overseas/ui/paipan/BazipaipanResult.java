@@ -325,7 +325,7 @@ public class BazipaipanResult extends BaseActivity {
         // The "save" extra is read only when a user string was passed in; a user taken from
         // preferences keeps saveUser true.
         if (userInfoInput == null || userInfoInput.equals("")) {
-            UserInformation = getSharedPreferences("userInformation", 0);
+            UserInformation = getSharedPreferences("userInformation", Context.MODE_PRIVATE);
             userInfoInput = UserInformation.getString("userInfo", null);
         } else {
             saveUser = intent.getBooleanExtra("save", true);
@@ -595,7 +595,7 @@ public class BazipaipanResult extends BaseActivity {
             if (!(PaiPanBottomVoice == null || PaiPanBottomVoice.equals(""))) {
                 voice_but.setVisibility(View.VISIBLE);
             }
-            SharedPreferences carInfoShared = getSharedPreferences("shareCar", 0);
+            SharedPreferences carInfoShared = getSharedPreferences("shareCar", Context.MODE_PRIVATE);
             String carYear = carInfoShared.getString("CarYear", "2020");
 
             bazipaipan_yer_title.setText(carYear + getString(R.string.paipan_text42));
@@ -1334,7 +1334,7 @@ public class BazipaipanResult extends BaseActivity {
             // The worker checks isRun before it starts, so closeeRun called first skips the
             // request.
             isRun = true;
-            String carYear = getSharedPreferences("shareCar", 0).getString("CarYear", "2020");
+            String carYear = getSharedPreferences("shareCar", Context.MODE_PRIVATE).getString("CarYear", "2020");
             getDataRun r = new getDataRun(wuXiongString, carYear);
             Thread th01 = new Thread(r);
             th01.start();
@@ -1401,7 +1401,7 @@ public class BazipaipanResult extends BaseActivity {
         if (userInfo != null) {
             userInfoInputed = userInfo;
         } else {
-            UserInformation = getSharedPreferences("userInformation", 0);
+            UserInformation = getSharedPreferences("userInformation", Context.MODE_PRIVATE);
             userInfoInputed = UserInformation.getString("userInfo", "小易|男|公歷|1990|10|21|12|0|否");
             erdbM = new PersonDBManage(BazipaipanResult.this);
             erdbM.addPerson(ResolveString.baZiResolve(userInfoInputed, 0));

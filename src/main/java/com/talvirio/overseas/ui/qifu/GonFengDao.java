@@ -123,7 +123,7 @@ public class GonFengDao extends BaseActivity implements
      */
     private void upGuiRenData() {
         // 当QIFUTAI_PREFERENCE表的isUpDB为false时,把偏好里的贵人数据写入数据库
-        shared = getSharedPreferences("QIFUTAI_PREFERENCE", 0);
+        shared = getSharedPreferences("QIFUTAI_PREFERENCE", MODE_PRIVATE);
         editor = shared.edit();
         // This key must be spelled exactly as it was stored. Any other spelling reads the default
         // 0 for both add and incense time.

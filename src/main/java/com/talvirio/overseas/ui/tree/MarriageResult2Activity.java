@@ -182,7 +182,7 @@ public class MarriageResult2Activity extends BaseActivity implements
 			nameInfo = name_Info;
 			saveUser = intent2.getBooleanExtra("save", true);
 		} else {
-			UserInformation = getSharedPreferences("ShareLoginTag", 0);
+			UserInformation = getSharedPreferences("ShareLoginTag", MODE_PRIVATE);
 			nameInfo = UserInformation.getString("Userstring",
 					"小易|男|公歷|1990|10|21|12|0|否");
 		}
@@ -307,7 +307,7 @@ public class MarriageResult2Activity extends BaseActivity implements
 		if (resolvedUserInfo != null)
 			nameInfo = resolvedUserInfo;
 		else {
-			UserInformation = getSharedPreferences("userInformation", 0);
+			UserInformation = getSharedPreferences("userInformation", MODE_PRIVATE);
 			nameInfo = UserInformation.getString("userInfo", null);
 			erdbM.addPerson(ResolveString.baZiResolve(nameInfo, 1));
 		}
@@ -1567,7 +1567,7 @@ public class MarriageResult2Activity extends BaseActivity implements
 		// When "IsPass" is set and "isScore" is not, back shows the rate dialog instead of
 		// leaving. showRateDialog stores isScore at once, so the next back leaves. On every
 		// leaving path an open drawer is closed first and that back press stops there.
-		SharedPreferences preferencesScore = getSharedPreferences("Score", 0);
+		SharedPreferences preferencesScore = getSharedPreferences("Score", MODE_PRIVATE);
 		boolean isPass=preferencesScore.getBoolean("IsPass",false);
 		Log.e("isPasssss",""+isPass);
 		if(!isPass){
@@ -1608,14 +1608,14 @@ public class MarriageResult2Activity extends BaseActivity implements
 
 	private void showRateDialog(){
 		Log.e("showRateDialog1","showRateDialog");
-		getSharedPreferences("Score", 0).edit().putBoolean("isScore", true).commit();
+		getSharedPreferences("Score", MODE_PRIVATE).edit().putBoolean("isScore", true).commit();
 
 		final RateDialog  rateDialog = new RateDialog(MarriageResult2Activity.this);
 		rateDialog.show();
 		rateDialog.rl_item1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				MarriageResult2Activity.this.getSharedPreferences("Score", 0).edit().putBoolean("isScore", true).commit();
+				MarriageResult2Activity.this.getSharedPreferences("Score", MODE_PRIVATE).edit().putBoolean("isScore", true).commit();
 
 				try {
 					// Opens the store page for this package as a new task. If nothing can handle
@@ -1634,7 +1634,7 @@ public class MarriageResult2Activity extends BaseActivity implements
 		rateDialog.rl_item2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				MarriageResult2Activity.this.getSharedPreferences("Score", 0).edit().putBoolean("isScore", true).commit();
+				MarriageResult2Activity.this.getSharedPreferences("Score", MODE_PRIVATE).edit().putBoolean("isScore", true).commit();
 				Intent i = new Intent(MarriageResult2Activity.this,
 						FeedbackActivity.class);
 				i.putExtra("openType", 0);

@@ -131,7 +131,7 @@ public class PersonalCenter extends BaseActivity implements View.OnClickListener
         // Reads the login cache under "ShareLoginTag"; missing keys give an empty name and level,
         // and 0 for both numbers.
         SharedPreferences cache = getSharedPreferences(
-                "ShareLoginTag", 0);
+                "ShareLoginTag", MODE_PRIVATE);
         String url = cache.getString("Appavatar", "");//头像
         // An empty or missing avatar falls back to a bundled drawable.
         if (url == null || "".equals(url)){
@@ -308,7 +308,7 @@ public class PersonalCenter extends BaseActivity implements View.OnClickListener
         // Clears the member id and the cache flag in the same preferences file setUserData reads,
         // then flags and broadcasts a refresh, stops the push service and leaves the screen.
         SharedPreferences cache = getSharedPreferences(
-                "ShareLoginTag", 0);
+                "ShareLoginTag", MODE_PRIVATE);
         SharedPreferences.Editor editor = cache.edit();
         editor.putString("MemberId", "");
         editor.putBoolean("isCache", false);

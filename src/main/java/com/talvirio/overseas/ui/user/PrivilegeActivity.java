@@ -116,7 +116,7 @@ public class PrivilegeActivity extends BaseActivity implements OnClickListener {
 
     private void setGradeRecyclerView() {
         privilege_layout.removeAllViews();
-        SharedPreferences shareTag = getSharedPreferences("ShareLoginTag", 0);
+        SharedPreferences shareTag = getSharedPreferences("ShareLoginTag", Context.MODE_PRIVATE);
         // Replaces the value set in onCreate with the stored level, which is an empty string if
         // nothing was saved.
         practiceLevel = shareTag.getString("PracticeLevel", "");

@@ -145,7 +145,7 @@ public class YunShiActivity extends BaseActivity implements
         MobclickAgent.onEvent(this, "OpenYunShiActivity");
         setContentView(R.layout.activity_scrolling);
         // 登录的时间的提示
-        SharedPreferences Score = getSharedPreferences("Score", 0);
+        SharedPreferences Score = getSharedPreferences("Score", MODE_PRIVATE);
         // Records when this screen was opened in the "Score" preferences. commit() writes
         // synchronously before the views are built.
         Score.edit().putLong("TimeStampTag", new Date().getTime()).commit();
@@ -1051,7 +1051,7 @@ public class YunShiActivity extends BaseActivity implements
 
     public void showPacks() {
         SharedPreferences sharedata_status_showBanner = getSharedPreferences(
-                "ShareLoginTag", 0);
+                "ShareLoginTag", MODE_PRIVATE);
         boolean DailyLuck = sharedata_status_showBanner.getBoolean(
                 "NoviceActivityDailyLuck", false);
         // The reward prompt appears at most once. The preference flag is saved before anything is

@@ -249,7 +249,7 @@ public class ZeJi extends BaseActivity{
 	public void onBackPressed(){
 		super.onBackPressed();
 		GrowUpIs=false;
-		SharedPreferences sshared = getSharedPreferences("zeji_rili", 0);
+		SharedPreferences sshared = getSharedPreferences("zeji_rili", MODE_PRIVATE);
 		// commit writes synchronously, so the cleared value is stored before finish.
 		sshared.edit().putString("rili", "").commit();
 		overridePendingTransition(R.anim.day_push_right_in01, R.anim.day_push_right_out); 

@@ -2,6 +2,7 @@ package com.talvirio.overseas.ui.user.order;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -79,7 +80,7 @@ public class DreamOrderFragment extends Fragment {
         // instances.
         if (isFirst) {
             deviceWidth = getActivity().getResources().getDisplayMetrics().widthPixels;
-            SharedPreferences preferences = getActivity().getSharedPreferences("ShareLoginTag", 0);
+            SharedPreferences preferences = getActivity().getSharedPreferences("ShareLoginTag", Context.MODE_PRIVATE);
             MemberId = preferences.getString("MemberId", "");
             isFirst = false;
         }
