@@ -74,11 +74,10 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 		if (openType == 1) {// 1展示的是反馈消息详情
 			feedback_content.setText(content);
 			feedback_content.setEnabled(false);
-			// 8 is View.GONE and 0 is View.VISIBLE.
-			feedback_submit.setVisibility(8);
-			shareIMG.setVisibility(8);
+			feedback_submit.setVisibility(View.GONE);
+			shareIMG.setVisibility(View.GONE);
 		} else {
-			shareIMG.setVisibility(0);
+			shareIMG.setVisibility(View.VISIBLE);
 		}
 		if (addType == 0) {// 0添加为Bug反馈，1添加为优化反馈
 			setTitleText(getString(R.string.feedback_text10));

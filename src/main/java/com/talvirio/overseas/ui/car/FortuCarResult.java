@@ -1099,11 +1099,10 @@ public class FortuCarResult extends BaseActivity implements View.OnClickListener
 					bottom_buttons[i].setText(names[i]);
 				}
 				if(chongheText.equals("")){
-					// 4 and 0 are View.INVISIBLE and View.VISIBLE. INVISIBLE keeps the button's
-					// space in the row.
-					bottom_buttons[4].setVisibility(4);
+					// INVISIBLE keeps the button's space in the row.
+					bottom_buttons[4].setVisibility(View.INVISIBLE);
 				}else{
-					bottom_buttons[4].setVisibility(0);
+					bottom_buttons[4].setVisibility(View.VISIBLE);
 				}
 
 				//设置车
