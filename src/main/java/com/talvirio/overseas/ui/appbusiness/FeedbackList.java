@@ -181,8 +181,7 @@ public class FeedbackList extends BaseActivity implements
 			new Thread(runa).start();
 		} else {
 			setProgressVisibility(View.GONE);
-			// 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(this, getString(R.string.Network_Unavailable1), 0)
+			Toast.makeText(this, getString(R.string.Network_Unavailable1), Toast.LENGTH_SHORT)
 					.show();
 		}
 	}

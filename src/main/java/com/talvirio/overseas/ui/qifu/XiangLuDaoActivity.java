@@ -605,9 +605,8 @@ public class XiangLuDaoActivity extends BaseActivity implements
 				break;
 
 			default:
-				// 0 is Toast.LENGTH_SHORT.
 				Toast.makeText(XiangLuDaoActivity.this,
-						getString(R.string.gongFeng_text19), 0).show();
+						getString(R.string.gongFeng_text19), Toast.LENGTH_SHORT).show();
 				break;
 			}
 

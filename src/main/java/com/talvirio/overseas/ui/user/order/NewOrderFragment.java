@@ -576,9 +576,8 @@ public class NewOrderFragment extends Fragment {
                             int status = Integer.parseInt(parser.nextText());
 
                             if (status == 1) {
-                                // Duration 1 is Toast.LENGTH_LONG.
                                 Toast.makeText(getActivity(),
-                                        getString(R.string.mingge_choose_text4), 1).show();
+                                        getString(R.string.mingge_choose_text4), Toast.LENGTH_LONG).show();
                                 mOrders.remove(po);
                                 if (mOrders.size() > 0) {
                                     order_noOrder.setVisibility(View.GONE);
@@ -596,7 +595,7 @@ public class NewOrderFragment extends Fragment {
                                 }
                             } else {
                                 Toast.makeText(getActivity(),
-                                        getString(R.string.mingge_choose_text5), 1).show();
+                                        getString(R.string.mingge_choose_text5), Toast.LENGTH_LONG).show();
                             }
                         }
                         break;
