@@ -245,7 +245,7 @@ public class BaseActivity extends FragmentActivity {
      * 更新状态栏
      */
     public void upStatusBarBg(@ColorInt int color){
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             Window window = this.getWindow();
             //设置透明状态栏,由占位 View 充当状态栏背景
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

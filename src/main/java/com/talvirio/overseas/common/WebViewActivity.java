@@ -302,7 +302,7 @@ public class WebViewActivity extends BaseActivity {
             WebSettings webSettings = webView1.getSettings();
             webView1.requestFocusFromTouch();
             webView1.requestFocus();
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             //设置webView可以调用JavaScript脚本

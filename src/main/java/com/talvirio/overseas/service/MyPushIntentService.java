@@ -136,7 +136,7 @@ public class MyPushIntentService extends UmengMessageService {
 
     /** A builder on the push channel, which Android 8 and later need to show a notification. */
     private Notification.Builder pushBuilder(NotificationManager nm) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             nm.createNotificationChannel(new NotificationChannel(PUSH_CHANNEL_ID, "Push", NotificationManager.IMPORTANCE_DEFAULT));
             return new Notification.Builder(this, PUSH_CHANNEL_ID);
         }
@@ -302,7 +302,7 @@ public class MyPushIntentService extends UmengMessageService {
         int flag = 0;
         // FLAG_IMMUTABLE exists from API 23, so it is only added there. From API 31 a
         // PendingIntent must declare its mutability.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         } else {
             flag = PendingIntent.FLAG_UPDATE_CURRENT;
@@ -440,7 +440,7 @@ public class MyPushIntentService extends UmengMessageService {
 
         }
         int flag = 0;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         } else {
             flag = PendingIntent.FLAG_UPDATE_CURRENT;
@@ -581,7 +581,7 @@ public class MyPushIntentService extends UmengMessageService {
 
         }
         int flag = 0;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         } else {
             flag = PendingIntent.FLAG_UPDATE_CURRENT;

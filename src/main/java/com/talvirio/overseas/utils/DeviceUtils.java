@@ -59,7 +59,7 @@ public class DeviceUtils {
     public static String getIMEIDeviceId(Context context) {
         String deviceId;
         // From API 29 this takes ANDROID_ID and never touches telephony.
-        if(android.os.Build.VERSION.SDK_INT>=29){
+        if(android.os.Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
             deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } else {
             final TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

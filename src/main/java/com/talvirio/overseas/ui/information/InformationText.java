@@ -603,7 +603,7 @@ public class InformationText extends BaseActivity implements View.OnClickListene
         WebSettings webSettings = webView.getSettings();
         // setMixedContentMode exists only from API 21; it lets the page load http resources inside
         // https.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
