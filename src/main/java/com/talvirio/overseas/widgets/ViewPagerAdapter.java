@@ -42,8 +42,8 @@ public class ViewPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         RecyclerView view = new RecyclerView(mActivity);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The margins are raw pixels.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        // The margins are raw pixels.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.leftMargin = 16;
         params.rightMargin = 16;
         view.setLayoutParams(params);
@@ -75,7 +75,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 
         });
         view.setAdapter(miAdapter);
-        container.addView(view, new LinearLayout.LayoutParams(-1, -2));
+        container.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // destroyItem looks views up by page position in this list, so entry i must be the view
         // for page i.
         views.add(view);

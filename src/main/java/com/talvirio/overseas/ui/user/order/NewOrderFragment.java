@@ -154,7 +154,7 @@ public class NewOrderFragment extends Fragment {
                     .setTextColor(Color.WHITE)
                     .setTextSize(12)
                     .setWidth(width)
-                    .setHeight(-1);
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             // Only a right-side menu is created, and it holds the single delete button.
             swipeRightMenu.addMenuItem(deleteItem);
         }
