@@ -3,6 +3,7 @@ package com.talvirio.overseas.ui;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -2564,8 +2565,8 @@ public class EstimateFragment extends Fragment implements View.OnClickListener, 
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK; a cancelled screen changes nothing.
-        if (resultCode == -1) {
+        // A cancelled screen changes nothing.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == DATA_FROM_BAZIKU) {
                 chooseBean= (RenjiBean) data.getSerializableExtra("data");
                 FriendAdd(chooseBean);

@@ -162,7 +162,7 @@ public class NewYunShiActivity extends BaseActivity implements View.OnClickListe
                 user_name.setText(""+must.getName());
                 getrizhu(UserUtils.getMemberId(this), must.getUserString(), "0", UserUtils.getBirthday(this, must.getUserString()));
             }
-        }else if (resultCode == -1 && data!= null){
+        }else if (resultCode == RESULT_OK && data!= null){
             Log.e("DATA_FROM_BAZIKU","name = "+UserUtils.getUserstring(this));
 
             String userString = UserUtils.getUserstring(this);

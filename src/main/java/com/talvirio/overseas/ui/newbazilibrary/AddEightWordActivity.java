@@ -174,7 +174,7 @@ public class AddEightWordActivity extends BaseActivity {
             hideProgress();
             if(eightResult.getCode() == 1){
                 ToastUtil.showShortToast("添加成功！");
-                setResult(-1, getIntent());
+                setResult(RESULT_OK, getIntent());
                 finish();
             }else if(eightResult.getCode() == 2){
                 ToastUtil.showShortToast("已存在相同的八字！");
