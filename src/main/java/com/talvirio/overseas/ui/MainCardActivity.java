@@ -3948,7 +3948,7 @@ public class MainCardActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * One full turn takes 30,000 ms at constant speed and repeats forever (-1 is INFINITE). A
+     * One full turn takes 30,000 ms at constant speed and repeats forever. A
      * later call resumes the paused animator instead of restarting it.
      */
     private void startRotate() {
@@ -3969,7 +3969,7 @@ public class MainCardActivity extends BaseActivity implements View.OnClickListen
                 });
 
                 rotation.setDuration(30000);
-                rotation.setRepeatCount(-1);
+                rotation.setRepeatCount(ObjectAnimator.INFINITE);
                 rotation.setInterpolator(new LinearInterpolator());
                 rotation.start();
             } else {

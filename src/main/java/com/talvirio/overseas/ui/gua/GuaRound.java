@@ -163,7 +163,7 @@ public class GuaRound extends Activity implements View.OnClickListener {
 		});
 		// Alpha pulses between 1 and 0.5 forever. onAnimationEnd fires only when the set is ended
 		// in onDestroy.
-		animator.setRepeatCount(-1);
+		animator.setRepeatCount(ObjectAnimator.INFINITE);
 		animator.setRepeatMode(ObjectAnimator.REVERSE);
 		// The set is created once and reused if this method runs again.
 		if (mAnimatorSet == null) {
