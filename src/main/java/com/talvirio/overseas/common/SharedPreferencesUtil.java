@@ -300,9 +300,9 @@ public class SharedPreferencesUtil {
             // An object that is not Serializable throws NotSerializableException, an IOException
             // caught below, and nothing is stored.
             stream.writeObject(object);
-            // Flag 0 is Base64.DEFAULT, which wraps lines; decoding with the same flag accepts the
+            // Base64.DEFAULT wraps lines; decoding with the same flag accepts the
             // line breaks.
-            String s = new String(Base64.encode(stream1.toByteArray(), 0));
+            String s = new String(Base64.encode(stream1.toByteArray(), Base64.DEFAULT));
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putString(key, s);
             editor.commit();
@@ -330,7 +330,7 @@ public class SharedPreferencesUtil {
             // and null is returned. A stored class that has changed since saving also fails to
             // read and returns null.
             byte[] bs = Base64.decode(SelnoVioApplication.getInstance()
-                    .getSharedPreferences("base64", Context.MODE_PRIVATE).getString(key, ""), 0);
+                    .getSharedPreferences("base64", Context.MODE_PRIVATE).getString(key, ""), Base64.DEFAULT);
             stream1 = new ByteArrayInputStream(bs);
             stream = new ObjectInputStream(stream1);
             return stream.readObject();
@@ -359,7 +359,7 @@ public class SharedPreferencesUtil {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         ObjectOutputStream stream1 = new ObjectOutputStream(stream);
         stream1.writeObject(obj);
-        String s = new String(Base64.encode(stream.toByteArray(), 0));
+        String s = new String(Base64.encode(stream.toByteArray(), Base64.DEFAULT));
         stream.close();
         stream1.close();
         // Lists are stored as strings in "User_data", so removeKey can delete them, unlike
@@ -373,7 +373,7 @@ public class SharedPreferencesUtil {
         if (TextUtils.isEmpty(string)) {
             return null;
         }
-        byte[] bs = Base64.decode(string.getBytes(), 0);
+        byte[] bs = Base64.decode(string.getBytes(), Base64.DEFAULT);
         ByteArrayInputStream stream = new ByteArrayInputStream(bs);
         ObjectInputStream stream1 = new ObjectInputStream(stream);
         Object o = stream1.readObject();
