@@ -311,7 +311,7 @@ public class CarOrderFragment extends Fragment {
 			Bundle bl = new Bundle();
 			bl.putString("result", DelCar);
 			m.setData(bl);
-			m.what = 3;
+			m.what = delCarResult;
 			m.arg1 = index;
 			handler.sendMessage(m);
 		}
