@@ -129,9 +129,8 @@ public class CommonInputDialog extends Dialog {
                 dialogCallBack.onSure(viewHolder.et.getText().toString());
             }
             // The keyboard is hidden before dismiss() while the EditText still has a window token.
-            // The flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Activity.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(viewHolder.et.getWindowToken(),2);
+            imm.hideSoftInputFromWindow(viewHolder.et.getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
 
             CommonInputDialog.this.dismiss();
         });
@@ -139,7 +138,7 @@ public class CommonInputDialog extends Dialog {
         // the user cancels.
         viewHolder.tvCancel.setOnClickListener(view -> {
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Activity.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(viewHolder.et.getWindowToken(),2);
+            imm.hideSoftInputFromWindow(viewHolder.et.getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
             CommonInputDialog.this.dismiss();
         });
     }
