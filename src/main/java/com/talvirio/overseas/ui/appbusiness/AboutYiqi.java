@@ -39,7 +39,7 @@ public class AboutYiqi extends BaseActivity implements View.OnClickListener {
 		setTitleContent(getString(R.string.about_yi), 8, 8);
 		viewInfo();
 
-		setProgressVisibility(8);
+		setProgressVisibility(View.GONE);
 	}
 
 	private void viewInfo() {

@@ -90,7 +90,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 		back_icon.setOnClickListener(this);
 		feedback_submit.setOnClickListener(this);
 		shareIMG.setOnClickListener(this);
-		setProgressVisibility(8);
+		setProgressVisibility(View.GONE);
 
 	}
 
@@ -147,7 +147,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 			// isRun is set before the thread starts, so the loop body runs exactly once unless
 			// onDestroy clears the flag first.
 			isRun = true;
-			setProgressVisibility(0);
+			setProgressVisibility(View.VISIBLE);
 			new Thread(new FeedBackAddRun(params)).start();
 		} else {
 			Toast.makeText(this, getString(R.string.Network_Unavailable1),
@@ -203,7 +203,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 	private void parseData(String resultStr1) {
 		// A null result hides the progress indicator without showing any message.
 		if (resultStr1 == null) {
-			setProgressVisibility(8);
+			setProgressVisibility(View.GONE);
 			return;
 		} else {
 			try {
@@ -224,9 +224,9 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 					Toast.makeText(this, getString(R.string.maibox_register_text7),
 							Toast.LENGTH_SHORT).show();
 				}
-				setProgressVisibility(8);
+				setProgressVisibility(View.GONE);
 			} catch (Exception e) {
-				setProgressVisibility(8);
+				setProgressVisibility(View.GONE);
 			}
 		}
 

@@ -1039,7 +1039,7 @@ public class GongFengFragment extends Fragment implements OnClickListener {
 
             // 网络读取数据
             addTributeByBuddha(memberId, mQifuBase.getId(), "25");
-            ((GongFengFo)getActivity()).setProgressVisibility(0);
+            ((GongFengFo)getActivity()).setProgressVisibility(View.VISIBLE);
         } else {
             CheckNet.showOpenNetwork(getActivity());
         }

@@ -279,22 +279,22 @@ public class MarriageResult2Activity extends BaseActivity implements
 		// Re-enables the share button once the screen is back in front.
 		isShare = false;
 
-		// Retries on each resume while no data has been loaded; 0 is View.VISIBLE.
+		// Retries on each resume while no data has been loaded.
 		if (!isGetData) {
-			setProgressVisibility(0);
+			setProgressVisibility(View.VISIBLE);
 			getDataInfo();
 		}
 	}
 
 	private void getDataInfo() {
-		// Without a network the user is asked to enable it and the progress is hidden (8 is
-		// View.GONE). isGetData stays false, so the next onResume tries again.
+		// Without a network the user is asked to enable it and the progress is hidden.
+		// isGetData stays false, so the next onResume tries again.
 		if(CheckNet.isNetworkConnected(this)) {
 			isRun = true;
 			new Thread(run).start();
 		}else{
 			CheckNet.showOpenNetwork(this);
-			setProgressVisibility(8);
+			setProgressVisibility(View.GONE);
 		}
 	}
 
@@ -518,7 +518,7 @@ public class MarriageResult2Activity extends BaseActivity implements
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				setProgressVisibility(8);
+				setProgressVisibility(View.GONE);
 				showTipDialog();
 			}
 			if (msg.what == 3) {
