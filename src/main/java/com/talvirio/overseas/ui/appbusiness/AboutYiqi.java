@@ -36,7 +36,7 @@ public class AboutYiqi extends BaseActivity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_about_yiqi);
 		MobclickAgent.onEvent(this, "openAboutYiQi");
-		setTitleContent(getString(R.string.about_yi), 8, 8);
+		setTitleContent(getString(R.string.about_yi), View.GONE, View.GONE);
 		viewInfo();
 
 		setProgressVisibility(View.GONE);

@@ -57,7 +57,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_feedback);
 		MobclickAgent.onEvent(this, "OpenFeedbackActivity");
-		setTitleContent(getString(R.string.about_text6), 8, 0);
+		setTitleContent(getString(R.string.about_text6), View.GONE, View.VISIBLE);
 		// Both extras default to 0 when absent, which gives an editable bug form.
 		openType = getIntent().getIntExtra(OPEN_TYPE, 0);
 		addType = getIntent().getIntExtra(ADD_TYPE, 0);

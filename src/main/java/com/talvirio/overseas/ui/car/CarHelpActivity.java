@@ -26,7 +26,7 @@ public class CarHelpActivity extends BaseActivity implements OnClickListener{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_car_help);
-		setTitleContent(getString(R.string.yunchengche),8,8);
+		setTitleContent(getString(R.string.yunchengche),View.GONE,View.GONE);
 		CarTeachingUrl = getIntent().getStringExtra(CAR_TEACHING_URL);
 		setViewInfo();
 		setProgressVisibility(View.GONE);

@@ -88,7 +88,7 @@ public class CharacterAnalyze extends BaseActivity implements View.OnClickListen
 
         MobclickAgent.onEvent(this, "Open_character_analyze");
 
-        setTitleContent(getString(R.string.character), 8,8);
+        setTitleContent(getString(R.string.character), View.GONE,View.GONE);
 
         WuXingArray = getString(R.string.character_aralyze_text1);
 

@@ -110,7 +110,7 @@ public class NewHehunResultActivity extends BaseActivity implements
 		setContentView(R.layout.activity_hehun_result);
 		MobclickAgent.onEvent(this, "OpenBzhhR");
 		getIntentData();
-		setTitleContent(getString(R.string.bazihehun),8,8);
+		setTitleContent(getString(R.string.bazihehun),View.GONE,View.GONE);
 		// initView runs later from the handler rather than directly. onDestroy clears pending
 		// messages, so it never runs after the activity is gone.
 		handler.sendEmptyMessageDelayed(0, 50);

@@ -42,7 +42,7 @@ public class CollectionActvity extends BaseActivity implements View.OnClickListe
 		super.onCreate(savedInstanceState);
 		MobclickAgent.onEvent(this, "OpenCollectionActvity");
 		setContentView(R.layout.collection_actvity);
-		setTitleContent("收藏与历史",8,8);
+		setTitleContent("收藏与历史",View.GONE,View.GONE);
 		viewInfo();
 		ContentInfo();
 		// The progress view starts hidden; fragments toggle it later through

@@ -99,7 +99,7 @@ public class InfoSearch extends BaseActivity implements View.OnClickListener{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.info_search);
 		MobclickAgent.onEvent(this, "OpenInfoSearch");
-		setTitleContent("搜索",8,8);
+		setTitleContent("搜索",View.GONE,View.GONE);
 		setView();
 		setSearchHistoryData();
 		getData();

@@ -42,7 +42,7 @@ public class InformationActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		MobclickAgent.onEvent(this, "OpenInformation");
 		setContentView(R.layout.main_info_fragme01);
-		setTitleContent(getString(R.string.news_title), 0, 0);
+		setTitleContent(getString(R.string.news_title), View.VISIBLE, View.VISIBLE);
 		// Title i belongs to page i, so this array needs one entry per page in the same order as
 		// list.
 		titleList = getResources().getStringArray(R.array.news_types);

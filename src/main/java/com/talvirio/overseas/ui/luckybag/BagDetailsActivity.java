@@ -63,7 +63,7 @@ public class BagDetailsActivity extends BaseActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bag_details);
         int res = ContextCompat.getColor(this, R.color.bg18);
-        setTitleContent(getString(R.string.card_description), 8, 8, res);
+        setTitleContent(getString(R.string.card_description), View.GONE, View.GONE, res);
         // Defaults to 0 when the extra is missing. setBrandContent later replaces it with the id
         // from the server response.
         brandId = getIntent().getIntExtra(BRAND_ID,0);

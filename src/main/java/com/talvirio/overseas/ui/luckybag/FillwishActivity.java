@@ -74,7 +74,7 @@ public class FillwishActivity extends BaseActivity implements View.OnClickListen
         MobclickAgent.onEvent(this, "Open_FillwishActivity");
 
         int colorId = ContextCompat.getColor(this, R.color.bg18);
-        setTitleContent(getString(R.string.input_fillwish_text1),8,8,colorId);
+        setTitleContent(getString(R.string.input_fillwish_text1),View.GONE,View.GONE,colorId);
         payno = getIntent().getStringExtra(PAYNO);
         brandId = getIntent().getIntExtra(BRAND_ID,0);
 

@@ -79,7 +79,7 @@ public class FillwishAdminActivity extends BaseActivity implements View.OnClickL
         MobclickAgent.onEvent(this, "Open_FillwishAdminActivity");
 
         int colorId = ContextCompat.getColor(this, R.color.bg18);
-        setTitleContent(getString(R.string.input_fillwish_text1),8,8,colorId);
+        setTitleContent(getString(R.string.input_fillwish_text1),View.GONE,View.GONE,colorId);
         payno = getIntent().getStringExtra(PAYNO);
         brandId = getIntent().getIntExtra(BRAND_ID,0);
 

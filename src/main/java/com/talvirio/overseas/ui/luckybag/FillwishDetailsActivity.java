@@ -84,7 +84,7 @@ public class FillwishDetailsActivity extends BaseActivity implements
 
         MobclickAgent.onEvent(this, "Open_FillwishDetails");
 
-        setTitleContent(getString(R.string.my_fillwish), 8, 8, ContextCompat.getColor(this, R.color.bg18));
+        setTitleContent(getString(R.string.my_fillwish), View.GONE, View.GONE, ContextCompat.getColor(this, R.color.bg18));
         mBrandBenOrder = (BrandBenOrder) getIntent().getSerializableExtra(
                 BRAND_BEN_ORDER);
         payno = getIntent().getStringExtra(PAYNO_ID);

@@ -74,7 +74,7 @@ public class LuckyBagActivity extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.lucky_bag);
         MobclickAgent.onEvent(this, "Open_LuckyBag");
         int titleBgColor = ContextCompat.getColor(this, R.color.bg18);
-        setTitleContent(getString(R.string.lucky_bag_text1), 8, 8, titleBgColor);
+        setTitleContent(getString(R.string.lucky_bag_text1), View.GONE, View.GONE, titleBgColor);
         viewInfo();
         WealthBrandList();
     }

@@ -86,7 +86,7 @@ public class LuckyTreeActivity extends BaseActivity implements View.OnClickListe
         setContentView(R.layout.activity_lucky_tree);
         MobclickAgent.onEvent(this, "Open_LuckyTreeActivity");
         int titleBgColor = ContextCompat.getColor(this, R.color.bg18);
-        setTitleContent(getString(R.string.lucky_tree), 8, 8, titleBgColor);
+        setTitleContent(getString(R.string.lucky_tree), View.GONE, View.GONE, titleBgColor);
         // Null when the extra is absent. The request then goes out with "" and no bag pulses.
         payno = getIntent().getStringExtra(PAY_NO);
         viewInfo();

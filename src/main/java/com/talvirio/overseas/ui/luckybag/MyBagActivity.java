@@ -54,7 +54,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
 		setContentView(R.layout.activity_my_bag);
 		MobclickAgent.onEvent(this,"Open_MyBagActivity");
 		int colorId = ContextCompat.getColor(this, R.color.bg18);
-		setTitleContent(getString(R.string.lucky_bag_text2),8,8,colorId);
+		setTitleContent(getString(R.string.lucky_bag_text2),View.GONE,View.GONE,colorId);
 		viewInfo();
 		// Registered here and unregistered in onDestroy, so refresh events arrive only while this
 		// screen exists.

@@ -73,7 +73,7 @@ public class CompanyResult extends BaseActivity {
         MobclickAgent.onEvent(this, "useGSMCS");
         companyName = getIntent().getStringExtra("company_name");
         //设置头部标题
-        setTitleContent(getString(R.string.company_result_text1), 8, 0);
+        setTitleContent(getString(R.string.company_result_text1), View.GONE, View.VISIBLE);
         imm = (InputMethodManager) this
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         // init runs on the main thread as message 0, 50 ms after onCreate.

@@ -76,7 +76,7 @@ public class NumberResult extends BaseActivity {
 		setContentView(R.layout.number_result);
 		nameDB = new NameDBManage(this);
 		MobclickAgent.onEvent(NumberResult.this, "useSJHCS");
-		setTitleContent(getString(R.string.phone_estimate1), View.GONE, 0);
+		setTitleContent(getString(R.string.phone_estimate1), View.GONE, View.VISIBLE);
 
 		phone_number = getIntent().getStringExtra("phone_number");
 		imm = (InputMethodManager)this

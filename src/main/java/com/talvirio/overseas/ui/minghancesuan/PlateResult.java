@@ -99,7 +99,7 @@ public class PlateResult extends BaseActivity{
 		plate_text03 = intent.getStringExtra("plate_text03");
 		
 		imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		setTitleContent(getString(R.string.plate_estimate1),8,0);
+		setTitleContent(getString(R.string.plate_estimate1),View.GONE,View.VISIBLE);
 		// 延迟初始化界面
 		handler.sendEmptyMessageDelayed(0, 50);		
 	}

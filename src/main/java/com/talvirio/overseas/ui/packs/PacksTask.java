@@ -40,7 +40,7 @@ public class PacksTask extends BaseActivity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		MobclickAgent.onEvent(PacksTask.this, "OpenPacksTask");
 		setContentView(R.layout.packs_task);
-		setTitleContent("新人见面礼", 8, 8);
+		setTitleContent("新人见面礼", View.GONE, View.GONE);
 
 		viewInfo();
 	}

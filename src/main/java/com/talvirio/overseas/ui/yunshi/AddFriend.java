@@ -173,9 +173,9 @@ public class AddFriend extends BaseActivity implements OnClickListener,MyDialogI
 		type = getIntent().getIntExtra(TYPE, 0);
 		addType = getIntent().getIntExtra(ADD_TYPE, 0);
 		if (addType==0) {
-			setTitleContent(getString(R.string.Manual_add_friend2), 8, 8);
+			setTitleContent(getString(R.string.Manual_add_friend2), View.GONE, View.GONE);
 		}else {
-			setTitleContent(getString(R.string.add_friednd_text1), 8, 8);
+			setTitleContent(getString(R.string.add_friednd_text1), View.GONE, View.GONE);
 		}
 		viewInfo();
 	}
@@ -369,13 +369,13 @@ public class AddFriend extends BaseActivity implements OnClickListener,MyDialogI
 		    activity_text.setVisibility(View.VISIBLE);
 			MobclickAgent.onEvent(this,"EditFriend");
 			if (addType == 0) {
-				setTitleContent(getString(R.string.add_friednd_text2), 8, 8);
+				setTitleContent(getString(R.string.add_friednd_text2), View.GONE, View.GONE);
 				relationship_checkBox.setVisibility(View.VISIBLE);
 				relationship_title.setVisibility(View.GONE);
 				relationship_layout.setVisibility(View.GONE);
 				editType = 0;
 			}else {
-				setTitleContent(getString(R.string.main_fragment_text4), 8, 8);
+				setTitleContent(getString(R.string.main_fragment_text4), View.GONE, View.GONE);
 				relationship_checkBox.setVisibility(View.GONE);
 				relationship_title.setVisibility(View.VISIBLE);
 				relationship_layout.setVisibility(View.VISIBLE);
@@ -388,9 +388,9 @@ public class AddFriend extends BaseActivity implements OnClickListener,MyDialogI
 			}
 		}else {
 			if (addType == 0) {
-				setTitleContent(getString(R.string.add_friednd_text2), 8, 8);
+				setTitleContent(getString(R.string.add_friednd_text2), View.GONE, View.GONE);
 			}else {
-				setTitleContent(getString(R.string.main_fragment_text4), 8, 8);
+				setTitleContent(getString(R.string.main_fragment_text4), View.GONE, View.GONE);
 			}
 			activity_text.setVisibility(View.GONE);
 			setProgressVisibility(View.GONE);
@@ -794,13 +794,13 @@ public class AddFriend extends BaseActivity implements OnClickListener,MyDialogI
 			// The Type from the server overrides the addType passed in the intent.
 			if (type.equals(getString(R.string.add_friednd_text3))) {
 				addType = 1;
-				setTitleContent(getString(R.string.main_fragment_text4), 8, 8);
+				setTitleContent(getString(R.string.main_fragment_text4), View.GONE, View.GONE);
 				relationship_checkBox.setVisibility(View.GONE);
 				relationship_title.setVisibility(View.VISIBLE);
 				relationship_layout.setVisibility(View.VISIBLE);
 			}else {
 				addType = 0;
-				setTitleContent(getString(R.string.add_friednd_text2), 8, 8);
+				setTitleContent(getString(R.string.add_friednd_text2), View.GONE, View.GONE);
 				relationship_checkBox.setVisibility(View.VISIBLE);
 				relationship_title.setVisibility(View.GONE);
 				relationship_layout.setVisibility(View.GONE);

@@ -106,7 +106,7 @@ public class FriendsYunShi extends BaseActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         MobclickAgent.onEvent(this, "OpenFriendsYunShi");
         setContentView(R.layout.friends_yun_shi);
-        setTitleContent(getString(R.string.friend_luck), 8, 0);
+        setTitleContent(getString(R.string.friend_luck), View.GONE, View.VISIBLE);
         user_id = getIntent().getIntExtra(USER_ID, 0);
         friendUserString = getIntent().getStringExtra(FRIEND_USERSTRING);
         friend_Avatar = getIntent().getStringExtra(FRIEND_AVATAR);

@@ -120,9 +120,9 @@ public class InviteFriends extends BaseActivity implements View.OnClickListener{
 		// the family page, where each tap opens AddFriend.
 		openType = getIntent().getIntExtra(OPEN_TYPE, 0);
 		if(openType==0){
-	        setTitleContent(getString(R.string.invite_friend), 0, 8);//邀请好友
+	        setTitleContent(getString(R.string.invite_friend), View.VISIBLE, View.GONE);//邀请好友
 		}else{
-	        setTitleContent(getString(R.string.invite_friends), 0, 8);//添加我的家人
+	        setTitleContent(getString(R.string.invite_friends), View.VISIBLE, View.GONE);//添加我的家人
 		}
 
 		MemberId = UserUtils.getMemberId(InviteFriends.this);

@@ -212,7 +212,7 @@ public class MonthShipping extends BaseActivity implements OnClickListener{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.month_shipping);
 		MobclickAgent.onEvent(this, "OpenMonthShipping");
-		setTitleContent(getString(R.string.my_card_text3),8,8);
+		setTitleContent(getString(R.string.my_card_text3),View.GONE,View.GONE);
 		userString=getIntent().getStringExtra(USER_STRING);
 		userString = UserUtils.compatibleUserString(MonthShipping.this, userString);
 		CouCode=getIntent().getStringExtra(COU_CODE);

@@ -96,7 +96,7 @@ public class MonthShippingInput extends BaseActivity implements View.OnClickList
 
         MobclickAgent.onEvent(this, "OpenMonthShippingInput");
 
-        setTitleContent(getString(R.string.my_card_text3), 8, 0);
+        setTitleContent(getString(R.string.my_card_text3), View.GONE, View.VISIBLE);
 
         gender = getString(R.string.male1);
 

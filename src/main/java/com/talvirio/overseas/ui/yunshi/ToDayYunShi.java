@@ -106,7 +106,7 @@ public class ToDayYunShi extends BaseActivity implements View.OnClickListener {
 
 		setContentView(R.layout.activity_to_day_yun_shi);
 
-		setTitleContent(getString(R.string.mingge_text5), 0, View.GONE);
+		setTitleContent(getString(R.string.mingge_text5), View.VISIBLE, View.GONE);
 
 		viewInfo();
 	}
