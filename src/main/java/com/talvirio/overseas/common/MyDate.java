@@ -134,8 +134,7 @@ public class MyDate {
 		calendar.set(Integer.parseInt(tYear),Integer.parseInt(tYMonth)-1,
 				Integer.parseInt(tDay),Integer.parseInt(tHour),0);// 年月日时分
 		calendar.setTimeZone(TimeZone.getTimeZone("GMT"));//获取GMT时间
-		long tim = calendar.getTimeInMillis();
-		return tim;
+		return calendar.getTimeInMillis();
 	}
 	public static String getStringNowNianYueRiShi(Context mContext,long tiem) {
 		Date todayDate = new Date(tiem);

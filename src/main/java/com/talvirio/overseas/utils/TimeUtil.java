@@ -33,39 +33,33 @@ public class TimeUtil {
 
     public static String getNowDate() {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String currenttime = formatter.format(System.currentTimeMillis());
-        return currenttime;
+        return formatter.format(System.currentTimeMillis());
     }
 
     public static String getToDate() {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        String currenttime = formatter.format(System.currentTimeMillis());
-        return currenttime;
+        return formatter.format(System.currentTimeMillis());
     }
 
     public static String getToDate(long time) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd");
-        String currenttime = formatter.format(time);
-        return currenttime;
+        return formatter.format(time);
     }
 
     public static String getOnDate() {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        String currenttime = formatter.format(System.currentTimeMillis());
-        return currenttime;
+        return formatter.format(System.currentTimeMillis());
     }
 
     public static String geeYearMonthRi() {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日HH時mm分ss秒");
-        String currenttime = formatter.format(System.currentTimeMillis());
-        return currenttime;
+        return formatter.format(System.currentTimeMillis());
     }
 
 
     public static String geeYearMonth(long triem) {
         SimpleDateFormat formatter = new SimpleDateFormat("MM月dd日");
-        String currenttime = formatter.format(triem);
-        return currenttime;
+        return formatter.format(triem);
     }
 
     /**
@@ -189,8 +183,7 @@ public class TimeUtil {
     public static String getDate(Long triem) {
         Date date = new Date(triem);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String v_date = format.format(date);
-        return v_date;
+        return format.format(date);
     }
 
     /**
@@ -202,8 +195,7 @@ public class TimeUtil {
     public static String getDate01(Long triem) {
         Date date = new Date(triem);
         SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd HH:mm");
-        String v_date = format.format(date);
-        return v_date;
+        return format.format(date);
     }
 
     /**
@@ -471,8 +463,7 @@ public class TimeUtil {
     public static long dateToStamp(String s) throws ParseException {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = simpleDateFormat.parse(s);
-        long ts = date.getTime();
-        return ts;
+        return date.getTime();
     }
 
 
@@ -519,7 +510,6 @@ public class TimeUtil {
     public static String getDate2(Long triem) {
         Date date = new Date(triem);
         SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
-        String v_date = format.format(date);
-        return v_date;
+        return format.format(date);
     }
 }

@@ -583,8 +583,7 @@ public class CalendarActivity extends BaseActivity implements View.OnClickListen
 		monthNP.setFormatter(new NumberPicker.Formatter() {
 					@Override
 					public String format(int value) {
-						String tmpStr = String.valueOf(value);
-						return tmpStr;
+						return String.valueOf(value);
 					}
 				});
 		monthNP.setOnScrollListener(new NumberPicker.OnScrollListener() {

@@ -356,8 +356,7 @@ public class QuestionAdvisory extends Activity implements View.OnClickListener{
 		SimpleDateFormat s = new SimpleDateFormat(
 				"yyyy-MM-dd HH:mm:ss ");
 		Date mDate = new Date(System.currentTimeMillis());
-		String str = s.format(mDate);
-		return str;
+		return s.format(mDate);
 	}
 	
 	/**
