@@ -272,6 +272,26 @@ public class MainTabsAndRoutesTest {
     }
 
     @Test
+    public void aWebPageSendsTheMemberTokenOnlyToItsOwnHost() {
+        String url = "http://page.overseas.example/activity/index.html";
+        Intent intent = new Intent(app(), WebViewActivity.class).putExtra(WebViewActivity.URL_STR, url);
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebView web = page.findViewById(R.id.webView1);
+        assertTrue(web.getSettings().getUserAgentString().contains(" YiQiSyncLoginToken/"));
+        shadowOf(web).pushEntryToHistory(url);
+
+        String outside = "http://news.example/story.html";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, outside);
+        assertEquals(outside, shadowOf(web).getLastLoadedUrl());
+        assertFalse(web.getSettings().getUserAgentString().contains(" YiQiSyncLoginToken/"));
+        assertFalse(web.getSettings().getUserAgentString().contains(" YiQiMemberId/"));
+
+        shadowOf(web).pushEntryToHistory(outside);
+        page.onBackPressed(); // back on the page's own host
+        assertTrue(web.getSettings().getUserAgentString().contains(" YiQiSyncLoginToken/"));
+    }
+
+    @Test
     public void routesReachTheirScreens() {
         assertEquals(2, Constant.openByMainActivity("Car"));
         assertEquals(3, Constant.openByMainActivity("Lamp"));

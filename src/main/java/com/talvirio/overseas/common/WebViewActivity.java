@@ -20,6 +20,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.DownloadListener;
 import android.webkit.ValueCallback;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -135,7 +136,7 @@ public class WebViewActivity extends BaseActivity {
     private void onBack() {
         //WebView可以后退时后退
         if (webView1 != null && webView1.canGoBack()) {
-            webView1.goBack();
+            goBack();
             if (!isExit) {
                 isExit = true;
                 myHandler.sendEmptyMessageDelayed(2, sleepTime);
@@ -352,10 +353,13 @@ public class WebViewActivity extends BaseActivity {
             sbUA.append(defaultUA)
                     .append(" YiQiFr/yiqi_overseas")
                     .append(" YiQiVersion/").append(Build.VERSION.RELEASE)
-                    .append(" YiQiMarket/google")
-                    .append(" YiQiMemberId/").append(UserUtils.getMemberId(this))
+                    .append(" YiQiMarket/google");
+            appUA = sbUA.toString();
+            sbUA.append(" YiQiMemberId/").append(UserUtils.getMemberId(this))
                     .append(" YiQiSyncLoginToken/").append(UserUtils.getH5Token(this));
-            webView1.getSettings().setUserAgentString(sbUA.toString());
+            memberUA = sbUA.toString();
+            appHost = urlStr == null ? null : Uri.parse(urlStr).getHost();
+            setUserAgent(urlStr);
 
             webView1.setWebViewClient(new MyWebViewClient(webView1));
             webView1.setDownloadListener(new MyWebViewDownLoadListener());
@@ -436,6 +440,29 @@ public class WebViewActivity extends BaseActivity {
         }
     }
 
+    /**
+     * 会员id和登录token只放进打开的网址所在主机页面的UA, 其他主机用不带它们的UA; 返回UA是否改变
+     * (加载html内容时不设UA)
+     */
+    private boolean setUserAgent(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        String ua = host != null && host.equalsIgnoreCase(appHost) ? memberUA : appUA;
+        if (ua == null || ua.equals(webView1.getSettings().getUserAgentString())) {
+            return false;
+        }
+        webView1.getSettings().setUserAgentString(ua);
+        return true;
+    }
+
+    /**
+     * 后退前按上一页的主机设置UA
+     */
+    private void goBack() {
+        WebBackForwardList list = webView1.copyBackForwardList();
+        setUserAgent(list.getItemAtIndex(list.getCurrentIndex() - 1).getUrl());
+        webView1.goBack();
+    }
+
     private void setWebViewUrl() {
         if (StringUtils.isEmpty(urlStr)) {
             return;
@@ -473,7 +500,7 @@ public class WebViewActivity extends BaseActivity {
     private void onBack(int type) {
         //WebView可以后退时后退
         if (webView1 != null && webView1.canGoBack()) {
-            webView1.goBack();
+            goBack();
             if (!isExit) {
                 isExit = true;
                 myHandler.sendEmptyMessageDelayed(2, sleepTime);
@@ -521,7 +548,7 @@ public class WebViewActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //重写onKeyDown，当浏览网页，WebView可以后退时后退
             if (webView1 != null && webView1.canGoBack()) {
-                webView1.goBack();
+                goBack();
             } else {
                 webView1.loadData("", "text/html; charset=UTF-8", null);
                 onBackPressed();
@@ -692,6 +719,13 @@ public class WebViewActivity extends BaseActivity {
 
     private String startUrl;
 
+    /**
+     * 不带和带会员id、登录token的UA, 及打开的网址所在主机
+     */
+    private String appUA;
+    private String memberUA;
+    private String appHost;
+
     String currentTitle = "";
     String currentUrl = "";
 
@@ -725,6 +759,10 @@ public class WebViewActivity extends BaseActivity {
                     }
                     view.loadUrl(url, extraHeaders);
 
+                    return true;
+                } else if (url.startsWith("http") && setUserAgent(url)) {
+                    // 换了主机就换了UA, 按新UA加载
+                    view.loadUrl(url);
                     return true;
                 } else {
                     return super.shouldOverrideUrlLoading(view, url);

@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.DownloadListener;
 import android.webkit.ValueCallback;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -62,6 +63,14 @@ public class WebViewActivity2 extends BaseActivity {
     private BridgeWebView webView1;
 
     private String startUrl;
+
+    /**
+     * 不带和带会员id、登录token的UA, 及打开的网址所在主机
+     */
+    private String appUA;
+    private String memberUA;
+    private String appHost;
+
     private ProgressBar progressBar;
 
     private ImageView shareImage;
@@ -120,11 +129,14 @@ public class WebViewActivity2 extends BaseActivity {
             webView1.requestFocusFromTouch();
             String mymozilla = webSettings.getUserAgentString() + " YiQiFr/yiqi_overseas"
                     + " YiQiVersion/" + Build.VERSION.RELEASE
-                    + " YiQiMarket/google YiQiMemberId/"
+                    + " YiQiMarket/google";
+            appUA = mymozilla;
+            memberUA = mymozilla + " YiQiMemberId/"
                     + UserUtils.getMemberId(this)
                     + " YiQiSyncLoginToken/"
                     + UserUtils.getH5Token(this);
-            webView1.getSettings().setUserAgentString(mymozilla);
+            appHost = urlStr == null ? null : Uri.parse(urlStr).getHost();
+            setUserAgent(urlStr);
             webSettings.setJavaScriptEnabled(true);
             webSettings.setPluginState(WebSettings.PluginState.ON);
             webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
@@ -228,6 +240,29 @@ public class WebViewActivity2 extends BaseActivity {
         });
     }
 
+    /**
+     * 会员id和登录token只放进打开的网址所在主机页面的UA, 其他主机用不带它们的UA; 返回UA是否改变
+     * (加载html内容时不设UA)
+     */
+    private boolean setUserAgent(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        String ua = host != null && host.equalsIgnoreCase(appHost) ? memberUA : appUA;
+        if (ua == null || ua.equals(webView1.getSettings().getUserAgentString())) {
+            return false;
+        }
+        webView1.getSettings().setUserAgentString(ua);
+        return true;
+    }
+
+    /**
+     * 后退前按上一页的主机设置UA
+     */
+    private void goBack() {
+        WebBackForwardList list = webView1.copyBackForwardList();
+        setUserAgent(list.getItemAtIndex(list.getCurrentIndex() - 1).getUrl());
+        webView1.goBack();
+    }
+
     private void setWebViewUrl() {
         String memberid = UserUtils.getMemberId(this);
         String params = "";
@@ -279,7 +314,7 @@ public class WebViewActivity2 extends BaseActivity {
 
     private void onBack() {
         if (webView1 != null && webView1.canGoBack()) {
-            webView1.goBack();
+            goBack();
             if (!isExit) {
                 isExit = true;
                 myHandler.sendEmptyMessageDelayed(2, sleepTime);// 不回退，设置两秒倒计时  
@@ -371,6 +406,7 @@ public class WebViewActivity2 extends BaseActivity {
                                         public void onClick(View arg0) {
                                             activity_text2
                                                     .setVisibility(View.GONE);
+                                            setUserAgent("https://" + shareUrl);
                                             webView1.loadUrl("https://"
                                                     + shareUrl);
                                         }
@@ -502,6 +538,10 @@ public class WebViewActivity2 extends BaseActivity {
 
                     view.loadUrl(url, extraHeaders);
                     return super.shouldOverrideUrlLoading(view, url);
+                } else if (setUserAgent(url)) {
+                    // 换了主机就换了UA, 按新UA加载
+                    view.loadUrl(url);
+                    return true;
                 } else {
                     return super.shouldOverrideUrlLoading(view, url);
                 }
