@@ -18,6 +18,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -37,6 +39,7 @@ import com.talvirio.overseas.service.OrderService;
 import com.talvirio.overseas.ui.EstimateDialogActivity;
 import com.talvirio.overseas.ui.Launch;
 import com.talvirio.overseas.ui.MainCardActivity;
+import com.talvirio.overseas.ui.appbusiness.ServiceTerms;
 import com.talvirio.overseas.ui.car.FortuCarResult;
 import com.talvirio.overseas.ui.gua.GuaRound;
 import com.talvirio.overseas.ui.hehun.NewBaziHenhunHome;
@@ -514,5 +517,21 @@ public class ProfileTest {
         Intent page = shadowOf(setUp).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url_str").endsWith("member/logoff.html?memberId=" + id));
+    }
+
+    @Test
+    public void aRefusedAccountCancellationSaysSoAndKeepsTheMember() {
+        String id = member("Mei", "");
+        Store.table("members").delete(id); // the server no longer knows the member, so it answers Status 0
+        ServiceTerms terms = Robolectric.buildActivity(ServiceTerms.class).setup().get();
+        Spanned tail = (Spanned) ((TextView) terms.findViewById(R.id.logout_text)).getText();
+        tail.getSpans(0, tail.length(), ClickableSpan.class)[0].onClick(terms.findViewById(R.id.logout_text));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ((CheckBox) confirm.findViewById(R.id.logout_checkbox)).setChecked(true);
+        int toasts = ShadowToast.shownToastCount();
+        confirm.findViewById(R.id.complete).performClick();
+        AppRunner.runUntil(() -> ShadowToast.shownToastCount() > toasts, 20);
+        assertEquals(terms.getString(R.string.lamp_introduec_text1), ShadowToast.getTextOfLatestToast());
+        assertEquals(id, login().getString("MemberId", ""));
     }
 }

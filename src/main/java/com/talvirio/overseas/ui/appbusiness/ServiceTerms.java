@@ -211,7 +211,7 @@ public class ServiceTerms extends BaseActivity{
 				Toast.makeText(this, getString(R.string.feedback_text30), Toast.LENGTH_LONG).show();
 				UserUtils.exitLogin(ServiceTerms.this);
 			} else {
-				Toast.makeText(this, getString(R.string.feedback_text30), Toast.LENGTH_LONG).show();
+				Toast.makeText(this, getString(R.string.lamp_introduec_text1), Toast.LENGTH_LONG).show();
 
 			}
 		} catch (Exception e) {
