@@ -255,6 +255,29 @@ public class PaiPanTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void aChartWithFewerDecadesAndYearsLeavesTheirRowsEmpty() {
+        // five decades from 1996, the first with six years
+        Registry.Handler full = Registry.find("GetBaZiBaseByShouDongDeviceForAndroid202305");
+        Registry.register("GetBaZiBaseByShouDongDeviceForAndroid202305", call -> {
+            Map<String, Object> answer = (Map<String, Object>) full.handle(call);
+            List<Object> decades = (List<Object>) ((Map<String, Object>) answer.get("Data")).get("DaYunList");
+            decades.subList(5, decades.size()).clear();
+            ((List<Object>) ((Map<String, Object>) decades.get(0)).get("SubList")).subList(6, 10).clear();
+            return answer;
+        });
+        NewBaZiPaiPanActivity a = chart(new Intent().putExtra("nameInfo", RECORD));
+        View dayun = plate(a, LayoutDayunViewBinding.class);
+        assertTrue(texts(dayun), texts(dayun).contains("2036\n") && !texts(dayun).contains("2046\n"));
+
+        clickables(plate(a, LayoutLiunianViewBinding.class), new ArrayList<>()).get(0).performClick();
+        clickables(dayun, new ArrayList<>()).get(0).performClick();
+        AppRunner.runUntil(() -> false, 1);
+        String years = texts(plate(a, LayoutLiunianViewBinding.class));
+        assertTrue(years, years.startsWith("1996\n") && years.contains("2001\n") && !years.contains("2002\n"));
+    }
+
+    @Test
     public void eachXipanCellAsksForWhatItShowsLikeTheOtherPlates() {
         NewBaZiPaiPanActivity a = chart(new Intent().putExtra("nameInfo", RECORD));
         a.findViewById(R.id.xipan_item).performClick();

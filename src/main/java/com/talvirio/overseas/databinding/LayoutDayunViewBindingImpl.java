@@ -10,7 +10,8 @@ import com.talvirio.overseas.BR;
 /**
  * Binds eight DaYun items from vm.paipanLiveData into eight fixed rows and highlights the row
  * whose index equals vm.daYunSelectIndex. Clicking row k passes k to vm.dayunOnClick. The view
- * indices, the selection flags and the click ids all assume exactly eight items.
+ * indices, the selection flags and the click ids all assume eight rows; a shorter list leaves the
+ * last rows empty.
  */
 public class LayoutDayunViewBindingImpl extends LayoutDayunViewBinding implements com.talvirio.overseas.generated.callback.OnClickListener.Listener {
 
@@ -670,19 +671,18 @@ public class LayoutDayunViewBindingImpl extends LayoutDayunViewBinding implement
                             // read vm.paipanLiveData.getValue().getData().getDaYunList()
                             vmPaipanDataDaYunList = vmPaipanData.getDaYunList();
                         }
-                        // The list must hold at least eight entries once it is non-null. Indices 0
-                        // to 7 are read without a size check, so a list of five entries throws
-                        // IndexOutOfBoundsException at get(5) and the pass stops before any view
-                        // is updated. A null list instead leaves all eight items null.
+                        // getFromList gives null for an index past the end, so a list of five
+                        // entries leaves items 5 to 7 null and their rows empty. A null list
+                        // leaves all eight items null.
                         if (vmPaipanDataDaYunList != null) {
-                            dayun0 = vmPaipanDataDaYunList.get(0);
-                            dayun1 = vmPaipanDataDaYunList.get(1);
-                            dayun2 = vmPaipanDataDaYunList.get(2);
-                            dayun3 = vmPaipanDataDaYunList.get(3);
-                            dayun4 = vmPaipanDataDaYunList.get(4);
-                            dayun5 = vmPaipanDataDaYunList.get(5);
-                            dayun6 = vmPaipanDataDaYunList.get(6);
-                            dayun7 = vmPaipanDataDaYunList.get(7);
+                            dayun0 = getFromList(vmPaipanDataDaYunList, 0);
+                            dayun1 = getFromList(vmPaipanDataDaYunList, 1);
+                            dayun2 = getFromList(vmPaipanDataDaYunList, 2);
+                            dayun3 = getFromList(vmPaipanDataDaYunList, 3);
+                            dayun4 = getFromList(vmPaipanDataDaYunList, 4);
+                            dayun5 = getFromList(vmPaipanDataDaYunList, 5);
+                            dayun6 = getFromList(vmPaipanDataDaYunList, 6);
+                            dayun7 = getFromList(vmPaipanDataDaYunList, 7);
                         }
                         if (dayun0 != null) {
                             dayun0Year = dayun0.getYear();

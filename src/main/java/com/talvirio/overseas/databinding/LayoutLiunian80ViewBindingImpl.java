@@ -266,25 +266,25 @@ public class LayoutLiunian80ViewBindingImpl extends LayoutLiunian80ViewBinding {
                 // read vmPaipanData.daYunList
                 vmPaipanDataDaYunList = vmPaipanData != null ? vmPaipanData.getDaYunList() : null;
                 // read vmPaipanDataDaYunList.get(1)
-                vmPaipanDataDaYunList1 = vmPaipanDataDaYunList != null ? vmPaipanDataDaYunList.get(1) : null;
+                vmPaipanDataDaYunList1 = vmPaipanDataDaYunList != null ? getFromList(vmPaipanDataDaYunList, 1) : null;
                 // read vmPaipanDataDaYunList.get(2)
-                vmPaipanDataDaYunList2 = vmPaipanDataDaYunList != null ? vmPaipanDataDaYunList.get(2) : null;
+                vmPaipanDataDaYunList2 = vmPaipanDataDaYunList != null ? getFromList(vmPaipanDataDaYunList, 2) : null;
                 // read vmPaipanDataDaYunList.get(0)
-                vmPaipanDataDaYunList0 = vmPaipanDataDaYunList != null ? vmPaipanDataDaYunList.get(0) : null;
+                vmPaipanDataDaYunList0 = vmPaipanDataDaYunList != null ? getFromList(vmPaipanDataDaYunList, 0) : null;
                 // read vmPaipanDataDaYunList.get(3)
-                vmPaipanDataDaYunList3 = vmPaipanDataDaYunList != null ? vmPaipanDataDaYunList.get(3) : null;
+                vmPaipanDataDaYunList3 = vmPaipanDataDaYunList != null ? getFromList(vmPaipanDataDaYunList, 3) : null;
                 // read vmPaipanDataDaYunList.get(4)
-                vmPaipanDataDaYunList4 = vmPaipanDataDaYunList != null ? vmPaipanDataDaYunList.get(4) : null;
+                vmPaipanDataDaYunList4 = vmPaipanDataDaYunList != null ? getFromList(vmPaipanDataDaYunList, 4) : null;
                 // read vmPaipanDataDaYunList.get(5)
-                vmPaipanDataDaYunList5 = vmPaipanDataDaYunList != null ? vmPaipanDataDaYunList.get(5) : null;
+                vmPaipanDataDaYunList5 = vmPaipanDataDaYunList != null ? getFromList(vmPaipanDataDaYunList, 5) : null;
                 // read vmPaipanDataDaYunList.get(6)
-                vmPaipanDataDaYunList6 = vmPaipanDataDaYunList != null ? vmPaipanDataDaYunList.get(6) : null;
+                vmPaipanDataDaYunList6 = vmPaipanDataDaYunList != null ? getFromList(vmPaipanDataDaYunList, 6) : null;
                 // read vmPaipanDataDaYunList.get(7)
-                vmPaipanDataDaYunList7 = vmPaipanDataDaYunList != null ? vmPaipanDataDaYunList.get(7) : null;
+                vmPaipanDataDaYunList7 = vmPaipanDataDaYunList != null ? getFromList(vmPaipanDataDaYunList, 7) : null;
 
-                // At this point get(0) through get(7) have all run. A non-null daYunList therefore
-                // needs at least 8 entries, or List.get throws IndexOutOfBoundsException. A null
-                // vm, LiveData value, data or daYunList leaves every text null. A null entry
+                // At this point entries 0 through 7 have all been read. getFromList gives null past
+                // the end, so a daYunList of fewer than 8 entries leaves the missing ones null. A
+                // null vm, LiveData value, data or daYunList leaves every text null. A null entry
                 // leaves only its own year and subList null.
                 if(vmPaipanDataDaYunList1!=null) {
                     // read vmPaipanDataDaYunList.get(1).year
@@ -336,39 +336,39 @@ public class LayoutLiunian80ViewBindingImpl extends LayoutLiunian80ViewBinding {
                 }
 
 
-                // Index 9 is read, so each non-null subList needs at least 10 entries or List.get
-                // throws. A null subList leaves its tenth-entry text null.
+                // Index 9 is read with getFromList, so a subList of fewer than 10 entries, like a
+                // null subList, leaves its tenth-entry text null.
                 if(vmPaipanDataDaYunList1SubList!=null) {
                     // read vmPaipanDataDaYunList.get(1).subList.get(9)
-                    vmPaipanDataDaYunList1SubList9 = vmPaipanDataDaYunList1SubList.get(9);
+                    vmPaipanDataDaYunList1SubList9 = getFromList(vmPaipanDataDaYunList1SubList, 9);
                 }
                 if(vmPaipanDataDaYunList2SubList!=null) {
                     // read vmPaipanDataDaYunList.get(2).subList.get(9)
-                    vmPaipanDataDaYunList2SubList9 = vmPaipanDataDaYunList2SubList.get(9);
+                    vmPaipanDataDaYunList2SubList9 = getFromList(vmPaipanDataDaYunList2SubList, 9);
                 }
                 if(vmPaipanDataDaYunList0SubList!=null) {
                     // read vmPaipanDataDaYunList.get(0).subList.get(9)
-                    vmPaipanDataDaYunList0SubList9 = vmPaipanDataDaYunList0SubList.get(9);
+                    vmPaipanDataDaYunList0SubList9 = getFromList(vmPaipanDataDaYunList0SubList, 9);
                 }
                 if(vmPaipanDataDaYunList3SubList!=null) {
                     // read vmPaipanDataDaYunList.get(3).subList.get(9)
-                    vmPaipanDataDaYunList3SubList9 = vmPaipanDataDaYunList3SubList.get(9);
+                    vmPaipanDataDaYunList3SubList9 = getFromList(vmPaipanDataDaYunList3SubList, 9);
                 }
                 if(vmPaipanDataDaYunList4SubList!=null) {
                     // read vmPaipanDataDaYunList.get(4).subList.get(9)
-                    vmPaipanDataDaYunList4SubList9 = vmPaipanDataDaYunList4SubList.get(9);
+                    vmPaipanDataDaYunList4SubList9 = getFromList(vmPaipanDataDaYunList4SubList, 9);
                 }
                 if(vmPaipanDataDaYunList5SubList!=null) {
                     // read vmPaipanDataDaYunList.get(5).subList.get(9)
-                    vmPaipanDataDaYunList5SubList9 = vmPaipanDataDaYunList5SubList.get(9);
+                    vmPaipanDataDaYunList5SubList9 = getFromList(vmPaipanDataDaYunList5SubList, 9);
                 }
                 if(vmPaipanDataDaYunList6SubList!=null) {
                     // read vmPaipanDataDaYunList.get(6).subList.get(9)
-                    vmPaipanDataDaYunList6SubList9 = vmPaipanDataDaYunList6SubList.get(9);
+                    vmPaipanDataDaYunList6SubList9 = getFromList(vmPaipanDataDaYunList6SubList, 9);
                 }
                 if(vmPaipanDataDaYunList7SubList!=null) {
                     // read vmPaipanDataDaYunList.get(7).subList.get(9)
-                    vmPaipanDataDaYunList7SubList9 = vmPaipanDataDaYunList7SubList.get(9);
+                    vmPaipanDataDaYunList7SubList9 = getFromList(vmPaipanDataDaYunList7SubList, 9);
                 }
 
 

@@ -508,29 +508,28 @@ public class LayoutLiunianViewBindingImpl extends LayoutLiunianViewBinding imple
                         daYunList = data.getDaYunList();
                     }
                     // safeUnbox has turned a null index into 0, so an unset daYunSelectIndex reads
-                    // the first entry. The index must lie inside daYunList, otherwise get throws.
+                    // the first entry. An index outside daYunList gives a null entry.
                     if (daYunList != null) {
                         // read the selected entry of the da yun list
-                        daYun = daYunList.get(daYunSelectIndexGetValueJavaLangIntegerGetValueViewDataBindingSafeUnboxVmDaYunSelectIndexGetValue);
+                        daYun = getFromList(daYunList, daYunSelectIndexGetValueJavaLangIntegerGetValueViewDataBindingSafeUnboxVmDaYunSelectIndexGetValue);
                     }
                     if (daYun != null) {
                         // read its sub list of ten years
                         subList = daYun.getSubList();
                     }
-                    // Indexes 0 to 9 are read unconditionally, so a non-null subList must hold at
-                    // least ten entries or List.get throws IndexOutOfBoundsException. Entries past
-                    // index 9 are never shown.
+                    // Indexes 0 to 9 are read with getFromList, so a subList of fewer than ten
+                    // entries leaves the missing rows null. Entries past index 9 are never shown.
                     if (subList != null) {
-                        subDto0 = subList.get(0);
-                        subDto1 = subList.get(1);
-                        subDto2 = subList.get(2);
-                        subDto3 = subList.get(3);
-                        subDto4 = subList.get(4);
-                        subDto5 = subList.get(5);
-                        subDto6 = subList.get(6);
-                        subDto7 = subList.get(7);
-                        subDto8 = subList.get(8);
-                        subDto9 = subList.get(9);
+                        subDto0 = getFromList(subList, 0);
+                        subDto1 = getFromList(subList, 1);
+                        subDto2 = getFromList(subList, 2);
+                        subDto3 = getFromList(subList, 3);
+                        subDto4 = getFromList(subList, 4);
+                        subDto5 = getFromList(subList, 5);
+                        subDto6 = getFromList(subList, 6);
+                        subDto7 = getFromList(subList, 7);
+                        subDto8 = getFromList(subList, 8);
+                        subDto9 = getFromList(subList, 9);
                     }
                     // A null entry leaves only its own row's three strings null. The other rows
                     // are still filled.
