@@ -31,9 +31,12 @@ import com.talvirio.overseas.ui.yunshi.MonthShippingInput;
 import com.talvirio.overseas.ui.yunshi.ToDayYunShi;
 import com.talvirio.overseas.ui.yunshi.TomorrowYunShiActivity;
 import com.talvirio.overseas.ui.yunshi.YunShiActivity;
+import com.talvirio.overseas.widgets.CurverChartView;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.Before;
@@ -371,6 +374,28 @@ public class YunShiTest {
         assertEquals(a.getString(R.string.invite_friends_text3), f.get("Fr"));
         assertTrue(AppRunner.runUntil(() -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("1 friends invited"), 5));
+    }
+
+    /** The number of points a line chart holds, 0 when it has no data. */
+    private static int points(LineChart chart) {
+        return chart.getLineData() == null ? 0 : chart.getLineData().getDataSets().get(0).getEntryCount();
+    }
+
+    @Test
+    public void aTrendCardRedrawsItsChartOnTheMainThread() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CurverChartView card = new CurverChartView(host);
+        host.setContentView(card);
+        LineChart chart = card.findViewById(R.id.car_chart);
+        // the five points it shows before any data is given
+        assertTrue(AppRunner.runUntil(() -> points(chart) == 5, 5));
+
+        card.setData(new ArrayList<>(Arrays.asList(60f, 40f, 80f)));
+        Thread.sleep(500);
+        // the main looper has not run since, so the chart is unchanged
+        assertEquals(5, points(chart));
+        assertTrue(AppRunner.runUntil(() -> points(chart) == 3, 5));
+        assertEquals(40f, chart.getLineData().getDataSets().get(0).getEntryForIndex(1).getY(), 0f);
     }
 
     @Test

@@ -140,8 +140,8 @@ public class CurverChartView extends ConstraintLayout {
     }
 
     /**
-     * Rebuilds the whole chart on a new thread on each call. A tcolor of 0 selects the resource
-     * colors; any other value colors the line, circles and value text.
+     * Rebuilds the whole chart on the main thread, posted, on each call. A tcolor of 0 selects the
+     * resource colors; any other value colors the line, circles and value text.
      */
     private void initView(int tcolor) {
 
@@ -149,7 +149,7 @@ public class CurverChartView extends ConstraintLayout {
         try {
 
 
-            new Thread(new Runnable() {
+            post(new Runnable() {
 
                 @Override
                 public void run() {
@@ -294,7 +294,7 @@ public class CurverChartView extends ConstraintLayout {
 
                     }
                 }
-            }).start();
+            });
 
         } catch (Exception e) {
 
