@@ -24,6 +24,7 @@ import com.talvirio.overseas.ui.baziku.BaziNewDBActivity;
 import com.talvirio.overseas.ui.baziku.addBazi;
 import com.talvirio.overseas.ui.newbazilibrary.AddEightWordActivity;
 import com.talvirio.overseas.ui.newbazilibrary.NewBaziLibraryActivity;
+import com.talvirio.overseas.ui.newbazilibrary.WordMulAdapter;
 import com.talvirio.overseas.ui.newbazilibrary.popup.EasyPopup;
 import com.talvirio.overseas.ui.user.LoginActivity;
 
@@ -174,6 +175,21 @@ public class BaziLibraryTest {
 
         ((EditText) a.findViewById(R.id.et_search)).setText("Wa");
         assertEquals("W,Wang,", listed(a));
+    }
+
+    @Test
+    public void theArchiveSwitchedToTheLunarCalendarShowsTheLunarBirthDates() {
+        logIn("77");
+        Store.table("userstrings").save(Json.map("MemberId", "77", "UserString", "Zhao|男|公歷|1990|05|06|12|0|否",
+                "AppId", "a-Zhao", "GroupLogo", 1, "AddTime", "2024-01-02 10:00:00", "Type", "", "Note", "",
+                "GongLiUserString", "1990-05-06 12:00", "NongLiUserString", "庚午年四月十二 午時"));
+        NewBaziLibraryActivity a = openArchive();
+        RecyclerView rv = findRecycler(a.findViewById(R.id.vp));
+        assertTrue(AppRunner.runUntil(() -> texts(rv).contains("1990-05-06 12:00"), 5));
+
+        ((WordMulAdapter) ((SwipeRecyclerView) rv).getOriginAdapter()).setGregorian(false);
+        AppRunner.runUntil(() -> texts(rv).contains("庚午年四月十二 午時"), 5);
+        assertTrue(texts(rv), texts(rv).contains("庚午年四月十二 午時") && !texts(rv).contains("1990-05-06 12:00"));
     }
 
     /** Clicks the first view (or its clickable parent row) whose text is exactly {@code text}. */

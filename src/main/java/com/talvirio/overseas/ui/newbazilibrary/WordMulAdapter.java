@@ -65,7 +65,7 @@ public class WordMulAdapter extends BaseMultiItemQuickAdapter<EightWord, BaseVie
                 helper.addOnClickListener(R.id.iv_batch);
                 helper.addOnClickListener(R.id.ll_birh);
                 helper.setText(R.id.tv_name, item.getName());
-                helper.setText(R.id.tv_eight_word, item.getGongLiUserString());
+                helper.setText(R.id.tv_eight_word, isGregorian ? item.getGongLiUserString() : item.getNongLiUserString());
                 helper.setText(R.id.tv_remark, StringUtils.isEmpty(item.getNote()) ? "备注:无" : "备注:" + item.getNote());
                 helper.setText(R.id.tv_ganzhi, Constants.ganZhi2(item.getGanZhi()));
                 // The day count is always filled in; only its visibility follows isShowBirthDay.
