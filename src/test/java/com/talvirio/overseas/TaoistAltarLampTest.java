@@ -44,13 +44,18 @@ import com.talvirio.overseas.utils.ActivityUtils;
 import com.talvirio.overseas.utils.QiFuUtils;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -285,6 +290,28 @@ public class TaoistAltarLampTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.self_dialog_yes));
         assertTrue(AppRunner.runUntil(() -> "3".equals(String.valueOf(
                 Store.table("lampOrders").get(String.valueOf(order.get("Id"))).get("Status"))), 10));
+    }
+
+    @Test
+    public void theLampRecordClosedWhileItsListIsOnTheWayClosesQuietly() throws Exception {
+        String member = logIn(0);
+        Store.table("lampOrders").save(Json.map("MemberId", member, "LampId", 1, "LampName", "Wealth lamp",
+                "Status", 1, "StartTime", LocalDate.now() + " 00:00:00", "EndTime", LocalDate.now().plusMonths(1) + " 00:00:00",
+                "GongDengType", 1, "Wish", "Peace", "WishUserName", "Hui", "WishForUser", "", "WishUserSex", ""));
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch closed = new CountDownLatch(1);
+        Registry.Handler history = Registry.find("lampHistoryByMemberId");
+        Registry.register("lampHistoryByMemberId", call -> {
+            asked.countDown();
+            closed.await(10, TimeUnit.SECONDS);
+            return history.handle(call);
+        });
+        ActivityController<WishingLampRecordActivity> record = Robolectric.buildActivity(WishingLampRecordActivity.class).setup();
+        assertTrue(AppRunner.runUntil(() -> asked.getCount() == 0, 10));
+        // the user closes the screen while the list is on its way, and then it comes
+        record.pause().stop().destroy();
+        closed.countDown();
+        AppRunner.runUntil(() -> false, 2);
     }
 
     @Test

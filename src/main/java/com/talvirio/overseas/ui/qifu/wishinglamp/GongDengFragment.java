@@ -84,6 +84,10 @@ public class GongDengFragment extends Fragment implements XListView.IXListViewLi
 	private Handler mHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
+			// A load that ends after the fragment has left its activity has no screen to fill.
+			if (getActivity() == null) {
+				return;
+			}
 			switch (msg.what) {
 				case DATA_FROM_NET:
 					String result = msg.getData().getString("result");
