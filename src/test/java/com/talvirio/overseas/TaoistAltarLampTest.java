@@ -25,9 +25,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvirio.overseas.ben.LampBean;
 import com.talvirio.overseas.common.Constant;
 import com.talvirio.overseas.db.GuiRenDBManage;
 import com.talvirio.overseas.db.GuiRenRecordDBManage;
+import com.talvirio.overseas.db.LampDBHelper;
+import com.talvirio.overseas.db.LampDBManager;
 import com.talvirio.overseas.db.XiongDBManage;
 import com.talvirio.overseas.ui.qifu.GonFengDao;
 import com.talvirio.overseas.ui.qifu.GongFenActivity;
@@ -312,6 +315,25 @@ public class TaoistAltarLampTest {
         record.pause().stop().destroy();
         closed.countDown();
         AppRunner.runUntil(() -> false, 2);
+    }
+
+    @Test
+    public void anInstallsLampRecordsAreKeptWhenItsLampDatabaseIsUpgraded() {
+        Activity host = host();
+        LampBean lamp = new LampBean();
+        lamp.Id = 1;
+        lamp.payId = "p1";
+        lamp.LampName = "Wealth lamp";
+        LampDBManager records = new LampDBManager(host);
+        records.addLampRecord(lamp, "7");
+        records.closeDb();
+        // what opening the database with a raised version runs on it
+        LampDBHelper helper = new LampDBHelper(host);
+        helper.onUpgrade(helper.getWritableDatabase(), 1, 2);
+        helper.close();
+        records = new LampDBManager(host);
+        assertTrue(records.queryLampExist("7", "p1"));
+        records.closeDb();
     }
 
     @Test

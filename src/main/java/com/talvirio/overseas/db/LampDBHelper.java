@@ -28,8 +28,11 @@ public class LampDBHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Runs whenever DATABASE_VERSION rises above the stored version. SQLiteOpenHelper runs it
-        // in a transaction, so an exception from either statement rolls back both.
-        db.execSQL("ALTER TABLE lamp_table ADD COLUMN memberId VARCHAR DEFAULT 0;");
-        db.execSQL("ALTER TABLE user_lamp_record_table ADD COLUMN memberId VARCHAR DEFAULT 0;");
+        // in a transaction, so an exception from either statement rolls back both. Both tables
+        // have had MemberId since version 1 (onCreate), so only an older database needs it added.
+        if (oldVersion < 1) {
+            db.execSQL("ALTER TABLE lamp_record_table ADD COLUMN memberId VARCHAR DEFAULT 0;");
+            db.execSQL("ALTER TABLE user_lamp_record_table ADD COLUMN memberId VARCHAR DEFAULT 0;");
+        }
     }
 }
