@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvirio.overseas.common.Constant;
 import com.talvirio.overseas.common.Payment;
+import com.talvirio.overseas.db.CacheDBManage;
 import com.talvirio.overseas.ui.LiveYunChengResultActivity;
 import com.talvirio.overseas.ui.NewYunShiActivity;
 import com.talvirio.overseas.ui.QianShiResultActivity;
@@ -32,6 +33,7 @@ import com.talvirio.overseas.ui.YunChengYearFragment;
 import com.talvirio.overseas.ui.YunchengDayFragment;
 import com.talvirio.overseas.ui.user.LoginActivity;
 import com.talvirio.overseas.ui.user.order.OrderActivity;
+import com.talvirio.overseas.utils.TimeUtil;
 import com.talvirio.overseas.widgets.QianshiPayDialog;
 import com.talvirio.overseas.widgets.YiuShiWidgetsActivity;
 import com.talvirio.overseas.widgets.YueYunPayDialog;
@@ -378,6 +380,14 @@ public class FortuneTabsTest {
             int mark = app.getResources().getIdentifier(String.format("yui_shi_love_point%02d", i), "id", app.getPackageName());
             assertEquals("mark " + i, i == love ? View.VISIBLE : View.GONE, shown.findViewById(mark).getVisibility());
         }
+    }
+
+    @Test
+    public void theWidgetsDailyLuckKeptOnThePhoneForTodayIsFoundAgainToday() {
+        CacheDBManage cache = new CacheDBManage(org.robolectric.RuntimeEnvironment.getApplication());
+        cache.addYuShiData(ME, "{\"Score\":77}", TimeUtil.getToDate());
+        assertEquals("{\"Score\":77}", cache.queryYuShiData(ME, TimeUtil.getToDate()));
+        cache.closeDb();
     }
 
     private static String text(Activity a, int id) {

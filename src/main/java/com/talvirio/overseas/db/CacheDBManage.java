@@ -316,7 +316,8 @@ public class CacheDBManage {
 		Cursor cursor = db.query("yuShi", null, "userInfo = ? and time = ?", new String[]{userName, data}, null, null, "_id");
 		while (cursor.moveToNext()) {
 			json = cursor.getString(cursor.getColumnIndex("json"));
-			long tiem = cursor.getLong(cursor.getColumnIndex("time"));
+			// The time column holds the "yyyy-MM-dd" date string here, not milliseconds.
+			long tiem = TimeUtil.getMillisecond1(cursor.getString(cursor.getColumnIndex("time")));
 			if(TimeUtil.isExpired(tiem))json = null;
 		}
 		cursor.close();
