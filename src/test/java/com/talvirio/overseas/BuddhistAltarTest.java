@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvirio.overseas.ben.QifuBase;
@@ -42,9 +43,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.Json;
 import stubserver.Registry;
@@ -126,6 +129,23 @@ public class BuddhistAltarTest {
                 .contains("Medicine Buddha brings health"));
         introduction.findViewById(R.id.gong_fn_but).performClick();
         assertEquals(WishingActivity.class.getName(), started(introduction, 5).getComponent().getClassName());
+    }
+
+    /** How many receivers an in-app broadcast of that action reaches now. */
+    static int receivers(String action) {
+        Map<String, List<?>> actions = ReflectionHelpers.getField(LocalBroadcastManager.getInstance(app()), "mActions");
+        return actions.containsKey(action) ? actions.get(action).size() : 0;
+    }
+
+    @Test
+    public void leavingTheAltarStopsItsPagesListeningForLampChanges() throws Exception {
+        MainCardActivity main = Robolectric.buildActivity(MainCardActivity.class).setup().get();
+        int before = receivers("lamp.change.broast");
+        Constant.openByActivity(main, "QiFuFo", "");
+        ActivityController<GongFengFo> altar = Robolectric.buildActivity(GongFengFo.class, started(main, 5)).setup();
+        assertTrue(AppRunner.runUntil(() -> receivers("lamp.change.broast") > before, 10));
+        altar.pause().stop().destroy();
+        assertEquals(before, receivers("lamp.change.broast"));
     }
 
     /** Logs in through the login screen, as a member the server knows with these points. */

@@ -2036,6 +2036,9 @@ public class GongFengFragment extends Fragment implements OnClickListener {
 
     @Override
     public void onDestroy() {
+        if (mReciver != null) {
+            mReciver.unRegisBdReceiver();
+        }
         closeeRun();
         stopSetAnimate();
         super.onDestroy();
