@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.talvirio.overseas.ben.QifuBase;
 import com.talvirio.overseas.common.Constant;
 import com.talvirio.overseas.db.FoDBManage;
@@ -31,6 +32,10 @@ import com.talvirio.overseas.ui.qifufo.HuaPingActivity;
 import com.talvirio.overseas.ui.qifufo.QifuRecording;
 import com.talvirio.overseas.ui.qifufo.WishingActivity;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -48,6 +53,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import me.goldze.mvvmhabit.pojo.StuffVo;
 
 import stubserver.Json;
 import stubserver.Registry;
@@ -146,6 +153,18 @@ public class BuddhistAltarTest {
         assertTrue(AppRunner.runUntil(() -> receivers("lamp.change.broast") > before, 10));
         altar.pause().stop().destroy();
         assertEquals(before, receivers("lamp.change.broast"));
+    }
+
+    @Test
+    public void theMembersOfferingsAsTheServerSendsThemCanBeSerializedWhole() throws Exception {
+        String reply = "{\"OfferingInfoList\":[{\"Name\":\"Flowers\",\"InfoList\":[{\"OfferingsId\":\"b1\","
+                + "\"Title\":\"Lotus\",\"Price\":10,\"Quantity\":2}]}]}";
+        Gson gson = new Gson();
+        StuffVo offerings = gson.fromJson(reply, StuffVo.class);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(offerings);
+        Object back = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(gson.toJson(offerings), gson.toJson(back));
     }
 
     /** Logs in through the login screen, as a member the server knows with these points. */

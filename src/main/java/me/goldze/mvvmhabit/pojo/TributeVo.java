@@ -1,9 +1,11 @@
 package me.goldze.mvvmhabit.pojo;
 
+import java.io.Serializable;
+
 /**
  * 贡品详情
  */
-public class TributeVo {
+public class TributeVo implements Serializable {
 
 
   /**
