@@ -225,6 +225,32 @@ public class FortuneTabsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void anEmptyFourthLifeAfterAShownOneHidesItsImageForTheMosaic() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String member = logIn(0);
+        Store.table("orders").save(Json.map("Owner", "m:" + member, "Method", "AndroidCreditBuyReincarnation",
+                "userString", ME, "Paid", true));
+        FragmentActivity hub = openHub(host);
+        hub.findViewById(R.id.tab_item5).performClick();
+        assertTrue(AppRunner.runUntil(() -> page(hub, YunChengQianshiFragment.class) != null
+                && shown(page(hub, YunChengQianshiFragment.class), R.id.iv_s_4), 20));
+        View tab = page(hub, YunChengQianshiFragment.class);
+
+        // The next answer has no path for the fourth life; tapping the tab again reloads it.
+        Registry.Handler pastLife = Registry.find("GetReincarnationForTraditional");
+        Registry.register("GetReincarnationForTraditional", call -> {
+            Map<String, Object> a = (Map<String, Object>) pastLife.handle(call);
+            a.put("FourthDao", "");
+            return a;
+        });
+        hub.findViewById(R.id.tab_item5).performClick();
+        assertTrue(AppRunner.runUntil(() -> !shown(tab, R.id.iv_s_4), 20));
+        assertTrue(shown(tab, R.id.iv_dao_4));
+        assertTrue(shown(tab, R.id.iv_s_3));
+    }
+
+    @Test
     public void tooFewCreditsKeepThePastLifeUnboughtAndShowTheCreditPrompt() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         String member = logIn(100);

@@ -52,6 +52,7 @@ public class YunChengQianshiFragment extends Fragment {
     ImageView iv_dao_1;
     ImageView iv_dao_2;
     ImageView iv_dao_3;
+    ImageView iv_dao_4;
 
     ImageView unLock_qianshi_btn;
     LinearLayout ll_4;
@@ -162,6 +163,7 @@ public class YunChengQianshiFragment extends Fragment {
         iv_dao_1=(ImageView)view.findViewById(R.id.iv_dao_1);
         iv_dao_2=(ImageView)view.findViewById(R.id.iv_dao_2);
         iv_dao_3=(ImageView)view.findViewById(R.id.iv_dao_3);
+        iv_dao_4=(ImageView)view.findViewById(R.id.iv_dao_4);
 
         unLock_qianshi_btn=(ImageView)view.findViewById(R.id.unLock_qianshi_btn);
 
@@ -247,7 +249,7 @@ public class YunChengQianshiFragment extends Fragment {
         renderIvDaoView(fData.getFirstDao(), iv_s_1, iv_dao_1);
         renderIvDaoView(fData.getSecondDao(), iv_s_2, iv_dao_2);
         renderIvDaoView(fData.getThirdDao(), iv_s_3, iv_dao_3);
-        renderIvDaoView(fData.getFourthDao(), iv_s_4,iv_s_4);
+        renderIvDaoView(fData.getFourthDao(), iv_s_4, iv_dao_4);
 
         // An order id of 0 from the server means locked. The detail rows are hidden, the locks are
         // shown, and the karma texts are cleared so no earlier user's result remains on screen.
