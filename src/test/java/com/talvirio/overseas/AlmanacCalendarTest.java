@@ -105,8 +105,11 @@ public class AlmanacCalendarTest {
     public void almanacShowsTodayAndOpensItsModernWording() throws Exception {
         Calendar now = Calendar.getInstance();
         int riqi = now.get(Calendar.YEAR) * 10000 + (now.get(Calendar.MONTH) + 1) * 100 + now.get(Calendar.DAY_OF_MONTH);
-        String yi = almanac(riqi, "yi");
-        assertNotNull("R.raw.wannianli20190404 has no row for today, " + riqi, yi);
+        String dayYi = almanac(riqi, "yi");
+        assertNotNull("R.raw.wannianli20190404 has no row for today, " + riqi, dayYi);
+        // the almanac cuts a long list to its first four words
+        String[] words = dayYi.split(" ");
+        String yi = String.join(" ", Arrays.copyOf(words, Math.min(words.length, 4)));
         HuangLiActivity a = Robolectric.buildActivity(HuangLiActivity.class).setup().get();
         AppRunner.runUntil(() -> shown(a).contains(yi), 10);
         assertTrue(shown(a), shown(a).contains(yi));
