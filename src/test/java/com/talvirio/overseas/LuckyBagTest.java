@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -33,6 +34,8 @@ import com.talvirio.overseas.utils.LuckyBagUtils;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -176,6 +179,25 @@ public class LuckyBagTest {
         tree.findViewById(R.id.bag_item_icon1).performClick();
         assertEquals("A house by the sea", text(tree, R.id.item_wish));
         assertEquals("Mei", text(tree, R.id.item_name));
+    }
+
+    @Test
+    public void theShopsListThatComesWhileTheUserIsAwayIsShownOnReturn() {
+        CountDownLatch away = new CountDownLatch(1);
+        Registry.Handler brands = Registry.find("WealthBrandList");
+        Registry.register("WealthBrandList", call -> {
+            away.await(10, TimeUnit.SECONDS);
+            return brands.handle(call);
+        });
+        ActivityController<LuckyBagActivity> controller = Robolectric.buildActivity(LuckyBagActivity.class).setup();
+        LuckyBagActivity shop = controller.get();
+        RecyclerView types = shop.findViewById(R.id.top_recycler);
+        controller.pause().saveInstanceState(new Bundle()).stop();
+
+        away.countDown();
+        assertTrue(AppRunner.runUntil(() -> types.getAdapter().getItemCount() == 2, 10));
+        controller.start().resume();
+        assertTrue(AppRunner.runUntil(() -> shop.getSupportFragmentManager().findFragmentByTag("fragment0") != null, 5));
     }
 
     @Test

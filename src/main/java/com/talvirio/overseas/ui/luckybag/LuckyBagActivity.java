@@ -277,7 +277,8 @@ public class LuckyBagActivity extends BaseActivity implements View.OnClickListen
         // builds for position 0.
         ft.add(R.id.bag_content, home_fragment, "fragment" + onPosition).show(fragment);
         mContent = home_fragment;
-        ft.commit();
+        // The brand list can arrive while the screen is stopped and its state already saved.
+        ft.commitAllowingStateLoss();
     }
 
     /**
