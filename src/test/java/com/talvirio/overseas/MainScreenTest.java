@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.talvirio.overseas.db.PayDBManage;
 import com.talvirio.overseas.ui.HomeFragment2;
 import com.talvirio.overseas.ui.Launch;
 import com.talvirio.overseas.ui.LuckyOpenFragment;
@@ -32,12 +34,17 @@ import com.talvirio.overseas.ui.user.LoginActivity;
 import com.talvirio.overseas.widgets.AdvertisementDialog;
 import com.talvirio.overseas.widgets.ExitConfirmDialog;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Json;
 import stubserver.Registry;
@@ -132,6 +139,28 @@ public class MainScreenTest {
         AppRunner.runUntil(() -> false, 3);
         assertEquals(5L, ((Number) Store.table("members").get(id).get("Credit")).longValue());
         assertEquals(5, login.getLong("Integration", 0));
+    }
+
+    @Test
+    public void aStoredOrderNumberIsCheckedAtStartAndTheWaitEndsWithTheAnswer() {
+        String id = MainTabsAndRoutesTest.logIn();
+        Store.table("orders").save(Json.map("Payno", "W100", "Owner", "m:" + id, "Paid", true));
+        PayDBManage orders = new PayDBManage(RuntimeEnvironment.getApplication());
+        orders.addPayOrder(id, "W100", 0);
+        orders.closeDb();
+        CountDownLatch answer = new CountDownLatch(1);
+        Registry.Handler check = Registry.find("CheckWeiXinOrder");
+        Registry.register("CheckWeiXinOrder", call -> {
+            answer.await(10, TimeUnit.SECONDS);
+            return check.handle(call);
+        });
+        MainCardActivity main = main();
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        assertTrue(waiting instanceof ProgressDialog && waiting.isShowing());
+
+        answer.countDown();
+        assertTrue(AppRunner.runUntil(() -> main.getString(R.string.main_card_text3).equals(ShadowToast.getTextOfLatestToast()), 5));
+        assertFalse(waiting.isShowing());
     }
 
     @Test

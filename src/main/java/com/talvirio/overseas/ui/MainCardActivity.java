@@ -318,6 +318,8 @@ public class MainCardActivity extends BaseActivity implements View.OnClickListen
 
                     String outTradeNO = bundle.getString("outTradeNO");
 
+                    // Closes the waiting dialog that CheckWeiXinOrder showed, whatever the answer.
+                    WaitingDialog.dismiss();
                     parseData(result5,outTradeNO);
                     break;
 
