@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,6 +99,20 @@ public class MainScreenTest {
         main.findViewById(R.id.main_host_layout04).performClick();
         assertTrue(shown(main, "fragment05") instanceof LuckyOpenFragment);
         assertTrue(AppRunner.runUntil(() -> tabIconsShow(main), 10));
+    }
+
+    @Test
+    public void theLuckyOpenPagesKeepTheirListsWhenTheScreenIsRecreated() {
+        ActivityController<MainCardActivity> controller = Robolectric.buildActivity(MainCardActivity.class, new Intent()).setup();
+        controller.get().findViewById(R.id.main_host_layout04).performClick();
+        Fragment lucky = shown(controller.get(), "fragment05");
+        lucky.getView().findViewById(R.id.tab_item_3).performClick();
+        assertTrue(AppRunner.runUntil(() -> lucky.getChildFragmentManager().findFragmentByTag("f2") != null, 5));
+
+        controller.recreate();
+        Fragment bags = controller.get().getSupportFragmentManager().findFragmentByTag("fragment05")
+                .getChildFragmentManager().findFragmentByTag("f2");
+        assertEquals("你尚未恭請福袋，請個福袋開運轉運", ((TextView) bags.getView().findViewById(R.id.tv_infos)).getText().toString());
     }
 
     /** Each tab's image (which Glide loads, the selected tab's as a GIF played once) is set. */

@@ -54,15 +54,22 @@ public class LuckyOpenListFragment extends Fragment {
 
     /**
      * type picks the list and the empty-state content. Only 0, 1 and 2 do anything in initView;
-     * any other value leaves the views as inflated.
+     * any other value leaves the views as inflated. It is also kept in the arguments, which onCreate
+     * reads back when the system recreates the fragment through the empty constructor.
      */
     public LuckyOpenListFragment(int type){
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
     }
 
     @Override
