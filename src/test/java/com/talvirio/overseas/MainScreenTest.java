@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.talvirio.overseas.db.PayDBManage;
 import com.talvirio.overseas.ui.HomeFragment2;
@@ -102,17 +103,34 @@ public class MainScreenTest {
     }
 
     @Test
-    public void theLuckyOpenPagesKeepTheirListsWhenTheScreenIsRecreated() {
+    public void aRecreatedLuckyOpenTabKeepsItsPagesAndAnswersAChosenChartOnce() {
         ActivityController<MainCardActivity> controller = Robolectric.buildActivity(MainCardActivity.class, new Intent()).setup();
         controller.get().findViewById(R.id.main_host_layout04).performClick();
         Fragment lucky = shown(controller.get(), "fragment05");
         lucky.getView().findViewById(R.id.tab_item_3).performClick();
         assertTrue(AppRunner.runUntil(() -> lucky.getChildFragmentManager().findFragmentByTag("f2") != null, 5));
+        int once = luckRequestsForAChosenChart(controller.get());
 
         controller.recreate();
         Fragment bags = controller.get().getSupportFragmentManager().findFragmentByTag("fragment05")
                 .getChildFragmentManager().findFragmentByTag("f2");
         assertEquals("你尚未恭請福袋，請個福袋開運轉運", ((TextView) bags.getView().findViewById(R.id.tv_infos)).getText().toString());
+        // the tab that is gone no longer asks for today's luck when a chart is chosen in the library
+        assertEquals(once, luckRequestsForAChosenChart(controller.get()));
+    }
+
+    /** How many requests for today's luck a chart chosen in the library brings. */
+    private static int luckRequestsForAChosenChart(Activity activity) {
+        AppRunner.runUntil(() -> false, 2);
+        int asked = luckRequests();
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("android.intent.action.CART_BROADCAST")
+                .putExtra("MemberId", "0").putExtra("UserString", "Lin|女|公歷|1990|5|20|8|0|否").putExtra("name", "Lin"));
+        AppRunner.runUntil(() -> false, 2);
+        return luckRequests() - asked;
+    }
+
+    private static int luckRequests() {
+        return (int) StandInServer.log().stream().filter(l -> l.contains("http:GetFiveTodayLuckForTraditional")).count();
     }
 
     /** Each tab's image (which Glide loads, the selected tab's as a GIF played once) is set. */

@@ -460,13 +460,15 @@ public class LuckyOpenFragment extends Fragment {
         }
     }
 
+    BroadcastReceiver mBroadcastReceiver;
+
     // 收到广播时刷新今日运势和昵称
     private void initBroadcastListener() {
         LocalBroadcastManager mLocalBroadcastManager;
         mLocalBroadcastManager = LocalBroadcastManager.getInstance(getActivity()); // 获取实例
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.CART_BROADCAST");
-        BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
+        mBroadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String memberId = intent.getStringExtra("MemberId");
@@ -479,6 +481,16 @@ public class LuckyOpenFragment extends Fragment {
             }
         };
         mLocalBroadcastManager.registerReceiver(mBroadcastReceiver, intentFilter);  // 注册
+    }
+
+    /**
+     * Unregisters the receiver that onActivityCreated registered for this view, so a fragment that
+     * is gone no longer answers the broadcast.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mBroadcastReceiver);
     }
 
     /**
