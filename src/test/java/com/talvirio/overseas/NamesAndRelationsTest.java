@@ -19,8 +19,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvirio.overseas.ben.RenjiBean;
@@ -28,6 +30,7 @@ import com.talvirio.overseas.db.NameDBManage;
 import com.talvirio.overseas.ui.minghancesuan.CemingRecordActivity;
 import com.talvirio.overseas.ui.minghancesuan.CompanyResult;
 import com.talvirio.overseas.ui.minghancesuan.MinghaoCollectActivity;
+import com.talvirio.overseas.ui.minghancesuan.MinghaoCollectFragment;
 import com.talvirio.overseas.ui.minghancesuan.NameActivity;
 import com.talvirio.overseas.ui.minghancesuan.NewNameResultActivity;
 import com.talvirio.overseas.ui.minghancesuan.NumberResult;
@@ -173,6 +176,12 @@ public class NamesAndRelationsTest {
         MinghaoCollectActivity saved = Robolectric.buildActivity(MinghaoCollectActivity.class).setup().get();
         saved.findViewById(R.id.tv_record03).performClick();
         assertTrue(AppRunner.runUntil(() -> texts(saved.getWindow().getDecorView()).contains("13812345678"), 10));
+
+        // a page that is shown before its view exists (as a pager opening on it does) lists them too
+        Fragment phones = MinghaoCollectFragment.newInstance(3);
+        phones.setUserVisibleHint(true);
+        saved.getSupportFragmentManager().beginTransaction().add(phones, null).commitNow();
+        assertEquals(1, ((ListView) phones.getView().findViewById(R.id.listview)).getAdapter().getCount());
     }
 
     // ---- relationships ---------------------------------------------------------------------------

@@ -127,10 +127,9 @@ public class MinghaoCollectFragment extends Fragment {
         };
         listView.setAdapter(mAdapter);
         isPrepared = true;
-        //如果是显示第一页，则提前初始化
-        if (type == 1) {
-            lazyLoad();
-        }
+        // A page that was shown before its view existed (the first page, or any page a pager opens
+        // on) loads now; lazyLoad does nothing for a page that is not shown.
+        lazyLoad();
         return layout;
     }
 
