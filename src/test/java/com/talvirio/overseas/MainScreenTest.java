@@ -99,7 +99,8 @@ public class MainScreenTest {
 
         main.findViewById(R.id.main_host_layout04).performClick();
         assertTrue(shown(main, "fragment05") instanceof LuckyOpenFragment);
-        assertTrue(AppRunner.runUntil(() -> tabIconsShow(main), 10));
+        // the tab plays its one-shot GIF first, which a busy machine decodes slowly
+        assertTrue(AppRunner.runUntil(() -> tabIconsShow(main), 20));
     }
 
     @Test

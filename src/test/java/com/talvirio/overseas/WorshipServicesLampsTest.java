@@ -447,7 +447,8 @@ public class WorshipServicesLampsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.buy_dialog_but01));
         String renewed = LocalDate.parse(end).plusMonths(1).toString();
         assertTrue(AppRunner.runUntil(() -> renewed.equals(Store.table("lampOrders").get(payId).get("EndTime")), 10));
-        assertEquals("The lamp has been renewed", ShadowToast.getTextOfLatestToast());
+        // the server keeps the new end before it answers; the screen's toast follows its answer
+        assertTrue(AppRunner.runUntil(() -> "The lamp has been renewed".equals(ShadowToast.getTextOfLatestToast()), 10));
         assertEquals("100", String.valueOf(Store.table("members").get(member).get("Credit")));
     }
 }
