@@ -441,26 +441,34 @@ public class WebViewActivity extends BaseActivity {
     }
 
     /**
-     * 会员id和登录token只放进打开的网址所在主机页面的UA, 其他主机用不带它们的UA; 返回UA是否改变
-     * (加载html内容时不设UA)
+     * 会员id和登录token只放进打开的网址所在主机(appHost)页面的UA, 其他主机用不带它们的UA; 返回UA是否改变
+     * (加载html内容时不设UA). WebViewActivity2也用它
      */
-    private boolean setUserAgent(String url) {
+    static boolean setUserAgent(WebView view, String url, String appHost, String appUA, String memberUA) {
         String host = url == null ? null : Uri.parse(url).getHost();
         String ua = host != null && host.equalsIgnoreCase(appHost) ? memberUA : appUA;
-        if (ua == null || ua.equals(webView1.getSettings().getUserAgentString())) {
+        if (ua == null || ua.equals(view.getSettings().getUserAgentString())) {
             return false;
         }
-        webView1.getSettings().setUserAgentString(ua);
+        view.getSettings().setUserAgentString(ua);
         return true;
     }
 
     /**
-     * 后退前按上一页的主机设置UA
+     * 后退前按上一页的主机设置UA. WebViewActivity2也用它
      */
+    static void goBack(WebView view, String appHost, String appUA, String memberUA) {
+        WebBackForwardList list = view.copyBackForwardList();
+        setUserAgent(view, list.getItemAtIndex(list.getCurrentIndex() - 1).getUrl(), appHost, appUA, memberUA);
+        view.goBack();
+    }
+
+    private boolean setUserAgent(String url) {
+        return setUserAgent(webView1, url, appHost, appUA, memberUA);
+    }
+
     private void goBack() {
-        WebBackForwardList list = webView1.copyBackForwardList();
-        setUserAgent(list.getItemAtIndex(list.getCurrentIndex() - 1).getUrl());
-        webView1.goBack();
+        goBack(webView1, appHost, appUA, memberUA);
     }
 
     private void setWebViewUrl() {

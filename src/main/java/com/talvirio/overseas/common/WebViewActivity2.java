@@ -14,7 +14,6 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.DownloadListener;
 import android.webkit.ValueCallback;
-import android.webkit.WebBackForwardList;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -241,26 +240,17 @@ public class WebViewActivity2 extends BaseActivity {
     }
 
     /**
-     * 会员id和登录token只放进打开的网址所在主机页面的UA, 其他主机用不带它们的UA; 返回UA是否改变
-     * (加载html内容时不设UA)
+     * 见WebViewActivity.setUserAgent
      */
     private boolean setUserAgent(String url) {
-        String host = url == null ? null : Uri.parse(url).getHost();
-        String ua = host != null && host.equalsIgnoreCase(appHost) ? memberUA : appUA;
-        if (ua == null || ua.equals(webView1.getSettings().getUserAgentString())) {
-            return false;
-        }
-        webView1.getSettings().setUserAgentString(ua);
-        return true;
+        return WebViewActivity.setUserAgent(webView1, url, appHost, appUA, memberUA);
     }
 
     /**
-     * 后退前按上一页的主机设置UA
+     * 见WebViewActivity.goBack
      */
     private void goBack() {
-        WebBackForwardList list = webView1.copyBackForwardList();
-        setUserAgent(list.getItemAtIndex(list.getCurrentIndex() - 1).getUrl());
-        webView1.goBack();
+        WebViewActivity.goBack(webView1, appHost, appUA, memberUA);
     }
 
     private void setWebViewUrl() {
