@@ -120,6 +120,22 @@ public class MainScreenTest {
         assertEquals(once, luckRequestsForAChosenChart(controller.get()));
     }
 
+    @Test
+    public void theLuckyOpenTabLeftSoonAfterALoginFromItIsNoCrash() {
+        Store.table("members").save(Json.map("Email", "lin@example.com", "Password", "secret", "Name", "Lin", "Credit", 0));
+        ActivityController<MainCardActivity> controller = Robolectric.buildActivity(MainCardActivity.class, new Intent()).setup();
+        controller.get().findViewById(R.id.main_host_layout04).performClick();
+        shown(controller.get(), "fragment05").getView().findViewById(R.id.btn_yunshi).performClick();
+        Intent toLogin = shadowOf(controller.get()).getNextStartedActivity();
+        LoginActivity login = AppRunner.logIn(Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get(), "lin@example.com", "secret");
+        shadowOf(controller.get()).receiveResult(toLogin, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+
+        // the user leaves the main screen before the menu is rebuilt 2.5 s after the login
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        AppRunner.runUntil(() -> false, 3);
+    }
+
     /** How many requests for today's luck a chart chosen in the library brings. */
     private static int luckRequestsForAChosenChart(Activity activity) {
         AppRunner.runUntil(() -> false, 2);

@@ -416,14 +416,16 @@ public class LuckyOpenFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("luckyOpen", "requestCode = " + requestCode);
         // Request code 0 is the login started from btn_yunshi. The result code is not checked, so
-        // the menu is rebuilt 2500 ms later whether or not login succeeded. It reads whatever
-        // "InitDataResult" is cached at that moment.
+        // the menu is rebuilt 2500 ms later whether or not login succeeded, unless the page has
+        // been left by then. It reads whatever "InitDataResult" is cached at that moment.
         if (requestCode == 0) {
             Handler mHandler = new Handler(Looper.getMainLooper());
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    refInitMenuView();
+                    if (getActivity() != null) {
+                        refInitMenuView();
+                    }
                 }
             }, 2500);
         }
