@@ -30,6 +30,7 @@ import com.talvirio.overseas.ui.user.LoginActivity;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -359,6 +360,31 @@ public class BaziLibraryTest {
         assertTrue(check.querySortModel("77", "Remote|女|公历|1985|03|04|5|0|0"));
         assertTrue(check.querySortModels("77").isEmpty());
         check.closeDb();
+    }
+
+    @Test
+    public void baziServiceStopsAskingForAppIdsWhenTheServerStampsNoMore() {
+        logIn("77");
+        Context app = RuntimeEnvironment.getApplication();
+        for (String name : new String[]{"Remote", "Other"}) {
+            Store.table("userstrings").save(Json.map("MemberId", "77", "UserString", name + "|女|公历|1985|03|04|5|0|0",
+                    "AppId", "", "Type", "默认", "Note", "", "AddTime", "2024-01-02 10:00:00", "LastUpdateTime", 1700000000L));
+        }
+        // the server answers one entry fewer than the app ids it is sent
+        AtomicInteger asked = new AtomicInteger();
+        Registry.Handler stamp = Registry.find("UserStringUpdateAppId201604");
+        Registry.register("UserStringUpdateAppId201604", call -> {
+            asked.incrementAndGet();
+            List<?> answer = (List<?>) stamp.handle(call);
+            return answer.subList(0, answer.size() - 1);
+        });
+
+        BaziService service = Robolectric.buildService(BaziService.class, new Intent(app, BaziService.class)).create().startCommand(0, 1).get();
+        AppRunner.runUntil(() -> asked.get() == 2, 20);
+        AppRunner.runUntil(() -> false, 4);
+
+        assertEquals(2, asked.get());
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
     @Test

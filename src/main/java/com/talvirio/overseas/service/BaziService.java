@@ -307,7 +307,8 @@ public class BaziService extends Service {
 			db = new BaziDBManage(BaziService.this);
 			appIdArray = db.querySortModelByAppIdList(MemberId);
 			db.closeDb();
-			// isAppId tells upAppIdData whether to query again after the server answers.
+			// isAppId tells upAppIdData whether to query again after the server answers; upAppIdData
+			// keeps it only when the answer stamps a row.
 			if (appIdArray.size()>0) {
 				isAppId=true;
 				new Thread(new setAppIdRun()).start();
@@ -329,6 +330,9 @@ public class BaziService extends Service {
 				return;
 			}
 			try {
+				// Only an answer that stamps a row lets the query repeat; else it would find and send
+				// the same rows again and again.
+				isAppId=false;
 				JSONArray jsonArray = new JSONArray(result);
 				db = new BaziDBManage(BaziService.this);
 				for (int i = 0; i < jsonArray.length(); i++) {
@@ -343,6 +347,7 @@ public class BaziService extends Service {
 							SortModel sm = appIdArray.get(i);
 							int ID = sm.getId();
 							db.upBaziId(appId, lastTime, ID);
+							isAppId=true;
 						}
 					}
 				}
@@ -353,7 +358,7 @@ public class BaziService extends Service {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// The query repeats as long as the last query found rows.
+		// The query repeats as long as the last answer stamped a row.
 		if (isAppId) {
 			upMemberIdData();
 		}else {
