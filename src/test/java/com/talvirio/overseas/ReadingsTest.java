@@ -2,6 +2,7 @@ package com.talvirio.overseas;
 
 import static com.talvirio.overseas.AppRunner.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -230,6 +231,17 @@ public class ReadingsTest {
         AppRunner.runUntil(() -> text(power, R.id.tv_huo).endsWith("%"), 20);
         assertEquals("30%", text(power, R.id.tv_huo));
         assertEquals("1%", text(power, R.id.tv_mu));
+    }
+
+    @Test
+    public void theTemperamentShareButtonOpensTheShareChooser() throws Exception {
+        Activity power = open("Power");
+        AppRunner.runUntil(() -> text(power, R.id.tv_huo).endsWith("%"), 20);
+        power.findViewById(R.id.activity_share).performClick();
+        Intent chooser = AppRunner.nextStarted(power, 5);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        assertFalse(shown(power, R.id.rlcontent));
     }
 
     @Test

@@ -328,7 +328,7 @@ public class NewTemperamentCall extends BaseActivity implements View.OnClickList
 
     /**
      * Created on the main thread, so worker results and parseData run there. 0 parses a result, 1
-     * opens Input, 3 binds views and loads data, 5 closes the screen.
+     * opens Input, 3 binds views and loads data, 4 shares the result's link, 5 closes the screen.
      */
     Handler handler = new Handler(new Handler.Callback() {
 
@@ -350,6 +350,16 @@ public class NewTemperamentCall extends BaseActivity implements View.OnClickList
 
                 case 3:
                     initionizeIds();
+                    break;
+                case 4:
+                    setProgressVisibility(View.GONE);
+                    if (ShareUrl != null) {
+                        Intent share = new Intent(Intent.ACTION_SEND);
+                        share.setType("text/plain");
+                        share.putExtra(Intent.EXTRA_SUBJECT, ShareTitle);
+                        share.putExtra(Intent.EXTRA_TEXT, ShareDescn + " " + ShareUrl);
+                        startActivity(Intent.createChooser(share, ShareTitle));
+                    }
                     break;
                 case 5:
                     if (isRun)
