@@ -293,6 +293,10 @@ public class ReadingsTest {
         AppRunner.runUntil(() -> text(result, R.id.tv_score).contains(result.getString(R.string.Score)), 20);
         assertTrue(text(result, R.id.tv_bname).endsWith("小易"));
         assertTrue(text(result, R.id.tv_zhiliang).endsWith("中上婚配"));
+        // the logged-in member's share button opens the share chooser and hides the progress
+        result.findViewById(R.id.activity_share).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, AppRunner.nextStarted(result, 5).getAction());
+        assertFalse(shown(result, R.id.rlcontent));
 
         String unpaid = WebServiceData.GetHehunCombo(host, "no-such-order");
         assertTrue(unpaid == null || unpaid.isEmpty());
