@@ -1,6 +1,7 @@
 package com.talvirio.overseas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +86,15 @@ public class AccountsCreditsTest {
         AppRunner.runUntil(() -> register.getString(R.string.maibox_register_text6).equals(ShadowToast.getTextOfLatestToast()), 20);
         assertEquals(register.getString(R.string.maibox_register_text6), ShadowToast.getTextOfLatestToast());
         assertEquals(1, Store.table("members").find("Email", "mei@example.com").size());
+    }
+
+    @Test
+    public void aRegisterLeftWhileWaitingShowsNoAnswerOnTheClosedScreen() {
+        MailboxRegister register = register("yun@example.com", "cloud7");
+        ShadowDialog.getLatestDialog().cancel();
+        register.onBackPressed();
+        AppRunner.runUntil(() -> !Store.table("members").find("Email", "yun@example.com").isEmpty(), 20);
+        assertFalse(AppRunner.runUntil(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog), 3));
     }
 
     @Test

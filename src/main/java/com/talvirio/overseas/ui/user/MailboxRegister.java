@@ -196,7 +196,8 @@ public class MailboxRegister extends Activity {
 		try {
 			personObj = new JSONObject(result);
 			// A missing Status is treated as -2. The values -2 and -1 show different error toasts,
-			// 1 shows the success dialog, and any other value shows nothing.
+			// 1 shows the success dialog unless the screen has been left, and any other value shows
+			// nothing.
 			int Status=personObj.optInt("Status", -2);
 			switch (Status) {
 			case -2:
@@ -209,8 +210,10 @@ public class MailboxRegister extends Activity {
 						.show();
 				break;
 			case 1:
-				showExitDialog(MailboxRegister.this,
-						getString(R.string.maibox_register_text5));
+				if (!isFinishing()) {
+					showExitDialog(MailboxRegister.this,
+							getString(R.string.maibox_register_text5));
+				}
 				break;
 			default:
 				break;
