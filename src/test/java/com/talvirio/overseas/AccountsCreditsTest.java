@@ -11,8 +11,11 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.facebook.FacebookActivity;
 import com.talvirio.overseas.ui.MainCardActivity;
 import com.talvirio.overseas.common.Payment;
 import com.talvirio.overseas.ui.user.IntegrationActivity;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -95,6 +99,21 @@ public class AccountsCreditsTest {
         register.onBackPressed();
         AppRunner.runUntil(() -> !Store.table("members").find("Email", "yun@example.com").isEmpty(), 20);
         assertFalse(AppRunner.runUntil(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog), 3));
+    }
+
+    @Test
+    public void aCancelledFacebookLoginHidesTheProgress() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((CheckBox) login.findViewById(R.id.checkBox_login)).setChecked(true);
+        login.findViewById(R.id.facebook_login).performClick();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.rlcontent).getVisibility());
+        Intent facebook = shadowOf(login).getNextStartedActivityForResult().intent;
+        ActivityController<FacebookActivity> controller = Robolectric.buildActivity(FacebookActivity.class, facebook);
+        shadowOf(controller.get()).setCallingActivity(login.getComponentName());
+        FacebookActivity screen = controller.setup().get();
+        screen.onBackPressed();
+        shadowOf(login).receiveResult(facebook, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertEquals(View.GONE, login.findViewById(R.id.rlcontent).getVisibility());
     }
 
     @Test

@@ -872,6 +872,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 						String email;
 						if (object == null) {
 							//获取用户信息失败
+							setProgressVisibility(View.GONE);
 							return;
 						}
 						email = object.optString("email");
@@ -901,11 +902,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 			public void onCancel() {
 				Log.e("log", "LoginActivity - fb  onCancel：：：");
 				System.out.println("LoginActivity - fb  onCance");
+				setProgressVisibility(View.GONE);
 			}
 
 			@Override
 			public void onError(FacebookException exception) {
 				Log.e("log", "LoginActivity - fb  onError：：：" + exception.getMessage());
+				Toast.makeText(LoginActivity.this, getString(R.string.loging_text5), Toast.LENGTH_SHORT)
+						.show();
+				setProgressVisibility(View.GONE);
 			}
 		});
 	}
