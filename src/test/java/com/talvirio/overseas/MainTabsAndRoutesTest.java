@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Json;
@@ -269,6 +270,29 @@ public class MainTabsAndRoutesTest {
 
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "yiqicalendar://destination?type=app&target=Calendar");
         assertEquals(HuangLiActivity.class.getName(), started(page));
+    }
+
+    @Test
+    public void aWebPageThatAsksForTheLoginIsToldTheMemberOnReturn() throws Exception {
+        String url = "http://page.overseas.example/activity/index.html";
+        Intent intent = new Intent(app(), WebViewActivity.class).putExtra(WebViewActivity.URL_STR, url);
+        ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, intent).setup();
+        WebView web = controller.get().findViewById(R.id.webView1);
+        Object bridge = shadowOf(web).getJavascriptInterface("WebViewJavascriptBridgeNative");
+        Method send = bridge.getClass().getMethod("send", String.class, String.class, String.class);
+        send.setAccessible(true);
+        send.invoke(bridge, "toLogin", "", "js_1");
+        Intent toLogin = AppRunner.nextStarted(controller.get(), 5);
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+
+        controller.pause();
+        String id = String.valueOf(Store.table("members").save(Json.map("Email", "lin@example.com", "Password", "secret",
+                "Name", "Lin", "Credit", 0)).get("Id"));
+        AppRunner.logIn((LoginActivity) AppRunner.start(toLogin), "lin@example.com", "secret");
+        controller.resume();
+        String js = shadowOf(web).getLastLoadedUrl();
+        assertTrue(js, js.startsWith("javascript:WebViewJavascriptBridge._handleResponse(\"js_1\",")
+                && js.contains("\\\"memberId\\\":\\\"" + id + "\\\""));
     }
 
     @Test

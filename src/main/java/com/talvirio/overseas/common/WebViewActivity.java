@@ -37,6 +37,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.talvirio.overseas.BaseActivity;
 import com.talvirio.overseas.R;
+import com.talvirio.overseas.ben.NativeToH5LoginBean;
 import com.talvirio.overseas.ui.MainCardActivity;
 import com.talvirio.overseas.ui.user.LoginActivity;
 import com.talvirio.overseas.utils.UserUtils;
@@ -54,6 +55,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import selnovio.com.mylibrary.okhttp.WebServiceData;
+import selnovio.com.mylibrary.urils.FastJsonUtils;
 
 public class WebViewActivity extends BaseActivity {
     private static final String TAG = "WebViewActivity";
@@ -575,6 +577,11 @@ public class WebViewActivity extends BaseActivity {
                     .getMethod("onResume").invoke(webView1, (Object[]) null);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        // 从toLogin打开的登录页登录后回来, 把登录状态交给页面的回调
+        if (mFunction != null && UserUtils.isLanded(this)) {
+            mFunction.onCallBack(FastJsonUtils.convertObjectToJSON(new NativeToH5LoginBean(UserUtils.getUserName(this), UserUtils.getMemberId(this))));
+            mFunction = null;
         }
     }
 
