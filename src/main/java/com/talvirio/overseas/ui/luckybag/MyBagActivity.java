@@ -186,8 +186,8 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
 					mList.addAll(order);
 				}
 			}
+			mBagAdapter.notifyDataSetChanged();
 			if (mList.size()>0) {
-				mBagAdapter.notifyDataSetChanged();
 				no_data.setVisibility(View.GONE);
 			}else {
 				no_data.setVisibility(View.VISIBLE);
