@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.AnimatorSet;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -18,6 +19,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,6 +46,7 @@ import com.talvirio.overseas.ui.qifu.wishinglamp.WishingLampActivity;
 import com.talvirio.overseas.ui.qifu.wishinglamp.WishingLampRecordActivity;
 import com.talvirio.overseas.ui.qifu.wishinglamp.WishingLampResultActivity;
 import com.talvirio.overseas.utils.ActivityUtils;
+import com.talvirio.overseas.utils.AnimateUtil;
 import com.talvirio.overseas.utils.QiFuUtils;
 
 import java.time.Duration;
@@ -369,5 +372,13 @@ public class TaoistAltarLampTest {
         assertFalse(ActivityUtils.isFastClick());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(ActivityUtils.isFastClick());
+    }
+
+    @Test
+    public void aLampGlowStartedWithoutASetIsHandedBackAndStops() {
+        AnimatorSet glow = AnimateUtil.startAnimator(null, new ImageView(host()));
+        assertTrue(glow.isRunning());
+        glow.cancel();
+        assertFalse(glow.isRunning());
     }
 }

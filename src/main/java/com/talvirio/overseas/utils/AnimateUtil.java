@@ -10,9 +10,10 @@ import android.widget.ImageView;
 public class AnimateUtil {
     /**
      * Pulses the view's scale 1 → 0.7 → 1 on both axes, repeating without end. The set's 3000 ms
-     * duration applies to each child animator.
+     * duration applies to each child animator. Returns the set started, for the caller to keep and
+     * stop.
      */
-    public static void startAnimator(AnimatorSet mAnimatorSet, ImageView view) {
+    public static AnimatorSet startAnimator(AnimatorSet mAnimatorSet, ImageView view) {
         ObjectAnimator anim3 = ObjectAnimator.ofFloat(view, "scaleX", 1.0F, 0.7F, 1.0F);
         ObjectAnimator anim4 = ObjectAnimator.ofFloat(view, "scaleY", 1.0F, 0.7F, 1.0F);
         anim3.setRepeatCount(ObjectAnimator.INFINITE);
@@ -23,6 +24,7 @@ public class AnimateUtil {
         mAnimatorSet.setDuration(3000);
         mAnimatorSet.playTogether(anim3, anim4);
         mAnimatorSet.start();
+        return mAnimatorSet;
     }
 
     /**
