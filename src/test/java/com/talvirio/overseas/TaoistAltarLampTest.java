@@ -381,4 +381,15 @@ public class TaoistAltarLampTest {
         glow.cancel();
         assertFalse(glow.isRunning());
     }
+
+    @Test
+    public void aLampTurnRestartedFromTheKeptSetIsHandedBackAndStops() {
+        ImageView lamp = new ImageView(host());
+        AnimatorSet first = AnimateUtil.startRotationAnimator(null, lamp);
+        AnimatorSet kept = AnimateUtil.startRotationAnimator(first, lamp);
+        assertFalse(first.isRunning());
+        assertTrue(kept.isRunning());
+        kept.cancel();
+        assertFalse(kept.isRunning());
+    }
 }

@@ -29,9 +29,10 @@ public class AnimateUtil {
 
     /**
      * Rotates 0 → 360 degrees over 30 s at constant speed. REVERSE makes each repeat swing back,
-     * so the view rocks rather than spinning one way.
+     * so the view rocks rather than spinning one way. Returns the new set, which the caller keeps in
+     * place of the one it passed, so it can stop it.
      */
-    public static void startRotationAnimator(AnimatorSet mAnimatorSet, ImageView view) {
+    public static AnimatorSet startRotationAnimator(AnimatorSet mAnimatorSet, ImageView view) {
         if (mAnimatorSet != null) {
             // end() snaps to the final values before cancel(), so a previous animation does not
             // stay frozen midway.
@@ -64,5 +65,6 @@ public class AnimateUtil {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return mAnimatorSet;
     }
 }
