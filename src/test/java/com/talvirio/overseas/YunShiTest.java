@@ -37,6 +37,7 @@ import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -396,6 +397,25 @@ public class YunShiTest {
         assertEquals(5, points(chart));
         assertTrue(AppRunner.runUntil(() -> points(chart) == 3, 5));
         assertEquals(40f, chart.getLineData().getDataSets().get(0).getEntryForIndex(1).getY(), 0f);
+    }
+
+    @Test
+    public void aTrendCardTakesTheSameListAgainAndAListAfterNone() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CurverChartView card = new CurverChartView(host);
+        host.setContentView(card);
+        LineChart chart = card.findViewById(R.id.car_chart);
+        List<Float> scores = new ArrayList<>(Arrays.asList(60f, 40f, 80f));
+        card.setData(scores);
+        scores.add(70f);
+        card.setData(scores);
+        assertEquals(4, scores.size());
+        assertTrue(AppRunner.runUntil(() -> points(chart) == 4, 5));
+
+        card.setData(null);
+        assertTrue(AppRunner.runUntil(() -> points(chart) == 0, 5));
+        card.setData(scores);
+        assertTrue(AppRunner.runUntil(() -> points(chart) == 4, 5));
     }
 
     @Test

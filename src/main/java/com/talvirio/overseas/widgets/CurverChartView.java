@@ -109,7 +109,6 @@ public class CurverChartView extends ConstraintLayout {
      * only.
      */
     public void setData(List<Float> data) {
-        this.data.clear();
         this.data = data;
         initView(mColor);
     }
