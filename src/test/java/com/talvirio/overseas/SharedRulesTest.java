@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.talvirio.overseas.common.CharacterParser;
+import com.talvirio.overseas.common.MyDate;
 import com.talvirio.overseas.common.SharedPreferencesUtil;
 import com.talvirio.overseas.utils.FleetingTimeUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +48,18 @@ public class SharedRulesTest {
     @Test
     public void namesSortByTheirPinyin() {
         assertEquals("wangxiaoming", CharacterParser.getInstance().getSelling("王小明"));
+    }
+
+    @Test
+    public void daysBetweenTwoMidnightsCountTheDaylightSavingDayWhole() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            // 10 March 2024 is the spring-forward day there: 23 hours long
+            assertEquals(1, MyDate.DateDays(new GregorianCalendar(2024, 2, 10).getTime(), new GregorianCalendar(2024, 2, 11).getTime()));
+            assertEquals(1, MyDate.DateDays(new GregorianCalendar(2024, 2, 1, 12, 0).getTime(), new GregorianCalendar(2024, 2, 3, 11, 0).getTime()));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

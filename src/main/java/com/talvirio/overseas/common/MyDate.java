@@ -255,9 +255,10 @@ public class MyDate {
 	 */
 	public static long DateDays(Date date1, Date date2) {
 		// The count is always positive or zero and keeps whole days only; for example, 47 hours
-		// gives 1.
-		long d1 = date1.getTime() / 1000;
-		long d2 = date2.getTime() / 1000;
+		// gives 1. Both times are read on the local clock, so a daylight-saving change between
+		// them does not shorten the span.
+		long d1 = (date1.getTime() + TimeZone.getDefault().getOffset(date1.getTime())) / 1000;
+		long d2 = (date2.getTime() + TimeZone.getDefault().getOffset(date2.getTime())) / 1000;
 		long diff;
 		if (d1 > d2) {
 			diff = (d1 - d2) / (3600 * 24);
