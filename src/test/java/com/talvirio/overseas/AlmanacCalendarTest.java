@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
 import com.talvirio.overseas.ben.HuangLiBean;
+import com.talvirio.overseas.ben.UsingBean;
 import com.talvirio.overseas.db.HuangLiDBManage;
 import com.talvirio.overseas.service.DiaryServer;
 import com.talvirio.overseas.service.SaveDiaryService;
@@ -46,6 +47,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.talvirio.overseas.common.CalendarDealer;
+import com.talvirio.overseas.common.ShowCalendarDialog;
 import com.talvirio.overseas.common.SolarTerms;
 import com.talvirio.overseas.ui.newbazilibrary.AddEightWordActivity;
 
@@ -349,5 +351,20 @@ public class AlmanacCalendarTest {
         assertEquals(4, SolarTerms.getSolarTermNum(2024, "LICHUN"));
         assertEquals("冬至", SolarTerms.TERM_NAMES[SolarTerms.termOnDay(2026, 12, 22)]);
         assertEquals(-1, SolarTerms.termOnDay(2026, 12, 21));
+    }
+
+    @Test
+    public void theWheelPickerOpensOnTodayForALayoutTypeOtherThanOne() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new ShowCalendarDialog(host).getTime(host, 2, new ShowCalendarDialog.ICallback() {
+            public void getTimeStr(UsingBean using) {
+            }
+
+            public void canel() {
+            }
+        }, false);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) - 1900, ((WheelView) picker.findViewById(R.id.year)).getCurrentItem());
     }
 }

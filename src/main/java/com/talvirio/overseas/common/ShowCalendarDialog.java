@@ -122,10 +122,9 @@ public class ShowCalendarDialog {
 	public void getTime(final Context c, final int wheelLayoutType, final ICallback listener,final boolean isSex)
 	{
 		LayoutInflater inflater = LayoutInflater.from(c);
-		// only type 1 inflates a layout
-		View contentView = null;
+		// every type shows the same wheels; only type 1 wires the sex choice and the date-type wheel
+		View contentView = inflater.inflate(R.layout.date_layout, null);
 		if(wheelLayoutType==1){
-			contentView = inflater.inflate(R.layout.date_layout, null);;
 			LinearLayout ll_sex = (LinearLayout) contentView.findViewById(R.id.ll_sex_date);
 			if(isSex){
 				ll_sex.setVisibility(View.VISIBLE);
