@@ -66,6 +66,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Registry;
@@ -275,6 +276,19 @@ public class PaiPanTest {
         AppRunner.runUntil(() -> false, 1);
         String years = texts(plate(a, LayoutLiunianViewBinding.class));
         assertTrue(years, years.startsWith("1996\n") && years.contains("2001\n") && !years.contains("2002\n"));
+    }
+
+    @Test
+    public void aRecreatedChartScreenKeepsItsNotesPage() {
+        ActivityController<NewBaZiPaiPanActivity> controller = Robolectric.buildActivity(NewBaZiPaiPanActivity.class,
+                new Intent().putExtra("nameInfo", RECORD)).setup();
+        assertTrue(AppRunner.runUntil(() -> ((TextView) controller.get().findViewById(R.id.gongli_tv)).getText().length() > 0, 20));
+
+        controller.recreate();
+        NewBaZiPaiPanActivity a = controller.get();
+        a.findViewById(R.id.memo_tab).performClick();
+        assertTrue(AppRunner.runUntil(() -> a.findViewById(R.id.save_btn) != null, 5));
+        assertEquals("保存八字", ((TextView) a.findViewById(R.id.save_btn)).getText().toString());
     }
 
     @Test

@@ -22,6 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,12 +92,23 @@ public class NewPaiPanNoteFragment extends Fragment {
 
     /**
      * The activity and both view models are shared with the host and must be supplied here;
-     * onCreateView reads them without checks.
+     * onCreateView reads them without checks. When the system recreates the page through the
+     * empty constructor, onCreate takes them from the activity it is attached to.
      */
     public NewPaiPanNoteFragment(NewBaZiPaiPanActivity mActivity, PaiPanVM paiPanVM, NewBaziKuVM newBaziKuVM) {
         this.mActivity = mActivity;
         this.paiPanVM = paiPanVM;
         this.newBaziKuVM = newBaziKuVM;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mActivity == null) {
+            mActivity = (NewBaZiPaiPanActivity) getActivity();
+            paiPanVM = ViewModelProviders.of(mActivity).get(PaiPanVM.class);
+            newBaziKuVM = ViewModelProviders.of(mActivity).get(NewBaziKuVM.class);
+        }
     }
 
     @Nullable
