@@ -23,6 +23,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -37,6 +38,7 @@ import com.github.mikephil.charting.components.XAxis;
 import com.talvirio.overseas.common.Payment;
 import com.talvirio.overseas.common.SharedPreferencesUtil;
 import com.talvirio.overseas.databinding.LayoutDayunViewBinding;
+import com.talvirio.overseas.databinding.LayoutLiunian80ViewBinding;
 import com.talvirio.overseas.databinding.LayoutLiunianViewBinding;
 import com.talvirio.overseas.databinding.LayoutPaipanHengpanViewBinding;
 import com.talvirio.overseas.databinding.LayoutPaipanXipanViewBinding;
@@ -279,13 +281,19 @@ public class PaiPanTest {
     }
 
     @Test
-    public void aRecreatedChartScreenKeepsItsNotesPage() {
+    public void aRecreatedChartScreenShowsItsNotesTheChartAndTheSwitchToTheEightyYears() {
         ActivityController<NewBaZiPaiPanActivity> controller = Robolectric.buildActivity(NewBaZiPaiPanActivity.class,
                 new Intent().putExtra("nameInfo", RECORD)).setup();
         assertTrue(AppRunner.runUntil(() -> ((TextView) controller.get().findViewById(R.id.gongli_tv)).getText().length() > 0, 20));
 
         controller.recreate();
         NewBaZiPaiPanActivity a = controller.get();
+        assertTrue(AppRunner.runUntil(() -> "天秤".contentEquals(((TextView) a.findViewById(R.id.constellation_tv)).getText()), 20));
+        ((Switch) a.findViewById(R.id.swith_btn)).setChecked(true);
+        AppRunner.runUntil(() -> false, 1);
+        assertTrue(plate(a, LayoutLiunian80ViewBinding.class).isShown());
+        assertFalse(plate(a, LayoutLiunianViewBinding.class).isShown());
+
         a.findViewById(R.id.memo_tab).performClick();
         assertTrue(AppRunner.runUntil(() -> a.findViewById(R.id.save_btn) != null, 5));
         assertEquals("保存八字", ((TextView) a.findViewById(R.id.save_btn)).getText().toString());

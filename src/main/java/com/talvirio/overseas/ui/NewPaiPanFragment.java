@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,8 +84,8 @@ public class NewPaiPanFragment extends Fragment {
     TextView jieqi_tv;
 
     /**
-     * This is the constructor that makes the page work. Both arguments are used for binding,
-     * observers and dialogs.
+     * Both arguments are used for binding, observers and dialogs. When the system recreates the
+     * page through the empty constructor, onCreate takes them from the activity it is attached to.
      */
     public NewPaiPanFragment(NewBaZiPaiPanActivity mActivity, PaiPanVM paiPanVM) {
         this.mActivity = mActivity;
@@ -92,6 +93,15 @@ public class NewPaiPanFragment extends Fragment {
     }
 
     public NewPaiPanFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mActivity == null) {
+            mActivity = (NewBaZiPaiPanActivity) getActivity();
+            paiPanVM = ViewModelProviders.of(mActivity).get(PaiPanVM.class);
+        }
     }
 
 
@@ -146,8 +156,8 @@ public class NewPaiPanFragment extends Fragment {
     }
 
     void initObServer() {
-        // The no-arg constructor leaves mActivity and paiPanVM null. In that case no observers are
-        // attached and the view never fills with data.
+        // mActivity and paiPanVM come from the constructor or, for a page the system recreated,
+        // from onCreate. Without an activity no observers are attached.
         if (mActivity == null) {
             return;
         }
