@@ -46,6 +46,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -161,6 +162,27 @@ public class FortuneTabsTest {
         hub.findViewById(R.id.tab_item4).performClick();
         String wealth = String.valueOf(score(17L * y));
         assertTrue(AppRunner.runUntil(() -> pageText(hub, YunChenCaiyunFragment.class, R.id.point_cai_tv, wealth), 20));
+    }
+
+    /** The hub opened from host, under a controller, on its year tab once that shows its score. */
+    private static ActivityController<NewYunShiActivity> yearTab(Activity host) {
+        Constant.openByActivity(host, "DayLuck", null);
+        ActivityController<NewYunShiActivity> hub = Robolectric.buildActivity(NewYunShiActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        hub.get().findViewById(R.id.tab_item3).performClick();
+        String year = String.valueOf(score(11L * LocalDate.now().getYear()));
+        assertTrue(AppRunner.runUntil(() -> pageText(hub.get(), YunChengYearFragment.class, R.id.point_tv_year, year), 20));
+        return hub;
+    }
+
+    @Test
+    public void aRecreatedHubShowsTheYearOfItsPerson() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        logIn(0);
+        ActivityController<NewYunShiActivity> hub = yearTab(host);
+        hub.recreate();
+        String year = String.valueOf(score(11L * LocalDate.now().getYear()));
+        assertTrue(AppRunner.runUntil(() -> pageText(hub.get(), YunChengYearFragment.class, R.id.point_tv_year, year), 20));
     }
 
     @Test

@@ -87,11 +87,26 @@ public class YunChengYearFragment extends Fragment {
     RelativeLayout mosaic_year_1,mosaic_year_2,mosaic_year_3,mosaic_year_4;//马赛克
 
     /**
-     * userString and orderId are sent with every request; orderId 0 stands for no order.
+     * userString and orderId are sent with every request; orderId 0 stands for no order. Both are
+     * also kept in the arguments, which onCreate reads back when the system recreates the fragment
+     * through the empty constructor.
      */
     public YunChengYearFragment(String userString, long orderId){
         this.userString=userString;
         this.orderId=orderId;
+        Bundle args=new Bundle();
+        args.putString("userString",userString);
+        args.putLong("orderId",orderId);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(getArguments()!=null){
+            userString=getArguments().getString("userString");
+            orderId=getArguments().getLong("orderId");
+        }
     }
 
     /**
@@ -140,8 +155,8 @@ public class YunChengYearFragment extends Fragment {
 
 
     /**
-     * Leaves userString null and orderId 0, so requests send an empty payNo until
-     * UpfamilyUserString supplies values.
+     * Used by the system when it recreates the fragment: onCreate then reads userString and orderId
+     * back from the arguments.
      */
     public YunChengYearFragment(){
 
