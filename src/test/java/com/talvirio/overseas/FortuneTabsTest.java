@@ -38,6 +38,7 @@ import com.talvirio.overseas.widgets.QianshiPayDialog;
 import com.talvirio.overseas.widgets.YiuShiWidgetsActivity;
 import com.talvirio.overseas.widgets.YueYunPayDialog;
 import com.talvirio.overseas.widgets.dialog.QianshiJinShengPayDialog;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.time.LocalDate;
 import java.util.Map;
@@ -315,6 +316,23 @@ public class FortuneTabsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(AppRunner.runUntil(() -> shown(orders, R.id.order_noOrder3), 20));
         assertEquals(0, Store.table("orders").list().size());
+    }
+
+    @Test
+    public void pastLifeOrdersPastTheFirstPageLoadWhenTheListIsScrolledToItsEnd() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String member = logIn(0);
+        for (int i = 0; i < 12; i++) {
+            Store.table("orders").save(Json.map("Owner", "m:" + member, "Method", "AndroidCreditBuyReincarnation",
+                    "userString", ME, "Paid", true));
+        }
+        FragmentActivity orders = (FragmentActivity) AppRunner.start(
+                new Intent(host, OrderActivity.class).putExtra(OrderActivity.OPEN_TYPE, 10));
+        SwipeRecyclerView list = orders.findViewById(R.id.order_list3);
+        assertTrue(AppRunner.runUntil(() -> list.getOriginAdapter().getItemCount() == 10, 20));
+        AppRunner.runUntil(() -> false, 2);
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(AppRunner.runUntil(() -> list.getOriginAdapter().getItemCount() == 12, 20));
     }
 
     @Test

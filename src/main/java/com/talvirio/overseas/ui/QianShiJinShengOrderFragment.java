@@ -72,8 +72,8 @@ public class QianShiJinShengOrderFragment extends Fragment {
     List<QianshiJinShengOrderBean.ListDTO> orderList = new ArrayList<>();
     private LinearLayout order_noOrder;
     /**
-     * pageIndex starts at 1, goes up by one per page appended in parseData01, and goes back to 1
-     * in onResume when a refresh is flagged.
+     * pageIndex starts at 1, goes up by one per page loaded in GetLifeCaiyunOrderList, and goes
+     * back to 1 in onResume, which reloads the first page.
      */
     private int pageIndex = 1;//分页 查询时传入的页数
     private int PageCount = 0;//分页 查询返回结果的总页数
@@ -144,6 +144,18 @@ public class QianShiJinShengOrderFragment extends Fragment {
             mRecyclerView.addItemDecoration(new SpaceItemDecoration(spacingInPixels));
             getData();
             mRecyclerView.loadMoreFinish(false, false);
+            mRecyclerView.useDefaultLoadMore();
+            mRecyclerView.setLoadMoreListener(new SwipeRecyclerView.LoadMoreListener() {
+                @Override
+                public void onLoadMore() {
+                    // Does nothing while a request runs or once every page is loaded.
+                    if (isRun || pageIndex > PageCount) {
+                        return;
+                    }
+                    isRun = true;
+                    getData();
+                }
+            });
         }
 
         return view;
@@ -153,13 +165,14 @@ public class QianShiJinShengOrderFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // order_noOrder is non-null only after onCreateView has run, so every resume after the
-        // view exists reloads the list.
+        // view exists reloads the list from its first page.
         if (order_noOrder != null) {
+            pageIndex = 1;
             getData();
         }
 
         // The flag is cleared before the reload, so one resume uses it up. isRun goes back to
-        // false only in parseData01.
+        // false when the reply comes.
         if (!isRun && Constant.isUPMonthOrder) {
             Constant.isUPMonthOrder = false;
             pageIndex = 1;
@@ -188,9 +201,10 @@ public class QianShiJinShengOrderFragment extends Fragment {
             return;
         HashMap<String, String> p = RequestManager.getAndroidParams(SelnoVioApplication.getInstance());
         p.put("memberId", WebServiceData.getMemberIdCode2(getActivity()));
-        // Always asks for page 1. Each success replaces the whole list, unlike the paged path in
-        // parseData01.
-        p.put("pageIndex", "1");
+        // Asks for page pageIndex. A success for page 1 replaces the whole list, a later page is
+        // added to it.
+        final int page = pageIndex;
+        p.put("pageIndex", "" + page);
         HashMap<String, String> params = RequestManager.encryParams(p);
         Log.e("ReincarnationCloudDataPageByMemberId-p", "" + params.toString());
         ApiHelper.getAndroidApi().ReincarnationCloudDataPageByMemberId(params).compose(Transformer.schedulersTransformer(this))
@@ -198,16 +212,24 @@ public class QianShiJinShengOrderFragment extends Fragment {
                     @Override
                     protected void onError(String errorMsg) {
                         Log.e("ReincarnationCloudDataPageByMemberId", "" + errorMsg);
+                        isRun = false;
                         WaitingDialog.dismiss();
                     }
 
                     @Override
                     protected void onSuccess(QianshiJinShengOrderBean fdata) {
                         WaitingDialog.dismiss();
+                        isRun = false;
                         // Clear then add keeps the adapter's list instance. An empty result shows
                         // the no-order view.
-                        orderList.clear();
+                        if (page == 1) {
+                            orderList.clear();
+                        }
                         orderList.addAll(fdata.getList());
+                        PageCount = fdata.getPageCount();
+                        pageIndex = page + 1;
+                        // With PageCount 3, loading page 3 makes pageIndex 4: everything is loaded.
+                        mRecyclerView.loadMoreFinish(pageIndex > PageCount, pageIndex <= PageCount);
                         if (orderList.size() > 0) {
                             order_noOrder.setVisibility(View.GONE);
                         } else {
