@@ -187,6 +187,26 @@ public class FortuneTabsTest {
     }
 
     @Test
+    public void aLaterYearTappedThenLeftAndReturnedToShowsTheYearItsTabMarks() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String member = logIn(0);
+        Store.table("orders").save(Json.map("Owner", "m:" + member, "Method", "AndroidCreditPayCarByMemberId",
+                "userString", ME, "packages", "ten", "Paid", true));
+        ActivityController<NewYunShiActivity> hub = yearTab(host);
+        View tab = page(hub.get(), YunChengYearFragment.class);
+        int next = LocalDate.now().getYear() + 1;
+        YunShiTest.clickItem(tab.findViewById(R.id.rv_tab_year_1), 1, R.id.rl_root);
+        assertTrue(AppRunner.runUntil(() -> text(tab, R.id.date_tv_year).startsWith(next + ""), 20));
+
+        // another screen is opened and closed again
+        hub.pause().stop().restart().resume();
+        AppRunner.runUntil(() -> false, 3);
+        TextView marked = AppRunner.find(tab.findViewById(R.id.rv_tab_year_1),
+                t -> t.getId() == R.id.tv_num_year && t.getCurrentTextColor() == 0xFFECA237);
+        assertTrue(text(tab, R.id.date_tv_year), text(tab, R.id.date_tv_year).startsWith(marked.getText().toString()));
+    }
+
+    @Test
     public void removingThePersonInTheHubHeaderDeletesThatPersonNotTheOneLastEditedInTheList() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         String member = logIn(0);

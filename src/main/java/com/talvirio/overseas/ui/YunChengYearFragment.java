@@ -133,8 +133,10 @@ public class YunChengYearFragment extends Fragment {
             isScollSecond=true;
         }
         this.userString=UserString;
-        // Makes the next year parse rebuild the year tabs and re-select the current calendar year.
+        // Makes the next year parse rebuild the year tabs and re-select the current calendar year,
+        // so the request asks for that year too.
         isScrllTo=true;
+        year=getYear();
         GetCarInDailyForTraditional();
     }
 
@@ -150,6 +152,7 @@ public class YunChengYearFragment extends Fragment {
         this.orderId=orderId;
         this.userString=UserString;
         isScrllTo=true;
+        year=getYear();
         GetCarInDailyForTraditional();
     }
 
@@ -1120,8 +1123,8 @@ public class YunChengYearFragment extends Fragment {
     }
 
     /**
-     * Overwritten with the calendar year in onCreateView, then changed by the year response and by
-     * year tab taps.
+     * Overwritten with the calendar year in onCreateView and by UpfamilyUserString, then changed by
+     * the year response and by year tab taps.
      */
     int year=2022;
     int selectYearIndex=0;//年运当前选中的年份位置；
