@@ -41,6 +41,9 @@ import com.talvirio.overseas.widgets.dialog.QianshiJinShengPayDialog;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -204,6 +207,42 @@ public class FortuneTabsTest {
         TextView marked = AppRunner.find(tab.findViewById(R.id.rv_tab_year_1),
                 t -> t.getId() == R.id.tv_num_year && t.getCurrentTextColor() == 0xFFECA237);
         assertTrue(text(tab, R.id.date_tv_year), text(tab, R.id.date_tv_year).startsWith(marked.getText().toString()));
+    }
+
+    private static YunChengYearFragment yearPage(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof YunChengYearFragment && f.getView() != null) {
+                return (YunChengYearFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void reloadingTheYearTabWithAnOrderIdForAnotherPersonAsksForTheDecadeOfThisYear() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String member = logIn(0);
+        String other = "Lin|0|公歷|1992|03|04|05|00|0";
+        for (String person : new String[]{ME, other}) {
+            Store.table("orders").save(Json.map("Owner", "m:" + member, "Method", "AndroidCreditPayCarByMemberId",
+                    "userString", person, "Paid", true));
+        }
+        List<String> asked = Collections.synchronizedList(new ArrayList<>());
+        Registry.Handler decades = Registry.find("GetCarDayunInDailyForTraditional");
+        Registry.register("GetCarDayunInDailyForTraditional", call -> {
+            asked.add(call.get("year", ""));
+            return decades.handle(call);
+        });
+        ActivityController<NewYunShiActivity> hub = yearTab(host);
+        RecyclerView tabs = yearPage(hub.get()).getView().findViewById(R.id.rv_tab_year_2);
+        assertTrue(AppRunner.runUntil(() -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 8, 20));
+        YunShiTest.clickItem(tabs, 0, R.id.tab_tle2);
+        AppRunner.runUntil(() -> false, 2);
+
+        int before = asked.size();
+        yearPage(hub.get()).UpfamilyUserString(other, 0L);
+        assertTrue(AppRunner.runUntil(() -> asked.size() > before, 20));
+        assertEquals(String.valueOf(LocalDate.now().getYear()), asked.get(before));
     }
 
     @Test

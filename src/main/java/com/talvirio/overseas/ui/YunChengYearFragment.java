@@ -149,6 +149,11 @@ public class YunChengYearFragment extends Fragment {
             yearPayStyleDialog=null;
         }
         showProgessDialog();
+        if(!TextUtils.equals(this.userString,UserString)){
+            dayunList=new ArrayList<>();
+            secondDaYunYearIndex=0;
+            isScollSecond=true;
+        }
         this.orderId=orderId;
         this.userString=UserString;
         isScrllTo=true;
