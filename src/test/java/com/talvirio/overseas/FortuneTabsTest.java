@@ -180,13 +180,16 @@ public class FortuneTabsTest {
     }
 
     @Test
-    public void aRecreatedHubShowsTheYearOfItsPerson() {
+    public void aRecreatedHubShowsTheYearAndWealthOfItsPerson() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         logIn(0);
         ActivityController<NewYunShiActivity> hub = yearTab(host);
         hub.recreate();
-        String year = String.valueOf(score(11L * LocalDate.now().getYear()));
+        int y = LocalDate.now().getYear();
+        String year = String.valueOf(score(11L * y));
         assertTrue(AppRunner.runUntil(() -> pageText(hub.get(), YunChengYearFragment.class, R.id.point_tv_year, year), 20));
+        String wealth = String.valueOf(score(17L * y));
+        assertTrue(AppRunner.runUntil(() -> pageText(hub.get(), YunChenCaiyunFragment.class, R.id.point_cai_tv, wealth), 20));
     }
 
     @Test

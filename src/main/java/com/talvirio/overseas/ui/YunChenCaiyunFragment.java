@@ -110,10 +110,27 @@ public class YunChenCaiyunFragment extends Fragment {
     public YunChenCaiyunFragment() {
     }
 
+    /**
+     * userString and orderId are also kept in the arguments, which onCreate reads back when the
+     * system recreates the fragment through the empty constructor.
+     */
     public YunChenCaiyunFragment(String userString, int orderId){
         this.userString = userString;
         this.orderId = orderId;
+        Bundle args = new Bundle();
+        args.putString("userString", userString);
+        args.putInt("orderId", orderId);
+        setArguments(args);
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(getArguments() != null){
+            userString = getArguments().getString("userString");
+            orderId = getArguments().getInt("orderId");
+        }
     }
     @Override
     public View onCreateView(LayoutInflater inflater,
