@@ -180,9 +180,11 @@ public class FortuneTabsTest {
     }
 
     @Test
-    public void aRecreatedHubShowsTheYearAndWealthOfItsPerson() {
+    public void aRecreatedHubShowsTheYearWealthAndPastLivesOfItsPerson() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        logIn(0);
+        String member = logIn(0);
+        Store.table("orders").save(Json.map("Owner", "m:" + member, "Method", "AndroidCreditBuyReincarnation",
+                "userString", ME, "Paid", true));
         ActivityController<NewYunShiActivity> hub = yearTab(host);
         hub.recreate();
         int y = LocalDate.now().getYear();
@@ -190,6 +192,8 @@ public class FortuneTabsTest {
         assertTrue(AppRunner.runUntil(() -> pageText(hub.get(), YunChengYearFragment.class, R.id.point_tv_year, year), 20));
         String wealth = String.valueOf(score(17L * y));
         assertTrue(AppRunner.runUntil(() -> pageText(hub.get(), YunChenCaiyunFragment.class, R.id.point_cai_tv, wealth), 20));
+        assertTrue(AppRunner.runUntil(() -> page(hub.get(), YunChengQianshiFragment.class) != null
+                && text(page(hub.get(), YunChengQianshiFragment.class), R.id.tv_content_t4_1).startsWith("In life 4"), 20));
     }
 
     @Test

@@ -137,13 +137,27 @@ public class YunChengQianshiFragment extends Fragment {
     }
 
     /**
-     * The framework recreates fragments through the no-argument constructor. In that case
-     * userString is null and orderId is 0, because neither value is kept in the arguments bundle.
+     * The framework recreates fragments through the no-argument constructor. onCreate then reads
+     * userString and orderId back from the arguments bundle, where the other constructor puts
+     * them.
      */
     public YunChengQianshiFragment(){}
     public YunChengQianshiFragment(String UserString, int OrderId){
         userString = UserString;
         orderId = OrderId;
+        Bundle args = new Bundle();
+        args.putString("userString", UserString);
+        args.putInt("orderId", OrderId);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(getArguments() != null){
+            userString = getArguments().getString("userString");
+            orderId = getArguments().getInt("orderId");
+        }
     }
 
     @Override
