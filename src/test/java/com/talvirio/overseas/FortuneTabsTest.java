@@ -385,20 +385,25 @@ public class FortuneTabsTest {
     }
 
     @Test
-    public void pastLifeOrdersPastTheFirstPageLoadWhenTheListIsScrolledToItsEnd() throws Exception {
+    public void pastLifeAndLifetimeWealthOrdersPastTheFirstPageLoadWhenTheirListIsScrolledToItsEnd() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         String member = logIn(0);
-        for (int i = 0; i < 12; i++) {
-            Store.table("orders").save(Json.map("Owner", "m:" + member, "Method", "AndroidCreditBuyReincarnation",
-                    "userString", ME, "Paid", true));
+        // bought with: its order list's open type and list view
+        Object[][] kinds = {{"AndroidCreditBuyReincarnation", 10, R.id.order_list3},
+                {"AndroidCreditBuyLifeCaiYun", 9, R.id.order_list2}};
+        for (Object[] kind : kinds) {
+            for (int i = 0; i < 12; i++) {
+                Store.table("orders").save(Json.map("Owner", "m:" + member, "Method", kind[0],
+                        "userString", ME, "Paid", true));
+            }
+            FragmentActivity orders = (FragmentActivity) AppRunner.start(
+                    new Intent(host, OrderActivity.class).putExtra(OrderActivity.OPEN_TYPE, (int) kind[1]));
+            SwipeRecyclerView list = orders.findViewById((int) kind[2]);
+            assertTrue(AppRunner.runUntil(() -> list.getOriginAdapter().getItemCount() == 10, 20));
+            AppRunner.runUntil(() -> false, 2);
+            list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+            assertTrue(kind[0] + "", AppRunner.runUntil(() -> list.getOriginAdapter().getItemCount() == 12, 20));
         }
-        FragmentActivity orders = (FragmentActivity) AppRunner.start(
-                new Intent(host, OrderActivity.class).putExtra(OrderActivity.OPEN_TYPE, 10));
-        SwipeRecyclerView list = orders.findViewById(R.id.order_list3);
-        assertTrue(AppRunner.runUntil(() -> list.getOriginAdapter().getItemCount() == 10, 20));
-        AppRunner.runUntil(() -> false, 2);
-        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-        assertTrue(AppRunner.runUntil(() -> list.getOriginAdapter().getItemCount() == 12, 20));
     }
 
     @Test

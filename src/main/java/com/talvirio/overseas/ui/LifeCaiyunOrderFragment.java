@@ -78,6 +78,10 @@ public class LifeCaiyunOrderFragment extends Fragment {
 	private boolean isFirst = true;
 	private LinearLayoutManager mLinearLayoutManager;
 	private String MemberId;
+	/**
+	 * pageIndex starts at 1, goes up by one per page loaded in GetLifeCaiyunOrderList, and goes
+	 * back to 1 in onResume, which reloads the first page.
+	 */
 	private int pageIndex = 1;
 	private int PageCount = 0;
 	private int Count = 10;
@@ -137,6 +141,18 @@ public class LifeCaiyunOrderFragment extends Fragment {
 			mRecyclerView.addItemDecoration(new SpaceItemDecoration(space));
 			getData();
 			mRecyclerView.loadMoreFinish(false, false);
+			mRecyclerView.useDefaultLoadMore();
+			mRecyclerView.setLoadMoreListener(new SwipeRecyclerView.LoadMoreListener() {
+				@Override
+				public void onLoadMore() {
+					// Does nothing while a request runs or once every page is loaded.
+					if (isRun || pageIndex > PageCount) {
+						return;
+					}
+					isRun = true;
+					getData();
+				}
+			});
 
 		}
 
@@ -148,14 +164,15 @@ public class LifeCaiyunOrderFragment extends Fragment {
 	public void onResume() {
 		super.onResume();
 
-		// The list reloads on every resume once the view exists, including the first resume right
-		// after onCreateView has already started a load.
+		// The list reloads from its first page on every resume once the view exists, including the
+		// first resume right after onCreateView has already started a load.
 		if (order_noOrder != null) {
+			pageIndex = 1;
 			getData();
 		}
 		if (!isRun && Constant.isUPMonthOrder) {
 			// The flag is cleared before fetching so it triggers one reload. isRun blocks this
-			// path until parseData01's finally block resets it.
+			// path until the reply comes.
 			Constant.isUPMonthOrder = false;
 			pageIndex = 1;
 			isRun = true;
@@ -184,6 +201,10 @@ public class LifeCaiyunOrderFragment extends Fragment {
 		}
 		HashMap<String, String> params = RequestManager.getAndroidParams(SelnoVioApplication.getInstance());
 		params.put("memberId", WebServiceData.getMemberIdCode2(getActivity()));
+		// Asks for page pageIndex. A success for page 1 replaces the whole list, a later page is
+		// added to it.
+		final int page = pageIndex;
+		params.put("pageIndex", "" + page);
 		HashMap<String, String> ps = RequestManager.encryParams(params);
 		Log.e("GetLifeCaiyunOrderList-p", "" + ps.toString());
 		ApiHelper
@@ -194,18 +215,26 @@ public class LifeCaiyunOrderFragment extends Fragment {
 					@Override
 					protected void onError(String errorMsg) {
 						Log.e("GetLifeCaiyunOrderList", "" + errorMsg);
+						isRun = false;
 						WaitingDialog.dismiss();
 					}
 
 					@Override
 					protected void onSuccess(LifeCaiYunOrderBean fdata) {
 						WaitingDialog.dismiss();
+						isRun = false;
 
-						// The list is cleared and refilled in place because the adapter holds this
-						// same List instance; assigning a new list would leave the adapter showing
-						// the old one.
-						orderList.clear();
+						// The list is cleared (for page 1) and refilled in place because the adapter
+						// holds this same List instance; assigning a new list would leave the adapter
+						// showing the old one.
+						if (page == 1) {
+							orderList.clear();
+						}
 						orderList.addAll(fdata.getList());
+						PageCount = fdata.getPageCount();
+						pageIndex = page + 1;
+						// With PageCount 3, loading page 3 makes pageIndex 4: everything is loaded.
+						mRecyclerView.loadMoreFinish(pageIndex > PageCount, pageIndex <= PageCount);
 
 						// An empty response shows the no-order placeholder and hides nothing else;
 						// a non-empty one hides it.
