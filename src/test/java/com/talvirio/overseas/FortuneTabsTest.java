@@ -180,7 +180,7 @@ public class FortuneTabsTest {
     }
 
     @Test
-    public void aRecreatedHubShowsTheYearWealthAndPastLivesOfItsPerson() {
+    public void aRecreatedHubShowsTheDayYearWealthAndPastLivesOfItsPerson() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         String member = logIn(0);
         Store.table("orders").save(Json.map("Owner", "m:" + member, "Method", "AndroidCreditBuyReincarnation",
@@ -194,6 +194,13 @@ public class FortuneTabsTest {
         assertTrue(AppRunner.runUntil(() -> pageText(hub.get(), YunChenCaiyunFragment.class, R.id.point_cai_tv, wealth), 20));
         assertTrue(AppRunner.runUntil(() -> page(hub.get(), YunChengQianshiFragment.class) != null
                 && text(page(hub.get(), YunChengQianshiFragment.class), R.id.tv_content_t4_1).startsWith("In life 4"), 20));
+
+        // a hub opened for another person keeps that person's day page
+        Constant.openByActivity(host, "DayLuck_Year", "Lin|0|公歷|1992|03|04|05|00|0");
+        ActivityController<NewYunShiActivity> lin = Robolectric.buildActivity(NewYunShiActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().recreate();
+        String day = String.valueOf(30 + Math.floorMod(1992 * 372 + 3 * 31 + 4 + 5 + 13 * LocalDate.now().toEpochDay(), 61L));
+        assertTrue(AppRunner.runUntil(() -> pageText(lin.get(), YunchengDayFragment.class, R.id.point_tv, day), 20));
     }
 
     @Test

@@ -188,6 +188,9 @@ public class YunchengDayFragment extends Fragment {
 
     public YunchengDayFragment(String UserString) {
         this.familyUserString = UserString;
+        Bundle args = new Bundle();
+        args.putString(ARG_PARAM1, UserString);
+        setArguments(args);
     }
 
     public YunchengDayFragment() {
@@ -206,7 +209,7 @@ public class YunchengDayFragment extends Fragment {
     /**
      * Values put in the arguments Bundle are read back in onCreate, including after the framework
      * recreates the fragment through the no-argument constructor. The one-argument constructor
-     * only sets a field, which that recreation does not keep.
+     * keeps its UserString there too; dateDiff and openType then read back as 0.
      */
     public YunchengDayFragment(String UserString, int dateDiff, int openType) {
         Bundle args = new Bundle();
