@@ -144,21 +144,8 @@ public class YunChengYearFragment extends Fragment {
      * Same as the one-argument form, but also replaces orderId, which the request sends as payNo.
      */
     public void UpfamilyUserString(String UserString,long orderId){
-        if(yearPayStyleDialog!=null){
-            yearPayStyleDialog.dismiss();
-            yearPayStyleDialog=null;
-        }
-        showProgessDialog();
-        if(!TextUtils.equals(this.userString,UserString)){
-            dayunList=new ArrayList<>();
-            secondDaYunYearIndex=0;
-            isScollSecond=true;
-        }
         this.orderId=orderId;
-        this.userString=UserString;
-        isScrllTo=true;
-        year=getYear();
-        GetCarInDailyForTraditional();
+        UpfamilyUserString(UserString);
     }
 
 
